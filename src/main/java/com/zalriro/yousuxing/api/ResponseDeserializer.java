@@ -1,0 +1,29 @@
+package com.zalriro.yousuxing.api;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Type;
+
+public class ResponseDeserializer<BaseBean> implements JsonDeserializer<BaseBean> {
+
+    @Override
+    public BaseBean deserialize(JsonElement json, Type typeOfT,
+                                JsonDeserializationContext context) {
+        Log.d("json", json + "");
+        JsonObject resultJsonO = (JsonObject) json;
+        JsonObject jsonObject = resultJsonO.getAsJsonObject("data");
+        if (jsonObject != null && json.isJsonObject()) {
+            Gson gson = new Gson();
+            return gson.fromJson(json, typeOfT);
+        } else {
+            return null;
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.zalriro.yousuxing.mvp.contract;
+
+import com.zalriro.yousuxing.mvp.model.bean.HeadLinesBean;
+
+import java.util.List;
+
+/**
+ * Paged news list with separate init, refresh and load-more callbacks.
+ */
+public interface HeadLinesContract {
+
+    interface HeadLinesPresenter {
+
+        void onRefresh();
+
+        /**
+         * Takes the page number explicitly; both onRefresh and onLoadMore go through it.
+         */
+        void headLinesList(int page);
+
+        void onLoadMore();
+    }
+
+    interface HeadLinesView extends Baseview {
+
+        void onInitComplete(List<HeadLinesBean> data);
+
+        void onRefreshComplete(List<HeadLinesBean> data);
+
+        void onLoadMoreComplete(List<HeadLinesBean> data);
+
+        void httpExceptionShow();
+
+        void noDataShow();
+    }
+}

@@ -1,0 +1,110 @@
+package com.zalriro.yousuxing.mvp.presenter;
+
+import com.zalriro.yousuxing.mvp.contract.CardSignContract;
+import com.zalriro.yousuxing.mvp.model.CardSignModel;
+import com.zalriro.yousuxing.mvp.model.CommonCallBack;
+import com.trello.rxlifecycle2.components.RxActivity;
+
+import java.util.List;
+
+/**
+ * Description:刷卡订单
+ */
+public class CardSignPresenterImpl implements CardSignContract.ObjectionOrderRecordPresenter {
+    private CardSignContract.CardSignView mCardSignView;
+    /**
+     * Page number sent with each request, starting at 1. Refresh resets it and load-more advances
+     * it before the request is sent.
+     */
+    private int mCurrentPage = 1;
+    public  CardSignPresenterImpl(CardSignContract.CardSignView cardSignView){
+        this.mCardSignView = cardSignView;
+    }
+
+    @Override
+    public void onRefresh() {
+        mCurrentPage = 1;
+        cardDataList(1);
+    }
+
+    @Override
+    public void onLoadMore() {
+        // The page is advanced before the request, so a failed load-more still leaves the counter
+        // one page ahead.
+        mCurrentPage++;
+        cardDataList(2);
+
+    }
+
+    // requestDataType: 0 = init, 1 = refresh, 2 = load more
+    @Override
+    public void cardDataList(final int requestDataType) {
+        mCardSignView.showDialog("加载中...");
+        // Each request asks for 10 items of page mCurrentPage. For example, the third load-more
+        // after a refresh fetches page 4.
+        CardSignModel.requestCardData(new CommonCallBack() {
+            @Override
+            public void onSucess(Object o) {
+                mCardSignView.missDialog();
+                List cardBeanList = (List) o;
+                //根据不同的请求结果回调
+                switch (requestDataType){
+                    case 0:
+                        // Init and refresh treat a null or empty list as "no data". Load-more
+                        // silently ignores an empty page.
+                        if (cardBeanList!=null&&cardBeanList.size()!=0 ){
+                            mCardSignView.onInitComplete(cardBeanList);
+                        } else {
+                            mCardSignView.noDataShow();
+                        }
+                        break;
+                    case 1:
+
+                        if (cardBeanList!=null&&cardBeanList.size()!=0 ){
+                            mCardSignView.onRefreshComplete(cardBeanList);
+                        } else {
+                            mCardSignView.noDataShow();
+                        }
+                        break;
+                    case 2:
+                        if (cardBeanList ==null||cardBeanList.size()<=0 ){
+                            return;
+                        }else {
+                            mCardSignView.onLoadMoreComplete(cardBeanList);
+                        }
+
+                        break;
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                mCardSignView.missDialog();
+                // Only the initial load tells the network-error message apart. Refresh and
+                // load-more show a toast plus the no-data view for every failure.
+                if (requestDataType == 0){
+                    // The failure message is compared by exact text, so msg must be non-null.
+                    if (msg.equals("网络异常")){
+                        mCardSignView.httpExceptionShow();
+                    }else {
+                        mCardSignView.showToast(msg);
+                        mCardSignView.noDataShow();
+                    }
+                }else {
+                    mCardSignView.showToast(msg);
+                    mCardSignView.noDataShow();
+                }
+            }
+
+            @Override
+            public void onError() {
+                mCardSignView.missDialog();
+            }
+
+            @Override
+            public void onComplete() {
+                mCardSignView.missDialog();
+            }
+        }, (RxActivity) mCardSignView,mCurrentPage, 10);
+    }
+}

@@ -1,0 +1,103 @@
+package com.zalriro.yousuxing.mvp.presenter;
+
+import com.zalriro.yousuxing.mvp.contract.InvoiceHistoryListContract;
+import com.zalriro.yousuxing.mvp.model.CommonCallBack;
+import com.zalriro.yousuxing.mvp.model.InvoiceModel;
+import com.trello.rxlifecycle2.components.RxActivity;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 开票记录列表P层
+ */
+public class InvoiceHistoryPresenterImpl implements InvoiceHistoryListContract.InvoiceHistoryPresenter {
+    /**
+     * Pages start at 1 and each request asks for 10 rows. onRefresh resets the page and onLoadMore
+     * advances it before sending the request.
+     */
+    private int mCurrentPage =1;
+    private final InvoiceHistoryListContract.InvoiceHistoryView invoiceHistoryView;
+
+    public InvoiceHistoryPresenterImpl(InvoiceHistoryListContract.InvoiceHistoryView invoiceHistoryContractView) {
+        this.invoiceHistoryView = invoiceHistoryContractView;
+    }
+
+    @Override
+    public void invoiceHistoryList(final int requestDataType) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("current", mCurrentPage);
+        map.put("size",10);
+        InvoiceModel.requestInvoiceHistoryList(new CommonCallBack() {
+
+            @Override
+            public void onSucess(Object obj) {
+                List results = (List) obj;
+
+                switch (requestDataType) {
+                    case 0:
+                        if (results != null && results.size() != 0) {
+                            invoiceHistoryView.onInitComplete(results);
+                        }else{
+                            invoiceHistoryView.noDataShow();
+                        }
+                        // 初始加载后继续执行刷新回调
+                    case 1:
+                        if (results != null && results.size() != 0) {
+                            invoiceHistoryView.onRefreshComplete(results);
+                        }else{
+                            invoiceHistoryView.noDataShow();
+                        }
+                        break;
+                    case 2:
+                        // Load-more passes the result through unchecked, so a null or empty page
+                        // reaches the view as is.
+                        invoiceHistoryView.onLoadMoreComplete(results);
+                        break;
+                }
+
+            }
+
+            @Override
+            public void onFailure(String reason) {
+
+                // Only the first load switches to the network-error page, and only for the exact
+                // text "网络异常". Every other failure just toasts.
+                if (requestDataType == 0) {
+                    if (reason.equals("网络异常")) {
+                        invoiceHistoryView.httpExceptionShow();
+                    } else {
+                        invoiceHistoryView.showToast(reason);
+                    }
+                } else {
+                    invoiceHistoryView.showToast(reason);
+                }
+            }
+
+            @Override
+            public void onError() {
+                invoiceHistoryView.missDialog();
+            }
+
+            @Override
+            public void onComplete() {
+                invoiceHistoryView.missDialog();
+            }
+        }, (RxActivity) invoiceHistoryView, map);
+    }
+
+    @Override
+    public void onRefresh() {
+        mCurrentPage = 1;
+        invoiceHistoryList(1);
+    }
+
+    @Override
+    public void onLoadMore() {
+        // The page is advanced before the request and is not rolled back here if the request
+        // fails.
+        mCurrentPage++;
+        invoiceHistoryList(2);
+    }
+}

@@ -1,0 +1,87 @@
+package com.zalriro.yousuxing.mvp.presenter;
+
+import com.zalriro.yousuxing.mvp.contract.ParkRecordContract;
+import com.zalriro.yousuxing.mvp.model.CommonCallBack;
+import com.zalriro.yousuxing.mvp.model.ParkingListModel;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ParkRecordPresenterImpl implements ParkRecordContract.ParkRecordPresenter {
+    private int mCurrentPage = 1;
+    private final ParkRecordContract.ParkRecordListView parkListView;
+
+    public ParkRecordPresenterImpl(ParkRecordContract.ParkRecordListView parkListView) {
+        this.parkListView = parkListView;
+    }
+
+    @Override
+    public void parkRecordList(final int requestDataType) {
+        Map<String, Object> mainMap = new HashMap<>();
+        mainMap.put("current", mCurrentPage);
+        mainMap.put("size", 10);
+        ParkingListModel.requestParkingList(new CommonCallBack() {
+            @Override
+            public void onSucess(Object t) {
+                List parkBeen = (List) t;
+                switch (requestDataType) {
+                    case 0:
+                        if (parkBeen != null && parkBeen.size() != 0) {
+                            parkListView.onInitComplete(parkBeen);
+                        } else {
+                            parkListView.noDataShow();
+                        }
+                        break;
+                    case 1:
+                        break;
+                    case 2:
+                        parkListView.onLoadMoreComplete(parkBeen);
+                        return;
+                    default:
+                        return;
+                }
+                if (parkBeen != null && parkBeen.size() != 0) {
+                    parkListView.onRefreshComplete(parkBeen);
+                } else {
+                    parkListView.noDataShow();
+                }
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                if (requestDataType == 0) {
+                    if (msg.equals("网络异常")) {
+                        parkListView.httpExceptionShow();
+                    } else {
+                        parkListView.noDataShow();
+                    }
+                } else {
+                    parkListView.showToast(msg);
+                }
+            }
+
+            @Override
+            public void onError() {
+                parkListView.missDialog();
+            }
+
+            @Override
+            public void onComplete() {
+                parkListView.missDialog();
+            }
+        }, parkListView.getContext(), mainMap);
+    }
+
+    @Override
+    public void onRefresh() {
+        mCurrentPage = 1;
+        parkRecordList(1);
+    }
+
+    @Override
+    public void onLoadMore() {
+        mCurrentPage++;
+        parkRecordList(2);
+    }
+}

@@ -1,0 +1,106 @@
+package com.zalriro.yousuxing.mvp.presenter;
+
+import com.zalriro.yousuxing.mvp.contract.TripRecordOpenContract;
+import com.zalriro.yousuxing.mvp.model.CommonCallBack;
+import com.zalriro.yousuxing.mvp.model.TripRecordModel;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class TripRecordOpenPresenterImpl implements TripRecordOpenContract.TripRecordPresenter {
+
+    private final TripRecordOpenContract.TripRecordView tripView;
+    private int mCurrentPage = 1;
+    private String startTime;
+    private String endTime;
+
+    public TripRecordOpenPresenterImpl(TripRecordOpenContract.TripRecordView view) {
+        this.tripView = view;
+    }
+
+    @Override
+    public void tripList(final int requestDataType, String start, String end) {
+        startTime = start;
+        endTime = end;
+        tripView.showDialog("加载中...");
+        Map<String, Object> params = new HashMap<>();
+        Map<String, Object> page = new HashMap<>();
+        Map<String, Object> paramss = new HashMap<>();
+        page.put("current", mCurrentPage);
+        page.put("size", 5);
+        paramss.put("endDate", end);
+        paramss.put("startDate", start);
+        paramss.put("vehicleId", tripView.carNum());
+        params.put("page", page);
+        params.put("params", paramss);
+
+        TripRecordModel.requestTripOpenList(new CommonCallBack() {
+            @Override
+            public void onSucess(Object obj) {
+                tripView.missDialog();
+                List list = (List) obj;
+                switch (requestDataType) {
+                    case 0://初始化
+                        if (list == null || list.size() == 0) {
+                            tripView.noDataShow();
+                        } else {
+                            tripView.onInitCompleteOpen(list);
+                        }
+                        // falls through to the refresh handling
+                    case 1://刷新
+                        if (list == null || list.size() == 0) {
+                            tripView.noDataShow();
+                        } else {
+                            tripView.onRefreshCompleteOpen(list);
+                        }
+                        break;
+                    case 2://加载更多
+                        tripView.onLoadMoreCompleteOpen(list);
+                        break;
+                    default:
+                        break;
+                }
+            }
+
+            @Override
+            public void onFailure(String error) {
+                tripView.missDialog();
+                if (requestDataType == 0) {
+                    if (error.equals("网络异常")) {
+                        tripView.httpExceptionShow();
+                    } else {
+                        tripView.showToast(error);
+                        tripView.noDataShow();
+                    }
+                } else {
+                    tripView.showToast(error);
+                    tripView.noDataShow();
+                }
+            }
+
+            @Override
+            public void onError() {
+                tripView.missDialog();
+            }
+
+            @Override
+            public void onComplete() {
+                tripView.missDialog();
+            }
+
+        }, tripView.getContext(), params);
+    }
+
+    @Override
+    public void onRefresh() {
+        mCurrentPage = 1;
+        tripList(1, startTime, endTime);
+    }
+
+    @Override
+    public void onLoadMore() {
+        mCurrentPage += 1;
+        tripList(2, startTime, endTime);
+    }
+}

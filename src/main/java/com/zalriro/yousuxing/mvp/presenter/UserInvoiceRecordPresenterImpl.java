@@ -1,0 +1,161 @@
+package com.zalriro.yousuxing.mvp.presenter;
+
+import com.zalriro.yousuxing.mvp.contract.UserInvoiceRecordContract;
+import com.zalriro.yousuxing.mvp.model.CommonCallBack;
+import com.zalriro.yousuxing.mvp.model.PayTrafficModel;
+import com.zalriro.yousuxing.mvp.model.UserInvoiceModel;
+import com.zalriro.yousuxing.mvp.model.bean.UserInvoiceRecordBean;
+import com.trello.rxlifecycle2.components.RxActivity;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Presenter for the paged invoice record list and the vehicle list used to filter it.
+ */
+public class UserInvoiceRecordPresenterImpl implements UserInvoiceRecordContract.InvoiceRecordPresenter {
+
+    private final UserInvoiceRecordContract.InvoiceRecordView invoiceRecordView;
+    /**
+     * Page numbers start at 1; onRefresh and initial loads reset to it, and onLoadMore advances
+     * it.
+     */
+    private int mCurrentPage = 1;
+
+    public UserInvoiceRecordPresenterImpl(UserInvoiceRecordContract.InvoiceRecordView invoiceRecordView) {
+        this.invoiceRecordView = invoiceRecordView;
+    }
+
+    // requestDataType: 0 = initial load, 1 = refresh, 2 = load more
+    @Override
+    public void invoiceRecordList(final int requestDataType) {
+        // Only an initial load resets the page here; refresh resets it in onRefresh before
+        // calling, and load more has already advanced it.
+        if (requestDataType == 0) {
+            mCurrentPage = 1;
+        }
+        Map<String, Object> params = new HashMap<>();
+        Map<String, Object> page = new HashMap<>();
+        page.put("currentPage", mCurrentPage);
+        // Five records per page: with mCurrentPage 3 the request asks for records 11 to 15.
+        page.put("pageSize", 5);
+        Map<String, Object> queryParams = new HashMap<>();
+        // The query filters by the view's selected vehicle and month.
+        queryParams.put("vehicleId", invoiceRecordView.getCardId());
+        queryParams.put("yearMonth", invoiceRecordView.getMonth());
+        params.put("page", page);
+        params.put("params", queryParams);
+        invoiceRecordView.showDialog("加载中...");
+        UserInvoiceModel.invoiceRecord(new CommonCallBack() {
+                                           @Override
+                                           public void onSucess(Object response) {
+                                               // The dialog is closed first, whatever the load
+                                               // type.
+                                               invoiceRecordView.missDialog();
+                                               UserInvoiceRecordBean bean = (UserInvoiceRecordBean) response;
+                                               switch (requestDataType) {
+                                                   case 0:
+                                                       // Initial load and refresh treat a null bean, page,
+                                                       // record list or an empty list as no data.
+                                                       if (bean != null && bean.getPage() != null && bean.getPage().getRecords() != null && bean.getPage().getRecords().size() != 0) {
+                                                           invoiceRecordView.onInitComplete(bean.getPage().getRecords());
+                                                       } else {
+                                                           invoiceRecordView.noDataShow();
+                                                       }
+                                                       break;
+                                                   case 1:
+                                                       if (bean != null && bean.getPage() != null && bean.getPage().getRecords() != null && bean.getPage().getRecords().size() != 0) {
+                                                           invoiceRecordView.onRefreshComplete(bean.getPage().getRecords());
+                                                       } else {
+                                                           invoiceRecordView.noDataShow();
+                                                       }
+                                                       break;
+                                                   case 2:
+                                                       // Load more passes the records without the null
+                                                       // checks used above, and an empty page goes straight
+                                                       // to the view.
+                                                       invoiceRecordView.onLoadMoreComplete(bean.getPage().getRecords());
+                                                       break;
+                                               }
+                                           }
+
+                                           @Override
+                                           public void onFailure(String msg) {
+                                               invoiceRecordView.missDialog();
+                                               // Only on initial load is a network failure, matched
+                                               // by the exact message text, shown as the network
+                                               // error state; every other failure shows a toast and
+                                               // the no-data state.
+                                               if (requestDataType == 0) {
+                                                   if (msg.equals("网络异常")) {
+                                                       invoiceRecordView.httpExceptionShow();
+                                                   } else {
+                                                       invoiceRecordView.showToast(msg);
+                                                       invoiceRecordView.noDataShow();
+                                                   }
+                                               } else {
+                                                   invoiceRecordView.showToast(msg);
+                                                   invoiceRecordView.noDataShow();
+                                               }
+                                           }
+
+                                           @Override
+                                           public void onError() {
+                                               invoiceRecordView.missDialog();
+                                           }
+
+                                           @Override
+                                           public void onComplete() {
+                                               invoiceRecordView.missDialog();
+                                           }
+                                       }
+                , (RxActivity) invoiceRecordView, params);
+    }
+
+    @Override
+    public void onRefresh() {
+        mCurrentPage = 1;
+        invoiceRecordList(1);
+    }
+
+    @Override
+    public void onLoadMore() {
+        // The page is advanced before the request, and a failed load more does not step it back.
+        mCurrentPage = mCurrentPage + 1;
+        invoiceRecordList(2);
+    }
+
+    @Override
+    public void carsList() {
+        PayTrafficModel.queryPayVehList(new CommonCallBack() {
+                                            @Override
+                                            public void onSucess(Object response) {
+                                                // A null or empty vehicle list shows a toast instead
+                                                // of calling the view.
+                                                List carBeanList = (List) response;
+                                                if (carBeanList != null && carBeanList.size() > 0) {
+                                                    invoiceRecordView.getSuccess(carBeanList);
+                                                } else {
+                                                    invoiceRecordView.showToast("暂无车辆");
+                                                }
+                                            }
+
+                                            @Override
+                                            public void onFailure(String msg) {
+                                                invoiceRecordView.showToast(msg);
+                                            }
+
+                                            @Override
+                                            public void onComplete() {
+
+                                            }
+
+                                            @Override
+                                            public void onError() {
+
+                                            }
+                                        }
+                , (RxActivity) invoiceRecordView);
+    }
+}

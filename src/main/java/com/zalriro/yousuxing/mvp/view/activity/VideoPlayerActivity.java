@@ -1,0 +1,74 @@
+/*
+ * Plays one video whose address comes from the launching Intent's "url" extra. onCreate binds the
+ * player view, then initPlayer gives that address to the player, builds a titled controller, loads
+ * a cover image from the same address and only then attaches the controller. Leaving the screen
+ * stops playback through g_2, and back presses go to g_2 first.
+ */
+package com.zalriro.yousuxing.mvp.view.activity;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.zalriro.yousuxing.R;
+import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.xiao.nicevideoplayer.TxVideoPlayerController;
+import com.xiao.nicevideoplayer.g_2;
+
+import e.e.a.l;
+
+public class VideoPlayerActivity extends AppCompatActivity {
+
+
+    @BindView(R.id.nice_video_player)
+    NiceVideoPlayer niceVideoPlayer;
+    private String videoUrl;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video_player);
+        ButterKnife.bind(this);
+
+
+        initPlayer();
+
+    }
+    private void initPlayer() {
+        // getStringExtra returns null when the extra is missing, and that null then goes to both
+        // the player and the cover-image load below.
+        videoUrl = this.getIntent().getStringExtra("url");
+        niceVideoPlayer.setPlayerType(111);
+        //地址
+        niceVideoPlayer.q(videoUrl , null);
+        TxVideoPlayerController controller = new TxVideoPlayerController(this);
+        controller.setTitle("证据视频");
+        controller.setLenght(98000L);
+        //加载视频地址的画面作为封面图
+        l.M(this)
+                .E(videoUrl)
+                .L(null)
+                .e().E(controller.g());
+        // The controller is attached last, after its title, length and cover have been set.
+        niceVideoPlayer.setController(controller);
+    }
+
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        g_2.b().d();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // When g_2.b().c() returns true, this back press is consumed here and the activity stays
+        // open.
+        if (g_2.b().c()) return;
+        super.onBackPressed();
+    }
+
+
+}

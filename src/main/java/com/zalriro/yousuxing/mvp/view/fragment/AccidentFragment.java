@@ -1,0 +1,170 @@
+/*
+ * Shows a pull-to-refresh, scroll-to-load-more list of road entries for one position, given as
+ * latitude and longitude. initView builds the RecyclerView and its adapter, creates the presenter
+ * with the stored coordinates, asks it for the first page with loadRoads(0), and then wires up the
+ * swipe layout. The presenter reports back through showRoads, refreshRoads and appendRoads, which
+ * all write into the one roadList given to the adapter and then notify it. Swipe gestures go
+ * through refreshData and onLoadMore, which request data and hide the spinner a second later.
+ */
+package com.zalriro.yousuxing.mvp.view.fragment;
+
+import android.annotation.SuppressLint;
+import android.os.Handler;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+
+import com.aspsine.swipetoloadlayout.SwipeLoadMoreFooterLayout;
+import com.aspsine.swipetoloadlayout.SwipeRefreshHeaderLayout;
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.zalriro.yousuxing.BaseFragment;
+import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.contract.RoadListContract;
+import com.zalriro.yousuxing.presenter.RoadConditionPresenter;
+import com.zalriro.yousuxing.mvp.model.bean.RoadListBean;
+import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
+import com.zalriro.yousuxing.mvp.view.adapter.RoadConditionAdapter;
+import com.zalriro.yousuxing.util.UIUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lint's ValidFragment check is suppressed because the only constructor takes arguments.
+ */
+@SuppressLint("ValidFragment")
+public class AccidentFragment extends BaseFragment implements RoadListContract.View2 {
+    @BindView(R.id.ll_no_data)
+    LinearLayout llNoData;
+    @BindView(R.id.ll_http_exception)
+    LinearLayout llHttpException;
+    @BindView(R.id.swipe_refresh_header)
+    SwipeRefreshHeaderLayout swipeRefreshHeader;
+    @BindView(R.id.swipe_target)
+    RecyclerView swipeTarget;
+    @BindView(R.id.swipe_load_more_footer)
+    SwipeLoadMoreFooterLayout swipeLoadMoreFooter;
+    @BindView(R.id.swipeToLoadLayout)
+    SwipeToLoadLayout swipeToLoadLayout;
+
+    private RoadConditionAdapter roadAdapter;
+    /**
+     * This is the backing list given to the adapter in initView. Every show, append and refresh
+     * method changes it in place and then calls notifyDataSetChanged.
+     */
+    private List<RoadListBean> roadList = new ArrayList<>();
+    /**
+     * The handler is created along with the fragment, so its delayed callbacks run on the Looper
+     * of the thread that built the fragment.
+     */
+    private Handler handler = new Handler();
+    private RoadConditionPresenter presenter;
+    private double latitude;
+    private double longitude;
+
+    @SuppressLint("ValidFragment")
+    public AccidentFragment(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    private void onLoadMore() {
+        this.presenter.loadMore();
+        // The footer spinner is hidden after a fixed 1000 ms, whether or not the presenter has
+        // delivered the next page.
+        handler.postDelayed(() -> stopLoadingMore(), 1000);
+    }
+
+    private void stopRefreshing() {
+        swipeToLoadLayout.setRefreshing(false);
+    }
+
+    private void stopLoadingMore() {
+        swipeToLoadLayout.setLoadingMore(false);
+    }
+
+    private void refreshData() {
+        this.presenter.onRefresh();
+        // The header spinner uses the same fixed 1000 ms delay.
+        handler.postDelayed(() -> stopRefreshing(), 1000);
+    }
+
+
+    @Override
+    protected void initView() {
+        swipeTarget.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+
+        roadAdapter = new RoadConditionAdapter(getActivity(), roadList, new CommonViewHolder.ItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+
+            }
+
+            @Override
+            public void onItemLongClick(int position) {
+
+            }
+        });
+        swipeTarget.setAdapter(roadAdapter);
+        this.presenter = new RoadConditionPresenter(this, latitude, longitude);
+        // roadAdapter is already assigned at this point, so a result that arrives through
+        // showRoads has an adapter to notify.
+        presenter.loadRoads(0);
+        setupSwipeLayout();
+    }
+
+    @Override
+    public void showRoads(List<RoadListBean> data) {
+        // showRoads and refreshRoads both replace the whole list. Null data leaves the list empty.
+        if (roadList.size() > 0) {
+            roadList.clear();
+        }
+        if (data != null) {
+            roadList.addAll(data);
+            roadAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void appendRoads(List<RoadListBean> data) {
+        // New rows go after the existing ones. A null page changes nothing.
+        if (data != null) {
+            roadList.addAll(data);
+            roadAdapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void refreshRoads(List<RoadListBean> data) {
+        if (roadList.size() > 0) {
+            roadList.clear();
+        }
+        if (data != null) {
+            roadList.addAll(data);
+            roadAdapter.notifyDataSetChanged();
+        }
+    }
+
+    public void setupSwipeLayout() {
+        swipeToLoadLayout.setRefreshHeaderView(UIUtils.setRefreshHead(getActivity()));
+        swipeToLoadLayout.setLoadMoreFooterView(UIUtils.setLoadMoreFooter(getActivity()));
+        //设置下拉刷新监听器
+        swipeToLoadLayout.setOnRefreshListener(() -> refreshData());
+        //设置上拉加载监听器
+        swipeToLoadLayout.setOnLoadMoreListener(() -> onLoadMore());
+    }
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_list;
+    }
+
+    @Override
+    public long getTimestamp() {
+        // Returns the fixed value 2 regardless of state.
+        return 2L;
+    }
+}

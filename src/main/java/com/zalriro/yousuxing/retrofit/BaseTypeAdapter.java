@@ -1,0 +1,32 @@
+package com.zalriro.yousuxing.retrofit;
+
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Type;
+
+/**
+ * Deserializes a response only when it is an object with an object-valued "data" field; otherwise
+ * returns null.
+ */
+public class BaseTypeAdapter<BaseBean> implements JsonDeserializer<BaseBean> {
+
+    @Override
+    public BaseBean deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
+        Log.d("json", json + "");
+        // 判断传进来的json对象如果是基本数据类型(Integer,Long,Double,String等等会抛出异常）
+        JsonObject result = (JsonObject) json;
+        // The cast above runs first, so a non-object element throws before isJsonObject is
+        // checked.
+        if (result.getAsJsonObject("data") != null && json.isJsonObject()) {
+            return new Gson().fromJson(json, typeOfT);
+
+        }
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+package com.zalriro.yousuxing.ui.mkloader.callback;
+
+public interface InvalidateListener {
+
+    void reDraw();
+}
