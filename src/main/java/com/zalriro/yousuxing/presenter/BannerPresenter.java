@@ -43,7 +43,7 @@ public class BannerPresenter implements BannerContract.BannerPresenter {
         RxPermissions rxPermissions = new RxPermissions((Activity) context);
         // The RxPermissions instance is built from the same context, so this step only works when
         // the presenter was created from an Activity.
-        rxPermissions.p(Manifest.permission.ACCESS_FINE_LOCATION,
+        rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_CALENDAR,
                 Manifest.permission.READ_CONTACTS,
@@ -51,7 +51,7 @@ public class BannerPresenter implements BannerContract.BannerPresenter {
                 .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
-                        boolean isGranted = permission.b;
+                        boolean isGranted = permission.granted;
                     }
                 });
     }

@@ -54,11 +54,11 @@ public class MainInfoPresenter implements HomeContract.Presenter {
     private void requestPermissions() {
         RxPermissions rxPermissions = new RxPermissions((Activity) context);
         rxPermissions
-                .p("android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_CALENDAR", "android.permission.READ_CONTACTS", "android.permission.CAMERA")
+                .requestEach("android.permission.ACCESS_FINE_LOCATION", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_CALENDAR", "android.permission.READ_CONTACTS", "android.permission.CAMERA")
                 .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
-                        boolean granted = permission.b;
+                        boolean granted = permission.granted;
                     }
                 });
     }

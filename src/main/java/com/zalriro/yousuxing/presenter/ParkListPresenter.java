@@ -222,12 +222,12 @@ public class ParkListPresenter implements ParkListContract.Presenter {
     public void requestLocation() {
         // The view's context is cast to Activity for RxPermissions, so it must be an Activity.
         final RxPermissions rxPermissions = new RxPermissions((Activity) view.getContext());
-        rxPermissions.p(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Consumer<Permission>() {
+        rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Consumer<Permission>() {
             @Override
             public void accept(Permission permission) throws Exception {
-                // Location starts only when permission.b is true; otherwise nothing happens and no
+                // Location starts only when permission.granted is true; otherwise nothing happens and no
                 // message is shown.
-                if (permission.b) {
+                if (permission.granted) {
                     view.showLoading("正在获取当前位置。。。");
                     ADIWebUtils.location(view.getContext(), new ADIWebUtils.MyLocationListener() {
                         @Override

@@ -119,13 +119,13 @@ public class RoadConditionPresenter implements RoadListContract.Presenter{
 
     public void initLocation() {
         new RxPermissions((Activity)conditionView)
-                .p(Manifest.permission.ACCESS_FINE_LOCATION)
+                .requestEach(Manifest.permission.ACCESS_FINE_LOCATION)
                 .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
-                        // The location lookup runs only when permission.b is true; otherwise
+                        // The location lookup runs only when permission.granted is true; otherwise
                         // nothing is shown and the coordinates stay unchanged.
-                        if (permission.b) {
+                        if (permission.granted) {
                             conditionView.showError("正在获取当前位置。。。");
                             ADIWebUtils.location((Activity)conditionView, new ADIWebUtils.MyLocationListener() {
                                 @Override

@@ -139,7 +139,7 @@ public class RoadRescuePresenter implements RoadRescueContract.RoadRescuePresent
     }
 
     /**
-     * Requests fine location permission. When the emitted Permission has b set, it starts a
+     * Requests fine location permission. When the emitted Permission has granted set, it starts a
      * location fix. Success only updates the fields and triggers no search, so loadRoads must be
      * called afterwards for the new position to be used.
      */
@@ -147,11 +147,11 @@ public class RoadRescuePresenter implements RoadRescueContract.RoadRescuePresent
 
         // getContext must return an Activity, or this cast throws ClassCastException.
         RxPermissions rxPermissions = new RxPermissions((Activity) roadRescueListView.getContext());
-        rxPermissions.p("android.permission.ACCESS_FINE_LOCATION")
+        rxPermissions.requestEach("android.permission.ACCESS_FINE_LOCATION")
                 .subscribe(new Consumer<Permission>() {
                     @Override
                     public void accept(Permission permission) throws Exception {
-                        if (permission.b) {
+                        if (permission.granted) {
                             roadRescueListView.showProgress("正在获取当前位置。。。");
                             ADIWebUtils.location(roadRescueListView.getContext(), new ADIWebUtils.MyLocationListener() {
                                 @Override

@@ -129,13 +129,13 @@ public class ServiceAreaListPresenter implements ServiceAreaContract.ServiceArea
     }
 
     public void requestLocation() {
-        com.tbruyelle.rxpermissions2.b_2 rxPermissions = new com.tbruyelle.rxpermissions2.b_2((Activity) view.getContext());
-        rxPermissions.p(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Consumer<com.tbruyelle.rxpermissions2.a>() {
+        com.tbruyelle.rxpermissions2.RxPermissions rxPermissions = new com.tbruyelle.rxpermissions2.RxPermissions((Activity) view.getContext());
+        rxPermissions.requestEach(Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Consumer<com.tbruyelle.rxpermissions2.Permission>() {
             @Override
-            public void accept(com.tbruyelle.rxpermissions2.a permission) throws Exception {
+            public void accept(com.tbruyelle.rxpermissions2.Permission permission) throws Exception {
                 // Only when the emitted value's b field is true does it show the progress text and
                 // start locating. Otherwise nothing further happens and no list is loaded.
-                if (permission.b) {
+                if (permission.granted) {
                     view.showError("正在获取当前位置。。。");
                     ADIWebUtils.location(view.getContext(), new ADIWebUtils.MyLocationListener() {
                         @Override

@@ -21,16 +21,16 @@ public class UserInfoPresenter implements UserInfoContract.UserInfoPresenter {
     }
 
     private void requestPermissions() {
-        new com.tbruyelle.rxpermissions2.b_2((Activity) context)
-                .p(Manifest.permission.ACCESS_FINE_LOCATION,
+        new com.tbruyelle.rxpermissions2.RxPermissions((Activity) context)
+                .requestEach(Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_CALENDAR,
                         Manifest.permission.READ_CONTACTS,
                         Manifest.permission.CAMERA)
-                .subscribe(new f.a.s0.g_2<com.tbruyelle.rxpermissions2.a>() {
+                .subscribe(new io.reactivex.functions.Consumer<com.tbruyelle.rxpermissions2.Permission>() {
                     @Override
-                    public void accept(com.tbruyelle.rxpermissions2.a permission) throws Exception {
-                        boolean granted = permission.b;
+                    public void accept(com.tbruyelle.rxpermissions2.Permission permission) throws Exception {
+                        boolean granted = permission.granted;
                     }
                 });
     }

@@ -90,13 +90,13 @@ public class PictureChooseDialog extends Dialog {
                     // The cast throws ClassCastException if the dialog was built with a context
                     // that is not an Activity.
                     new RxPermissions((Activity) context)
-                            .p(Manifest.permission.CAMERA)
+                            .requestEach(Manifest.permission.CAMERA)
                             .subscribe(new Consumer<Permission>() {
                                 @Override
                                 public void accept(Permission aBoolean) throws Exception {
                                     // The listener fires only when b is true; otherwise nothing is
                                     // reported, and the sheet has already closed.
-                                    if (aBoolean.b) {
+                                    if (aBoolean.granted) {
                                         listener.onCameraSelect();
                                     }
                                 }
@@ -110,11 +110,11 @@ public class PictureChooseDialog extends Dialog {
                     // Three permissions are requested in one call, and the consumer checks b on
                     // each Permission the stream emits.
                     new RxPermissions((Activity) context)
-                            .p(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CALENDAR, Manifest.permission.READ_CONTACTS)
+                            .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CALENDAR, Manifest.permission.READ_CONTACTS)
                             .subscribe(new Consumer<Permission>() {
                                 @Override
                                 public void accept(Permission aBoolean) throws Exception {
-                                    if (aBoolean.b) {
+                                    if (aBoolean.granted) {
                                         listener.onLocalSelect();
                                     }
                                 }

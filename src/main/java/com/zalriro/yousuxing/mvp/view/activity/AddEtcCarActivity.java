@@ -137,34 +137,34 @@ public class AddEtcCarActivity extends BaseActivity implements UserNameContract.
             @Override
             public void onDeleteKeyEvent() {
                 if (useSecondPlate) {
-                    gpvPlateNumber2.b();
+                    gpvPlateNumber2.deletePassword();
                 } else {
-                    gpvPlateNumber.b();
+                    gpvPlateNumber.deletePassword();
                 }
             }
 
             @Override
             public void onInsertKeyEvent(String text) {
                 if (useSecondPlate) {
-                    gpvPlateNumber2.c(text);
+                    gpvPlateNumber2.appendPassword(text);
                 } else {
-                    gpvPlateNumber.c(text);
+                    gpvPlateNumber.appendPassword(text);
                 }
             }
         });
-        gpvPlateNumber.a();
-        gpvPlateNumber2.a();
+        gpvPlateNumber.togglePasswordVisibility();
+        gpvPlateNumber2.togglePasswordVisibility();
         // In this listener, a copies the changed text into tvEtcShow, b only logs, and c chooses
         // the keyboard for the cell at the given index.
-        gpvPlateNumber.setOnPasswordChangedListener(new GridPasswordView.f_2() {
+        gpvPlateNumber.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
             @Override
-            public void a(String psw) {
+            public void onTextChanged(String psw) {
                 Log.e("key", "onTextChanged：" + psw);
                 showPlateNumber(psw);
             }
 
             @Override
-            public void b(String psw) {
+            public void onInputFinish(String psw) {
                 Log.e("key", "onInputFinish：" + psw);
             }
 
@@ -172,7 +172,7 @@ public class AddEtcCarActivity extends BaseActivity implements UserNameContract.
             // qwerty_without_chinese. For example, index 3 falls into the third branch and shows
             // qwerty_without_chinese.
             @Override
-            public boolean c(int index) {
+            public boolean beforeInput(int index) {
                 // picks the keyboard for the cell being edited
                 if (index == 0) {
                     viewKeyboard.setKeyboard(new Keyboard(AddEtcCarActivity.this, R.xml.provice));
@@ -208,20 +208,20 @@ public class AddEtcCarActivity extends BaseActivity implements UserNameContract.
         });
         // The second grid is handled one position further: 0 provice, 1 english, and 2 to 6
         // qwerty_without_chinese.
-        gpvPlateNumber2.setOnPasswordChangedListener(new GridPasswordView.f_2() {
+        gpvPlateNumber2.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
             @Override
-            public void a(String psw) {
+            public void onTextChanged(String psw) {
                 Log.e("key2", "onTextChanged：" + psw);
                 showPlateNumber(psw);
             }
 
             @Override
-            public void b(String psw) {
+            public void onInputFinish(String psw) {
                 Log.e("key2", "onInputFinish：" + psw);
             }
 
             @Override
-            public boolean c(int index) {
+            public boolean beforeInput(int index) {
                 // picks the keyboard for the cell being edited
                 if (index == 0) {
                     viewKeyboard.setKeyboard(new Keyboard(AddEtcCarActivity.this, R.xml.provice));
@@ -312,8 +312,8 @@ public class AddEtcCarActivity extends BaseActivity implements UserNameContract.
                 // shows gpvPlateNumber2 and stores 4.
                 useSecondPlate = false;
                 clearPlateNumberText();
-                gpvPlateNumber2.d();
-                gpvPlateNumber.d();
+                gpvPlateNumber2.clearPassword();
+                gpvPlateNumber.clearPassword();
                 gpvPlateNumber.setVisibility(View.VISIBLE);
                 gpvPlateNumber2.setVisibility(View.GONE);
                 viewKeyboard.setVisibility(View.GONE);
@@ -325,8 +325,8 @@ public class AddEtcCarActivity extends BaseActivity implements UserNameContract.
             case R.id.bt_etc_yellow:
                 useSecondPlate = false;
                 clearPlateNumberText();
-                gpvPlateNumber2.d();
-                gpvPlateNumber.d();
+                gpvPlateNumber2.clearPassword();
+                gpvPlateNumber.clearPassword();
                 gpvPlateNumber.setVisibility(View.VISIBLE);
                 gpvPlateNumber2.setVisibility(View.GONE);
                 viewKeyboard.setVisibility(View.GONE);
@@ -339,8 +339,8 @@ public class AddEtcCarActivity extends BaseActivity implements UserNameContract.
             case R.id.bt_etc_white:
                 useSecondPlate = false;
                 clearPlateNumberText();
-                gpvPlateNumber2.d();
-                gpvPlateNumber.d();
+                gpvPlateNumber2.clearPassword();
+                gpvPlateNumber.clearPassword();
                 gpvPlateNumber.setVisibility(View.VISIBLE);
                 gpvPlateNumber2.setVisibility(View.GONE);
                 viewKeyboard.setVisibility(View.GONE);
@@ -352,8 +352,8 @@ public class AddEtcCarActivity extends BaseActivity implements UserNameContract.
             case R.id.bt_etc_green:
                 useSecondPlate = true;
                 clearPlateNumberText();
-                gpvPlateNumber.d();
-                gpvPlateNumber2.d();
+                gpvPlateNumber.clearPassword();
+                gpvPlateNumber2.clearPassword();
                 gpvPlateNumber2.setVisibility(View.VISIBLE);
                 gpvPlateNumber.setVisibility(View.GONE);
                 viewKeyboard.setVisibility(View.GONE);
@@ -365,8 +365,8 @@ public class AddEtcCarActivity extends BaseActivity implements UserNameContract.
             case R.id.bt_etc_yellow_green:
                 useSecondPlate = true;
                 clearPlateNumberText();
-                gpvPlateNumber.d();
-                gpvPlateNumber2.d();
+                gpvPlateNumber.clearPassword();
+                gpvPlateNumber2.clearPassword();
                 gpvPlateNumber2.setVisibility(View.VISIBLE);
                 gpvPlateNumber.setVisibility(View.GONE);
                 viewKeyboard.setVisibility(View.GONE);

@@ -1,0 +1,17 @@
+/*
+ * Small working replacement of RxPermissions (com.tbruyelle.rxpermissions2), which no registry
+ * serves, written from the app's calls: the system's answer for one permission.
+ */
+package com.tbruyelle.rxpermissions2;
+
+public class Permission {
+    public final String name;
+    public final boolean granted;
+    public final boolean shouldShowRequestPermissionRationale;
+
+    public Permission(String name, boolean granted, boolean shouldShowRequestPermissionRationale) {
+        this.name = name;
+        this.granted = granted;
+        this.shouldShowRequestPermissionRationale = shouldShowRequestPermissionRationale;
+    }
+}
