@@ -282,7 +282,7 @@ public class AddressPresenter implements AddressContract.Presenter {
                 String description = province + city + area;
                 addressView.setDetail(description);
             }
-        }).l0("").T(Color.GRAY).g0(Color.BLACK).Q(20).Z(false).J();
+        }).setTitleText("").setDividerColor(Color.GRAY).setTextColorCenter(Color.BLACK).setContentTextSize(20).setOutSideCancelable(false).build();
 
         // The data is reloaded on every call and replaces the three fields before the picker
         // receives them. The listener reads the fields at selection time, so it sees the newly
@@ -292,8 +292,8 @@ public class AddressPresenter implements AddressContract.Presenter {
         city = (ArrayList<ArrayList<String>>) jsonData.get(1);
         area = (ArrayList<ArrayList<ArrayList<String>>>) jsonData.get(2);
 
-        pvOptions.G(province, city, area);
+        pvOptions.setPicker(province, city, area);
         //弹出省市区
-        pvOptions.v();
+        pvOptions.show();
     }
 }

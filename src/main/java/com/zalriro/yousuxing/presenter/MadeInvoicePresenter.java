@@ -81,12 +81,12 @@ public class MadeInvoicePresenter implements MyInvoiceContract2.Presenter {
                 view.setTitle(tx);
             }
         })
-                .l0("")
-                .T(Color.GRAY)
-                .g0(Color.BLACK)
-                .Q(20)
-                .Z(false)
-                .J();
+                .setTitleText("")
+                .setDividerColor(Color.GRAY)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .setOutSideCancelable(false)
+                .build();
 
 
         // The province, city and district lists come back from CityDataUtil in this fixed order
@@ -97,8 +97,8 @@ public class MadeInvoicePresenter implements MyInvoiceContract2.Presenter {
         cities = (ArrayList<ArrayList<String>>) list.get(1);
         districts = (ArrayList<ArrayList<ArrayList<String>>>) list.get(2);
 
-        pvOptions.G(provinces, cities, districts);
-        pvOptions.v();
+        pvOptions.setPicker(provinces, cities, districts);
+        pvOptions.show();
 
 
     }

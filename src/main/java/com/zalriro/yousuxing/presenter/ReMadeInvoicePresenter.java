@@ -78,12 +78,12 @@ private String id;
                 view.setArea(tx);
             }
         })
-                .l0("")
-                .T(Color.GRAY)
-                .g0(Color.BLACK)
-                .Q(20)
-                .Z(false)
-                .J();
+                .setTitleText("")
+                .setDividerColor(Color.GRAY)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .setOutSideCancelable(false)
+                .build();
 
         // CityDataUtil returns the three levels in positions 0, 1 and 2 of a List<Object>. The
         // unchecked casts depend on that order and on each element's runtime type.
@@ -91,8 +91,8 @@ private String id;
         options1Items = ((ArrayList<JsonBean>) lists.get(0));
         options2Items = ((ArrayList<ArrayList<String>>) lists.get(1));
         options3Items = ((ArrayList<ArrayList<ArrayList<String>>>) lists.get(2));
-        pvOptions.G(options1Items, options2Items, options3Items);
-        pvOptions.v();
+        pvOptions.setPicker(options1Items, options2Items, options3Items);
+        pvOptions.show();
     }
 
     @Override

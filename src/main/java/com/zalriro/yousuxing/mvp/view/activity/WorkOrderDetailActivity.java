@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.SuperKotlin.pictureviewer.ImagePagerActivity;
-import com.SuperKotlin.pictureviewer.q;
+import com.SuperKotlin.pictureviewer.PictureConfig;
 import com.zalriro.yousuxing.BaseActivity;
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.contract.ObjectionDetailContract;
@@ -160,14 +160,14 @@ public class WorkOrderDetailActivity extends BaseActivity implements ObjectionDe
             public void onItemClick(int position) {
                 // Any tap opens the pager on the whole imageUrls list at index 0, with the counter
                 // and download turned off. The tapped position is not used.
-                q imagePagerParams = new q.a()
+                PictureConfig imagePagerParams = new PictureConfig.Builder()
                         .setListData(imageUrls)
                         .setPosition(0)
                         .setDownloadPath("pictureviewer")
                         .setIsShowNumber(false)
                         .needDownload(false)
                         .build();
-                ImagePagerActivity.r7(WorkOrderDetailActivity.this, imagePagerParams);
+                ImagePagerActivity.startActivity(WorkOrderDetailActivity.this, imagePagerParams);
             }
 
             @Override
