@@ -2,10 +2,11 @@
  * Plays one video whose address comes from the launching Intent's "url" extra. onCreate binds the
  * player view, then initPlayer gives that address to the player, builds a titled controller, loads
  * a cover image from the same address and only then attaches the controller. Leaving the screen
- * stops playback through g_2, and back presses go to g_2 first.
+ * stops playback through NiceVideoPlayerManager, and back presses go to NiceVideoPlayerManager first.
  */
 package com.zalriro.yousuxing.mvp.view.activity;
 
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
@@ -15,9 +16,9 @@ import butterknife.ButterKnife;
 import com.zalriro.yousuxing.R;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.g_2;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
-import e.e.a.l;
+import com.bumptech.glide.Glide;
 
 public class VideoPlayerActivity extends AppCompatActivity {
 
@@ -42,15 +43,15 @@ public class VideoPlayerActivity extends AppCompatActivity {
         videoUrl = this.getIntent().getStringExtra("url");
         niceVideoPlayer.setPlayerType(111);
         //地址
-        niceVideoPlayer.q(videoUrl , null);
+        niceVideoPlayer.setUp(videoUrl , null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle("证据视频");
         controller.setLenght(98000L);
         //加载视频地址的画面作为封面图
-        l.M(this)
-                .E(videoUrl)
-                .L(null)
-                .e().E(controller.g());
+        Glide.with(this)
+                .load(videoUrl)
+                .placeholder((Drawable) null)
+                .crossFade().into(controller.imageView());
         // The controller is attached last, after its title, length and cover have been set.
         niceVideoPlayer.setController(controller);
     }
@@ -59,14 +60,14 @@ public class VideoPlayerActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        g_2.b().d();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
     }
 
     @Override
     public void onBackPressed() {
-        // When g_2.b().c() returns true, this back press is consumed here and the activity stays
-        // open.
-        if (g_2.b().c()) return;
+        // When NiceVideoPlayerManager.instance().onBackPressd() returns true, this back press is
+        // consumed here and the activity stays open.
+        if (NiceVideoPlayerManager.instance().onBackPressd()) return;
         super.onBackPressed();
     }
 
