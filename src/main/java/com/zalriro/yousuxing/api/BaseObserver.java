@@ -9,7 +9,7 @@ import com.zalriro.yousuxing.App;
 import com.zalriro.yousuxing.mvp.view.activity.MainActivity;
 import com.zalriro.yousuxing.util.CacheUtils;
 
-import f.a.e0;
+import io.reactivex.Observer;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -21,7 +21,7 @@ import org.json.JSONObject;
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-public abstract class BaseObserver<T> implements e0<BaseResponse<T>> {
+public abstract class BaseObserver<T> implements Observer<BaseResponse<T>> {
     private static final String TAG = "BaseObserver";
 
     private static final String SERVER_ERROR_CODE = "8002";
@@ -81,7 +81,7 @@ public abstract class BaseObserver<T> implements e0<BaseResponse<T>> {
     }
 
     @Override
-    public void onSubscribe(f.a.p0.c_2 d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         Log.d(TAG, d + "");
     }
 

@@ -1,7 +1,7 @@
 /*
  * Address list, detail, create and update requests against the main Retrofit service, each bound
  * to an RxActivity and reporting through a RequestCallback. The calls differ only in what they
- * send: nothing (getAddresses), a single id string (getAddressDetail), or an h.d0 body built from
+ * send: nothing (getAddresses), a single id string (getAddressDetail), or an okhttp3.RequestBody body built from
  * a params map (saveAddress and updateAddress). Each chain composes the shared RxSchedulers
  * transformer and subscribes a BaseObserver whose hooks forward one-to-one to the callback. No
  * state is kept, so repeated calls issue independent requests.
@@ -51,7 +51,7 @@ public class AddressApi {
      * call; both report a BaseBean.
      */
     public static void saveAddress(final RequestCallback callback, RxActivity activity, Map<String, Object> params) {
-        h.d0 body = ADIWebUtils.getRequestBody(params);
+        okhttp3.RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getService().saveAddress(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<BaseBean>(activity) {
@@ -100,7 +100,7 @@ public class AddressApi {
      * Same pipeline as saveAddress, but calls updateAddress.
      */
     public static void updateAddress(final RequestCallback callback, RxActivity activity, Map<String, Object> params) {
-        h.d0 body = ADIWebUtils.getRequestBody(params);
+        okhttp3.RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getService().updateAddress(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<BaseBean>(activity) {

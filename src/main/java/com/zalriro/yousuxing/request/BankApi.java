@@ -4,7 +4,7 @@
  * Requests built from a map go through ADIWebUtils.getRequestBody first; recognizeBankCard instead
  * checks the image file and wraps it with buildImagePart. Two services are used:
  * getIssueApiService for the bank query and bank code lookups, getAppService for everything else.
- * The methods taking a plain Context add observeOn(a.b()) after compose, so their callback hooks
+ * The methods taking a plain Context add observeOn(AndroidSchedulers.mainThread()) after compose, so their callback hooks
  * run on that scheduler, while the RxActivity ones rely on the compose step alone. Every
  * BaseObserver hook maps straight onto the matching callback method, and no state is shared.
  */
@@ -25,9 +25,9 @@ import com.zalriro.yousuxing.mvp.model.bean.MinistryPayBean;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 import com.trello.rxlifecycle2.components.RxActivity;
 
-import f.a.n0.e.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import h.d0;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.List;
@@ -40,12 +40,12 @@ public class BankApi {
      * called from places that have no RxActivity to hand over.
      */
     public static void signAccount(final RequestCallback callback, Context context, Map<String, Object> params) {
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         // Because observeOn comes after compose, it decides where the three hooks below run;
         // removing it leaves delivery to whatever applySchedulers set.
         RetrofitFactory.getAppService().accountSign(body)
                 .compose(RxSchedulers.<AccountSignBean>applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<AccountSignBean>(context) {
                     @Override
                     protected void onFinish() {
@@ -69,7 +69,7 @@ public class BankApi {
      * way as in the other map-based calls.
      */
     public static void queryBankInfo(final RequestCallback callback, RxActivity activity, Map<String, Object> parama) {
-        d0 body = ADIWebUtils.getRequestBody(parama);
+        RequestBody body = ADIWebUtils.getRequestBody(parama);
         RetrofitFactory.getIssueApiService().bankQuery(body).compose(RxSchedulers.<BankQueryBean>applySchedulers())
                 .subscribe(new BaseObserver<BankQueryBean>(activity) {
                     @Override
@@ -96,7 +96,7 @@ public class BankApi {
     public static void loadBankList(final RequestCallback callback, Context context, int isUnit) {
         RetrofitFactory.getAppService().getBankList(isUnit)
                 .compose(RxSchedulers.<List<BankInfoBean>>applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<BankInfoBean>>(context) {
                     @Override
                     protected void onFinish() {
@@ -145,7 +145,7 @@ public class BankApi {
      * BankCodeBean; only the service method called differs.
      */
     public static void queryBankCode(final RequestCallback callback, RxActivity activity, Map<String, Object> params){
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getIssueApiService().getBankCode(body)
                 .compose(RxSchedulers.<BankCodeBean>applySchedulers())
                 .subscribe(new BaseObserver<BankCodeBean>(activity) {
@@ -171,7 +171,7 @@ public class BankApi {
      * shows, whatever the method name suggests.
      */
     public static void queryBankCodeList(final RequestCallback callback, RxActivity activity, Map<String, Object> params){
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getIssueApiService().getBankCodeList(body)
                 .compose(RxSchedulers.<BankCodeBean>applySchedulers())
                 .subscribe(new BaseObserver<BankCodeBean>(activity) {
@@ -194,14 +194,14 @@ public class BankApi {
 
 
     // Wraps the image file as the multipart form field "file".
-    public static h.y.b_2 buildImagePart(File file) {
+    public static okhttp3.MultipartBody.Part buildImagePart(File file) {
         // The label "image/png" is fixed, so every file, whatever its real format, goes out under
         // that same label.
-        d0 requestBody = d0.create(h.x.c("image/png"), file);
+        RequestBody requestBody = RequestBody.create(okhttp3.MediaType.parse("image/png"), file);
         // The filename is taken from file.getName(), so /sdcard/DCIM/card.jpg is sent as card.jpg.
         // The method itself never checks that the file exists, so callers must, as
         // recognizeBankCard does.
-        return h.y.b_2.e("file", file.getName(), requestBody);
+        return okhttp3.MultipartBody.Part.createFormData("file", file.getName(), requestBody);
     }
 
     /**
@@ -209,10 +209,10 @@ public class BankApi {
      * same Context-plus-observeOn pattern as signAccount.
      */
     public static void bindAccountChannel(final RequestCallback callback, Context context,  Map<String, Object> params) {
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getAppService().accountChannelRel(body)
                 .compose(RxSchedulers.<AccountChannelRelBean>applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<AccountChannelRelBean>(context) {
                     @Override
                     protected void onFinish() {
@@ -294,7 +294,7 @@ public class BankApi {
      * shape for it.
      */
     public static void submitBankRequest(final RequestCallback callback, RxActivity rxActivity, Map<String, Object> params) {
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getAppService().postBankRequest(body)
                 .compose(RxSchedulers.<Object>applySchedulers())
                 .subscribe(new BaseObserver<Object>(rxActivity) {
@@ -320,10 +320,10 @@ public class BankApi {
      * the other Context-based methods.
      */
     public static void queryMinistryPay(final RequestCallback callback, Context context,  Map<String, Object> params){
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getAppService().ministryPay(body)
                 .compose(RxSchedulers.<MinistryPayBean>applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<MinistryPayBean>(context) {
                     @Override
                     protected void onFinish() {

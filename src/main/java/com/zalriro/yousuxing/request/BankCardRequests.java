@@ -1,7 +1,7 @@
 /*
  * Two helpers fetch bank-card data and pass the outcome to a RequestCallback. Both follow the same
  * chain: get a service from RetrofitFactory, apply the shared scheduler transformer, observe on
- * a.b(), and subscribe a BaseObserver. That observer maps onFinish, onFailure and onSuccess
+ * AndroidSchedulers.mainThread(), and subscribe a BaseObserver. That observer maps onFinish, onFailure and onSuccess
  * one-to-one onto onComplete, onError and onSuccess.
  */
 package com.zalriro.yousuxing.request;
@@ -15,7 +15,7 @@ import com.zalriro.yousuxing.api.RetrofitFactory;
 import com.zalriro.yousuxing.api.RxSchedulers;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 
-import f.a.n0.e.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.RequestBody;
 
@@ -32,7 +32,7 @@ public class BankCardRequests {
         RetrofitFactory.getAppService()
                 .getBankCards()
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<ChangeBankCardBean>>(context) {
                     @Override
                     protected void onFinish() {
@@ -59,7 +59,7 @@ public class BankCardRequests {
         RetrofitFactory.getIssueApiService()
                 .getBankCardInfo(requestBody)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ChangeBankCardInfoBean>(context) {
                     @Override
                     protected void onFinish() {

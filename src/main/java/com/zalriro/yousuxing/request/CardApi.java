@@ -1,8 +1,8 @@
 /*
  * Card and invoice-title lookups against the main Retrofit service, all reporting through a
- * RequestCallback. Most methods take a Context, build an h.d0 body from a params map, and add
- * observeOn(a.b()) after the shared RxSchedulers transformer, so their BaseObserver hooks run on
- * the scheduler a.b() returns. getCardDetail is the exception: it takes an RxActivity and a single
+ * RequestCallback. Most methods take a Context, build an okhttp3.RequestBody body from a params map, and add
+ * observeOn(AndroidSchedulers.mainThread()) after the shared RxSchedulers transformer, so their BaseObserver hooks run on
+ * the scheduler AndroidSchedulers.mainThread() returns. getCardDetail is the exception: it takes an RxActivity and a single
  * requestId, has no observeOn step, and delivers a BaseBean. The delivered type differs per method
  * (Object, BaseBean or a list of beans), and the callback always receives it unchanged.
  */
@@ -20,7 +20,7 @@ import com.zalriro.yousuxing.api.RxSchedulers;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 import com.trello.rxlifecycle2.components.RxActivity;
 
-import f.a.n0.e.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.Map;
@@ -32,10 +32,10 @@ public class CardApi {
      * caller decides how to read it.
      */
     public static void getInvoiceBills(final RequestCallback callback, Context context, Map<String, Object> params) {
-        h.d0 body = ADIWebUtils.getRequestBody(params);
+        okhttp3.RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getService().getInvoiceBills(body)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(context) {
                     @Override
                     protected void onFinish() {
@@ -58,10 +58,10 @@ public class CardApi {
      * Same shape as getInvoiceBills, but calls getCardBindStatus on the service.
      */
     public static void getCardBindStatus(final RequestCallback callback, Context context, Map<String, Object> params) {
-        h.d0 body = ADIWebUtils.getRequestBody(params);
+        okhttp3.RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getService().getCardBindStatus(body)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(context) {
                     @Override
                     protected void onFinish() {
@@ -112,7 +112,7 @@ public class CardApi {
     public static void getInvoiceTitles(final RequestCallback callback, Context context) {
         RetrofitFactory.getService().getInvoiceTitles()
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<InvoiceTitleListBean>>(context) {
                     @Override
                     protected void onFinish() {
@@ -137,10 +137,10 @@ public class CardApi {
      * cannot be swapped.
      */
     public static void getCorrelationCards(final RequestCallback callback, Context context, Map<String, Object> params) {
-        h.d0 body = ADIWebUtils.getRequestBody(params);
+        okhttp3.RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getService().getCorrelationCards(body)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<CorrelationCardListBean>>(context) {
                     @Override
                     protected void onFinish() {
@@ -164,10 +164,10 @@ public class CardApi {
      * forwarded as is.
      */
     public static void getCorrelatedCards(final RequestCallback callback, Context context, Map<String, Object> params) {
-        h.d0 body = ADIWebUtils.getRequestBody(params);
+        okhttp3.RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getService().getCorrelatedCards(body)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<CorrelatedCardListBean>>(context) {
                     @Override
                     protected void onFinish() {
@@ -191,10 +191,10 @@ public class CardApi {
      * Delivers an untyped Object like getCardBindStatus, but calls getCardStatus on the service.
      */
     public static void getCardStatus(final RequestCallback callback, Context context, Map<String, Object> params) {
-        h.d0 body = ADIWebUtils.getRequestBody(params);
+        okhttp3.RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getService().getCardStatus(body)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(context) {
                     @Override
                     protected void onFinish() {

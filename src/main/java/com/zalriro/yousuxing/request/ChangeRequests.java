@@ -3,7 +3,7 @@
  * records, an apply detail and a record detail, plus two submissions. Each helper builds one
  * Retrofit chain, applies the shared scheduler transformer and subscribes a BaseObserver built
  * from the given RxActivity. That observer forwards onFinish, onFailure and onSuccess to the
- * callback's onComplete, onError and onSuccess. Most lookups add observeOn(a.b()), but
+ * callback's onComplete, onError and onSuccess. Most lookups add observeOn(AndroidSchedulers.mainThread()), but
  * queryChangeApplyDetail, queryEptRecordDetail, queryEquipmentRecords and both submissions do not.
  * The submissions go through getAppAltService instead of getAppService. The class holds no state,
  * so the client may make these calls in any order.
@@ -24,7 +24,7 @@ import com.zalriro.yousuxing.api.RxSchedulers;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 import com.trello.rxlifecycle2.components.RxActivity;
 
-import f.a.n0.e.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.RequestBody;
 
@@ -41,7 +41,7 @@ public class ChangeRequests {
         RetrofitFactory.getAppService()
                 .getChangeReasons()
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<ChangeReasonBean>>(activity) {
                     @Override
                     protected void onFinish() {
@@ -88,13 +88,13 @@ public class ChangeRequests {
 
     /**
      * This call sends no parameters and delivers a List<ChangeCarsBean> on the scheduler from
-     * a.b().
+     * AndroidSchedulers.mainThread().
      */
     public static void queryChangeCars(RequestCallback callback, RxActivity activity) {
         RetrofitFactory.getAppService()
                 .getChangeCars()
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<ChangeCarsBean>>(activity) {
                     @Override
                     protected void onFinish() {
@@ -230,7 +230,7 @@ public class ChangeRequests {
         RetrofitFactory.getAppService()
                 .getChangeTypes()
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<ChangeReasonBean>>(activity) {
                     @Override
                     protected void onFinish() {
@@ -256,7 +256,7 @@ public class ChangeRequests {
         RetrofitFactory.getAppService()
                 .getMailInfo()
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<MailInfoBean>(activity) {
                     @Override
                     protected void onFinish() {
@@ -283,7 +283,7 @@ public class ChangeRequests {
         RetrofitFactory.getAppService()
                 .getChangeStatuses()
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<ChangeReasonBean>>(activity) {
                     @Override
                     protected void onFinish() {
@@ -304,13 +304,13 @@ public class ChangeRequests {
 
     /**
      * vehicleId is passed through to getEquipmentInfo, and a single ChangeEquipmentInfoBean comes
-     * back on the scheduler from a.b().
+     * back on the scheduler from AndroidSchedulers.mainThread().
      */
     public static void queryEquipmentInfo(RequestCallback callback, RxActivity activity, String vehicleId) {
         RetrofitFactory.getAppService()
                 .getEquipmentInfo(vehicleId)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ChangeEquipmentInfoBean>(activity) {
                     @Override
                     protected void onFinish() {

@@ -1,6 +1,6 @@
 /*
  * Fetches a list and queries info and status, passing each outcome to a RequestCallback. The list
- * query takes a Context and observes on a.b() after the shared scheduler transformer. The two
+ * query takes a Context and observes on AndroidSchedulers.mainThread() after the shared scheduler transformer. The two
  * body-based queries take an RxActivity and add no observeOn, so their hooks run wherever
  * RxSchedulers.applySchedulers() leaves delivery. Every observer maps onFinish, onFailure and
  * onSuccess onto onComplete, onError and onSuccess.
@@ -16,7 +16,7 @@ import com.zalriro.yousuxing.api.RxSchedulers;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 import com.trello.rxlifecycle2.components.RxActivity;
 
-import f.a.n0.e.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.RequestBody;
 
@@ -31,7 +31,7 @@ public class ExpressRequests {
         RetrofitFactory.getAppService()
                 .getExpressList(typeId)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<ExpressfListBean>>(context) {
                     @Override
                     protected void onFinish() {

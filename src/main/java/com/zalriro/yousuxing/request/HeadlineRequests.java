@@ -12,7 +12,7 @@ import com.zalriro.yousuxing.api.RxSchedulers;
 import com.zalriro.yousuxing.mvp.model.bean.HeadLinesBean;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 
-import f.a.n0.e.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.Map;
@@ -38,7 +38,7 @@ public class HeadlineRequests {
         // applySchedulers decides which thread runs the callbacks.
         RetrofitFactory.getAppService().getHeadlines(requestBody)
                 .compose(RxSchedulers.<List<HeadLinesBean>>applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<HeadLinesBean>>(context) {
                     @Override
                     protected void onFinish() {

@@ -1,7 +1,7 @@
 /*
  * Wraps six invoice endpoints of the main Retrofit service so that callers get results through a
  * RequestCallback and never handle Rx streams themselves. Each method builds its input in one of
- * three ways: an h.d0 body made by ADIWebUtils.getRequestBody from a params map, a single
+ * three ways: an okhttp3.RequestBody body made by ADIWebUtils.getRequestBody from a params map, a single
  * requestId string, or nothing at all. It then composes the shared RxSchedulers transformer and
  * subscribes a BaseObserver bound to the given RxActivity. The observer's three hooks map
  * one-to-one onto callback.onComplete, onError and onSuccess. Every method returns void and keeps
@@ -29,7 +29,7 @@ public class InvoiceApi {
     public static void submitInvoice(final RequestCallback callback, RxActivity activity, Map<String, Object> params) {
         // The body is built on the calling thread before anything is subscribed, so the params map
         // is read at call time, not when the response arrives.
-        h.d0 body = ADIWebUtils.getRequestBody(params);
+        okhttp3.RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getService().submitInvoice(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<BaseBean>(activity) {
@@ -84,7 +84,7 @@ public class InvoiceApi {
      * Same pipeline as submitInvoice, aimed at saveInvoiceApply. Both deliver a BaseBean.
      */
     public static void saveInvoiceApply(final RequestCallback callback, RxActivity activity, Map<String, Object> params) {
-        h.d0 body = ADIWebUtils.getRequestBody(params);
+        okhttp3.RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getService().saveInvoiceApply(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<BaseBean>(activity) {
@@ -110,7 +110,7 @@ public class InvoiceApi {
      * empty.
      */
     public static void getInvoiceHistory(final RequestCallback callback, RxActivity activity, Map<String, Object> params) {
-        h.d0 body = ADIWebUtils.getRequestBody(params);
+        okhttp3.RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getService().getInvoiceHistory(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<List<InvoiceHistoryBean>>(activity) {
@@ -135,7 +135,7 @@ public class InvoiceApi {
      * Same shape as getInvoiceHistory, but calls getMyInvoices and is typed List<MyInvoiceBean>.
      */
     public static void getMyInvoices(final RequestCallback callback, RxActivity activity, Map<String, Object> params) {
-        h.d0 body = ADIWebUtils.getRequestBody(params);
+        okhttp3.RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getService().getMyInvoices(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<List<MyInvoiceBean>>(activity) {

@@ -18,7 +18,7 @@ import com.zalriro.yousuxing.mvp.model.bean.TripBean;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 import com.trello.rxlifecycle2.components.RxActivity;
 
-import h.d0;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
@@ -30,7 +30,7 @@ public class InvoiceApi2 {
      * callback.onSuccess unchanged, so any status check on it is left to the caller.
      */
     public static void postInvoiceRequest(final RequestCallback callback, RxActivity rxActivity, Map<String, Object> params) {
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getAppService().postInvoice(body).compose(RxSchedulers.<BaseBean>applySchedulers())
                 .subscribe(new BaseObserver<BaseBean>(rxActivity) {
                     // onComplete is driven only by BaseObserver's onFinish hook; whether that hook
@@ -106,7 +106,7 @@ public class InvoiceApi2 {
      * travels inside the map.
      */
     public static void submitTripQuery(final RequestCallback callback, RxActivity rxActivity, Map<String, Object> params) {
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getAppService().postTripQuery(body).compose(RxSchedulers.<BaseBean>applySchedulers())
                 .subscribe(new BaseObserver<BaseBean>(rxActivity) {
                     @Override
@@ -131,7 +131,7 @@ public class InvoiceApi2 {
      * postInvoiceRequest and only the service endpoint differs.
      */
     public static void submitInvoiceTitle(final RequestCallback callback, RxActivity rxActivity, Map<String, Object> params) {
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getAppService().postInvoiceTitle(body).compose(RxSchedulers.<BaseBean>applySchedulers())
                 .subscribe(new BaseObserver<BaseBean>(rxActivity) {
                     @Override
@@ -156,7 +156,7 @@ public class InvoiceApi2 {
      * BaseObserver passes to onFailure.
      */
     public static void submitInvoiceInfo(final RequestCallback callback, RxActivity rxActivity, Map<String, Object> params) {
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getAppService().postInvoiceInfo(body).compose(RxSchedulers.<BaseBean>applySchedulers())
                 .subscribe(new BaseObserver<BaseBean>(rxActivity) {
                     @Override

@@ -1,9 +1,9 @@
 /*
- * Share-related queries, each taking a Context and a params map that is turned into an h.d0 body,
+ * Share-related queries, each taking a Context and a params map that is turned into an okhttp3.RequestBody body,
  * and each reporting an untyped Object result through a RequestCallback. Three of them go to
  * RetrofitFactory.getShareService(), while getShareRecord uses the main getService(). Moving an
  * endpoint between services therefore also means changing the factory call. Every chain adds
- * observeOn(a.b()) after the shared RxSchedulers transformer, which fixes the scheduler that the
+ * observeOn(AndroidSchedulers.mainThread()) after the shared RxSchedulers transformer, which fixes the scheduler that the
  * BaseObserver hooks, and therefore the callback, run on.
  */
 package com.zalriro.yousuxing.request;
@@ -15,7 +15,7 @@ import com.zalriro.yousuxing.api.RetrofitFactory;
 import com.zalriro.yousuxing.api.RxSchedulers;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 
-import f.a.n0.e.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Map;
 
@@ -25,10 +25,10 @@ public class InvoiceExtraApi {
      * The payload is typed Object, so callers must read its shape themselves.
      */
     public static void getShareInfo(final RequestCallback callback, Context context, Map<String, Object> params) {
-        h.d0 body = ADIWebUtils.getRequestBody(params);
+        okhttp3.RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getShareService().getShareInfo(body)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(context) {
                     @Override
                     protected void onFinish() {
@@ -51,10 +51,10 @@ public class InvoiceExtraApi {
      * Same pipeline as getShareInfo, on the share service, but calls getShareList.
      */
     public static void getShareList(final RequestCallback callback, Context context, Map<String, Object> params) {
-        h.d0 body = ADIWebUtils.getRequestBody(params);
+        okhttp3.RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getShareService().getShareList(body)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(context) {
                     @Override
                     protected void onFinish() {
@@ -74,12 +74,12 @@ public class InvoiceExtraApi {
     }
 
     public static void getShareRecord(final RequestCallback callback, Context context, Map<String, Object> params) {
-        h.d0 body = ADIWebUtils.getRequestBody(params);
+        okhttp3.RequestBody body = ADIWebUtils.getRequestBody(params);
         // Uses getService(), not getShareService() like the other three methods here, so this
         // request goes through the main service.
         RetrofitFactory.getService().getShareRecord(body)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(context) {
                     @Override
                     protected void onFinish() {
@@ -99,11 +99,11 @@ public class InvoiceExtraApi {
     }
 
     public static void getShareStatus(final RequestCallback callback, Context context, Map<String, Object> params) {
-        h.d0 body = ADIWebUtils.getRequestBody(params);
+        okhttp3.RequestBody body = ADIWebUtils.getRequestBody(params);
         // Back on the share service, this time calling getShareStatus.
         RetrofitFactory.getShareService().getShareStatus(body)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(context) {
                     @Override
                     protected void onFinish() {

@@ -1,8 +1,8 @@
 /*
- * Three invoice-record queries, each building an h.d0 body from a params map, calling the main
+ * Three invoice-record queries, each building an okhttp3.RequestBody body from a params map, calling the main
  * Retrofit service and reporting through a RequestCallback. Each BaseObserver is built from a
  * plain Context rather than an RxActivity. After the shared RxSchedulers transformer, every chain
- * adds observeOn(a.b()), so the observer hooks run on the scheduler that a.b() returns. Results
+ * adds observeOn(AndroidSchedulers.mainThread()), so the observer hooks run on the scheduler that AndroidSchedulers.mainThread() returns. Results
  * are forwarded unchanged: an InvoiceRecordBean, an InvoiceH5Bean, or an untyped Object.
  */
 package com.zalriro.yousuxing.request;
@@ -16,7 +16,7 @@ import com.zalriro.yousuxing.api.RetrofitFactory;
 import com.zalriro.yousuxing.api.RxSchedulers;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 
-import f.a.n0.e.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Map;
 
@@ -24,10 +24,10 @@ public class InvoiceRecordApi {
 
     //开票记录
     public static void getInvoiceRecord(final RequestCallback callback, Context context, Map<String, Object> params) {
-        h.d0 body = ADIWebUtils.getRequestBody(params);
+        okhttp3.RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getService().getInvoiceRecord(body)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<InvoiceRecordBean>(context) {
                     @Override
                     protected void onFinish() {
@@ -49,10 +49,10 @@ public class InvoiceRecordApi {
     //开票H5
     public static void getInvoiceH5(final RequestCallback callback, Context context, Map<String, Object> params) {
         // Same pipeline as getInvoiceRecord, but calls getInvoiceH5 and is typed InvoiceH5Bean.
-        h.d0 body = ADIWebUtils.getRequestBody(params);
+        okhttp3.RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getService().getInvoiceH5(body)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<InvoiceH5Bean>(context) {
                     @Override
                     protected void onFinish() {
@@ -77,10 +77,10 @@ public class InvoiceRecordApi {
      * type and the caller must inspect or cast it.
      */
     public static void getInvoiceStatus(final RequestCallback callback, Context context, Map<String, Object> params) {
-        h.d0 body = ADIWebUtils.getRequestBody(params);
+        okhttp3.RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getService().getInvoiceStatus(body)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(context) {
                     @Override
                     protected void onFinish() {

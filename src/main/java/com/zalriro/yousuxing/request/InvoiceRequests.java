@@ -4,7 +4,7 @@
  * parameter map into a RequestBody with ADIWebUtils, call one service method from RetrofitFactory,
  * apply RxSchedulers.applySchedulers, and subscribe a BaseObserver typed to the expected payload.
  * The observer's onFinish, onFailure and onSuccess are forwarded unchanged to onComplete, onError
- * and onSuccess. Some chains add observeOn(a.b()) after the transformer and some do not, which
+ * and onSuccess. Some chains add observeOn(AndroidSchedulers.mainThread()) after the transformer and some do not, which
  * changes the thread the callback sees. No method returns its subscription or keeps state, so
  * calls cannot be cancelled from here.
  */
@@ -27,7 +27,7 @@ import com.zalriro.yousuxing.mvp.model.bean.UserTitleListBean;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 import com.trello.rxlifecycle2.components.RxActivity;
 
-import f.a.n0.e.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.Map;
@@ -47,12 +47,12 @@ public class InvoiceRequests {
         // The body is built before the chain, so a failure inside getRequestBody is thrown to the
         // caller directly instead of reaching mCallback.onError.
         RequestBody body = ADIWebUtils.getRequestBody(params);
-        // Because observeOn(a.b()) comes after compose, the last scheduler switch wins and the
-        // hooks below run on the scheduler a.b() returns.
+        // Because observeOn(AndroidSchedulers.mainThread()) comes after compose, the last scheduler switch wins and the
+        // hooks below run on the scheduler AndroidSchedulers.mainThread() returns.
         RetrofitFactory.getAppService()
                 .submitInvoice(body)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseBean>(mContext) {
                     // The same RequestCallback receives all three outcomes, so the caller must
                     // tell completion, error and data apart by which method is invoked.
@@ -85,7 +85,7 @@ public class InvoiceRequests {
         RetrofitFactory.getAppService()
                 .confirmInvoice(id)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseBean>(mActivity) {
                     @Override
                     protected void onFinish() {
@@ -117,7 +117,7 @@ public class InvoiceRequests {
         RetrofitFactory.getAppService()
                 .notifyInvoiceByTel(tel)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseBean>(mActivity) {
                     @Override
                     protected void onFinish() {
@@ -181,7 +181,7 @@ public class InvoiceRequests {
         RetrofitFactory.getAppService()
                 .getInvoiceOrderDetail(id)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<InvoiceOrderDetail>(mActivity) {
                     @Override
                     protected void onFinish() {
@@ -213,7 +213,7 @@ public class InvoiceRequests {
         RetrofitFactory.getAppService()
                 .getInvoiceOrders(body)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<InvoiceOrderBean>>(mContext) {
                     @Override
                     protected void onFinish() {
@@ -245,7 +245,7 @@ public class InvoiceRequests {
         RetrofitFactory.getAppService()
                 .getUserInvoiceRecords(body)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<UserInvoiceRecordBean>(mContext) {
                     @Override
                     protected void onFinish() {
@@ -305,7 +305,7 @@ public class InvoiceRequests {
         RetrofitFactory.getAppService()
                 .getUserTitles()
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<UserTitleListBean>>(mContext) {
                     @Override
                     protected void onFinish() {
@@ -364,7 +364,7 @@ public class InvoiceRequests {
         RetrofitFactory.getAppService()
                 .getDefaultInvoiceAddress()
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<DefaultAddrInvoiceBean>(mActivity) {
                     @Override
                     protected void onFinish() {
@@ -396,7 +396,7 @@ public class InvoiceRequests {
         RetrofitFactory.getAppService()
                 .searchInvoiceOrders(body)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<InvoiceOrderBean>>(mContext) {
                     @Override
                     protected void onFinish() {
@@ -458,7 +458,7 @@ public class InvoiceRequests {
         RetrofitFactory.getAppService()
                 .getUserTitleDetail(titleId)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<UserTitleListBean>(mActivity) {
                     @Override
                     protected void onFinish() {
@@ -521,7 +521,7 @@ public class InvoiceRequests {
         RetrofitFactory.getAppService()
                 .verifyTelCode(tel, code)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BaseBean>(mActivity) {
                     @Override
                     protected void onFinish() {

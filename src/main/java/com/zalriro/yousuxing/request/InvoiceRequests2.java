@@ -3,7 +3,7 @@
  * from a params map, and list lookups for cars and cards. Each applies
  * RxSchedulers.applySchedulers() and forwards BaseObserver's finish, failure and success hooks to
  * the RequestCallback. Only loadInvoiceDetail needs an RxActivity and skips the extra observeOn.
- * The rest accept any Context and add observeOn(a.b()), so their hooks run on the scheduler a.b()
+ * The rest accept any Context and add observeOn(AndroidSchedulers.mainThread()), so their hooks run on the scheduler AndroidSchedulers.mainThread()
  * returns.
  */
 package com.zalriro.yousuxing.request;
@@ -19,8 +19,8 @@ import com.zalriro.yousuxing.mvp.model.bean.InvoicePhoneBean;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 import com.trello.rxlifecycle2.components.RxActivity;
 
-import f.a.n0.e.a;
-import h.d0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
@@ -60,12 +60,12 @@ public class InvoiceRequests2 {
      * 获取发票手机信息
      */
     public static void loadInvoicePhone(final RequestCallback callback, Context context, Map<String, Object> params) {
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         // This takes a plain Context rather than an RxActivity, so it can be called from outside
         // an RxActivity; BaseObserver receives that Context as given.
         RetrofitFactory.getAppService().loadInvoicePhone(body)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<InvoicePhoneBean>(context) {
                     @Override
                     protected void onFinish() {
@@ -88,12 +88,12 @@ public class InvoiceRequests2 {
      * 验证发票信息
      */
     public static void submitInvoiceCheck(final RequestCallback callback, Context context, Map<String, Object> params) {
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         // The check reply is untyped Object and is forwarded without reading it, so pass or fail
         // beyond a transport error must be decided by the caller.
         RetrofitFactory.getAppService().submitInvoiceCheck(body)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(context) {
                     @Override
                     protected void onFinish() {
@@ -116,12 +116,12 @@ public class InvoiceRequests2 {
      * 发票绑定
      */
     public static void submitInvoiceBind(final RequestCallback callback, Context context, Map<String, Object> params) {
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         // Bind uses the same body path and delivery as the check; the two are separate calls, and
         // nothing here makes bind wait for a successful check.
         RetrofitFactory.getAppService().submitInvoiceBind(body)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(context) {
                     @Override
                     protected void onFinish() {
@@ -147,7 +147,7 @@ public class InvoiceRequests2 {
         // There are no arguments, so which cars are returned is decided by the service alone.
         RetrofitFactory.getAppService().loadInvoiceCars()
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<InvoiceCarBean>>(context) {
                     @Override
                     protected void onFinish() {
@@ -170,11 +170,11 @@ public class InvoiceRequests2 {
      * 获取发票卡信息
      */
     public static void loadInvoiceCards(final RequestCallback callback, Context context) {
-        // Card lookup mirrors the car lookup, including observeOn(a.b()), and forwards a List of
+        // Card lookup mirrors the car lookup, including observeOn(AndroidSchedulers.mainThread()), and forwards a List of
         // InvoiceCardBean.
         RetrofitFactory.getAppService().loadInvoiceCards()
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<InvoiceCardBean>>(context) {
                     @Override
                     protected void onFinish() {

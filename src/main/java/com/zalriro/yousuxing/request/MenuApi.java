@@ -1,7 +1,7 @@
 /*
  * Loads menu lists from RetrofitFactory.getIssueService(), one call for the more-menu list and one
  * for the main menu, and relays BaseObserver's hooks to a RequestCallback. Both send the fixed
- * argument "1", so callers can't choose it. Both add observeOn(a.b()) after compose, so the
+ * argument "1", so callers can't choose it. Both add observeOn(AndroidSchedulers.mainThread()) after compose, so the
  * callback hooks run on that scheduler.
  */
 package com.zalriro.yousuxing.request;
@@ -15,7 +15,7 @@ import com.zalriro.yousuxing.api.RxSchedulers;
 import com.zalriro.yousuxing.mvp.model.bean.MainMenuBean;
 import com.zalriro.yousuxing.mvp.model.bean.MoreMenuBean;
 
-import f.a.n0.e.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class MenuApi {
     public static void queryMoreMenus(final RequestCallback callback, Activity activity) {
         RetrofitFactory.getIssueService().getMoreMenus("1")
                 .compose(RxSchedulers.<List<MoreMenuBean>>applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<MoreMenuBean>>(activity) {
                     @Override
                     protected void onFinish() {
@@ -54,7 +54,7 @@ public class MenuApi {
 
         RetrofitFactory.getIssueService().getMainMenus("1")
                 .compose(RxSchedulers.<List<MainMenuBean>>applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<MainMenuBean>>(fragment.getContext()) {
                     @Override
                     protected void onFinish() {

@@ -19,7 +19,7 @@ import com.zalriro.yousuxing.mvp.model.bean.ReactivateProgressBean;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 import com.trello.rxlifecycle2.components.RxActivity;
 
-import f.a.n0.e.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public class MiscRequests {
         // the callbacks run.
         RetrofitFactory.getAppService().getReactivateCars()
                 .compose(RxSchedulers.<List<ReactivateCarsBean>>applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<ReactivateCarsBean>>(lifecycle) {
                     @Override
                     protected void onFinish() { callback.onComplete(); }
@@ -163,7 +163,7 @@ public class MiscRequests {
         // As in loadReactivateCars, the trailing observeOn decides the thread for the callbacks.
         RetrofitFactory.getAppService().getComplainTypes()
                 .compose(RxSchedulers.<List<ComplainTypeBean>>applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<ComplainTypeBean>>(lifecycle) {
                     @Override
                     protected void onFinish() { callback.onComplete(); }

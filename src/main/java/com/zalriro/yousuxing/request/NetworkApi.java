@@ -2,7 +2,7 @@
  * Location and service-network lookups that each send one request through
  * RetrofitFactory.getAppService() and forward BaseObserver's hooks to a RequestCallback. The two
  * map-based queries build a body with ADIWebUtils.getRequestBody and subscribe after compose
- * alone. The id-based filter query and the parameterless area query add observeOn(a.b()), so their
+ * alone. The id-based filter query and the parameterless area query add observeOn(AndroidSchedulers.mainThread()), so their
  * callback hooks run on that scheduler. All four accept any Context, and no state is kept between
  * calls.
  */
@@ -19,9 +19,9 @@ import com.zalriro.yousuxing.mvp.model.bean.NetworkServiceListBean;
 import com.zalriro.yousuxing.mvp.model.bean.XinjiangAreaBean;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 
-import f.a.n0.e.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import h.d0;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
@@ -33,7 +33,7 @@ public class NetworkApi {
      * any Context is accepted and passed on to BaseObserver.
      */
     public static void queryAreaByLatLng(final RequestCallback callback, Context activity, Map<String, Object> params){
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getAppService().getAreaByLngLat(body).compose(RxSchedulers.<AreaBylngLatBean>applySchedulers())
                 .subscribe(new BaseObserver<AreaBylngLatBean>(activity) {
                     // Whether onComplete follows onError or onSuccess depends on when BaseObserver
@@ -60,7 +60,7 @@ public class NetworkApi {
      * callback.onSuccess just like a full one.
      */
     public static void queryNetworkServices(final RequestCallback callback, Context activity, Map<String, Object> params){
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getAppService().getNetworkServiceList(body).compose(RxSchedulers.<List<NetworkServiceListBean>>applySchedulers())
                 .subscribe(new BaseObserver<List<NetworkServiceListBean>>(activity) {
                     @Override
@@ -86,7 +86,7 @@ public class NetworkApi {
      */
     public static void queryNetworkFiltrate(final RequestCallback callback, Context context,String id) {
         RetrofitFactory.getAppService().getNetworkFiltrate(id).compose(RxSchedulers.<List<NetworkFiltrateBean>>applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<NetworkFiltrateBean>>(context) {
                     @Override
                     protected void onFinish() {
@@ -111,7 +111,7 @@ public class NetworkApi {
      */
     public static void queryXinjiangAreas(final RequestCallback callback, Context context) {
         RetrofitFactory.getAppService().getXinjiangArea().compose(RxSchedulers.<XinjiangAreaBean>applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<XinjiangAreaBean>(context) {
                     @Override
                     protected void onFinish() {

@@ -1,7 +1,7 @@
 /*
  * Two order invoice calls that build a body from params with ADIWebUtils.getRequestBody, send it
  * through RetrofitFactory.getAppService(), and relay BaseObserver's success, failure and finish
- * hooks to the RequestCallback. Both take a plain Context and add observeOn(a.b()) after the
+ * hooks to the RequestCallback. Both take a plain Context and add observeOn(AndroidSchedulers.mainThread()) after the
  * compose step, so the callback hooks run on that scheduler.
  */
 package com.zalriro.yousuxing.request;
@@ -14,9 +14,9 @@ import com.zalriro.yousuxing.api.RxSchedulers;
 import com.zalriro.yousuxing.mvp.model.bean.OrderInvoiceBean;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 
-import f.a.n0.e.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import h.d0;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -27,9 +27,9 @@ public class OrderInvoiceApi {
      * without inspecting it.
      */
     public static void queryOrderInvoice(final RequestCallback callback, Context context, Map<String, Object> params) {
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getAppService().getOrderInvoice(body).compose(RxSchedulers.<OrderInvoiceBean>applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<OrderInvoiceBean>(context) {
                     @Override
                     protected void onFinish() {
@@ -53,9 +53,9 @@ public class OrderInvoiceApi {
      * reads must be checked at runtime.
      */
     public static void submitOrderRequest(final RequestCallback callback, Context context, Map<String, Object> params) {
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getAppService().postOrderRequest(body).compose(RxSchedulers.<Object>applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(context) {
                     @Override
                     protected void onFinish() {

@@ -12,7 +12,7 @@ import com.zalriro.yousuxing.api.RetrofitFactory;
 import com.zalriro.yousuxing.api.RxSchedulers;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 
-import f.a.n0.e.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.RequestBody;
 
@@ -21,7 +21,7 @@ import java.util.Map;
 
 public class ParkRecordRequests {
     /**
-     * Takes a plain Context and converts params to a RequestBody first. It adds observeOn(a.b())
+     * Takes a plain Context and converts params to a RequestBody first. It adds observeOn(AndroidSchedulers.mainThread())
      * after the shared transformer, so the callback hooks run on that scheduler, and no
      * subscription handle is kept.
      */
@@ -30,7 +30,7 @@ public class ParkRecordRequests {
         RetrofitFactory.getAppService()
                 .getParkRecords(requestBody)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<ParkRecordBean>>(context) {
                     @Override
                     protected void onFinish() {

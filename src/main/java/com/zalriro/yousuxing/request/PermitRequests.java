@@ -18,7 +18,7 @@ import com.zalriro.yousuxing.mvp.model.bean.PermitListBean;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 import com.trello.rxlifecycle2.components.RxActivity;
 
-import f.a.n0.e.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.Map;
 
@@ -67,12 +67,12 @@ public class PermitRequests {
      * @param id
      */
     public static void loadPermitDetail(final RequestCallback mCallback, Activity mContext, String id){
-        // observeOn(a.b()) is placed after compose, so it, and not the transformer, decides which
+        // observeOn(AndroidSchedulers.mainThread()) is placed after compose, so it, and not the transformer, decides which
         // scheduler the hooks below run on.
         RetrofitFactory.getIssueService()
                 .getPermitDetail(id)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<PermitListBean.ListBean>(mContext) {
                     @Override
                     protected void onFinish() {
@@ -102,7 +102,7 @@ public class PermitRequests {
         RetrofitFactory.getIssueService()
                 .getPermitPage(1,5)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<PermitListBean>(mContext) {
                     @Override
                     protected void onFinish() {

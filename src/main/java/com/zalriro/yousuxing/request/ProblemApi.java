@@ -12,14 +12,14 @@ import com.zalriro.yousuxing.mvp.model.bean.QueryProblemBean;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 import com.trello.rxlifecycle2.components.RxActivity;
 
-import h.d0;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
 public class ProblemApi {
 
     public static void queryProblem(final RequestCallback callback, RxActivity rxActivity, Map<String, Object> params){
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         // Goes through RetrofitFactory.getLocalService() rather than getAppService(), so it
         // reaches whatever server that service is configured for.
         RetrofitFactory.getLocalService().postQueryProblem(body).compose(RxSchedulers.<QueryProblemBean>applySchedulers())

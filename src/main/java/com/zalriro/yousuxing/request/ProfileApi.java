@@ -1,5 +1,5 @@
 /*
- * Fetches the profile: the params map becomes an h.d0 body for getProfile on the main Retrofit
+ * Fetches the profile: the params map becomes an okhttp3.RequestBody body for getProfile on the main Retrofit
  * service. The BaseBean result, a failure message or completion is then forwarded to the
  * RequestCallback.
  */
@@ -17,7 +17,7 @@ import java.util.Map;
 public class ProfileApi {
 
     public static void getProfile(final RequestCallback callback, RxActivity activity, Map<String, Object> params) {
-        h.d0 body = ADIWebUtils.getRequestBody(params);
+        okhttp3.RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getService().getProfile(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<BaseBean>(activity) {

@@ -2,7 +2,7 @@
  * Static helpers that send reissue requests (check, apply, cancel, detail, record list and detail,
  * count), plus lookups for cancelled-car detail, reactivatable cars and complaint types, each as
  * one RxJava chain on a service from RetrofitFactory. Methods that take a Map first turn it into a
- * d0 body with ADIWebUtils.getRequestBody. The others pass an id or nothing as direct call
+ * RequestBody body with ADIWebUtils.getRequestBody. The others pass an id or nothing as direct call
  * arguments. Every chain applies RxSchedulers.applySchedulers() and subscribes a BaseObserver
  * bound to the given RxActivity, whose finish, failure and success hooks go one-for-one to the
  * caller's RequestCallback. The class holds no state, so calls are independent and may come in any
@@ -23,8 +23,8 @@ import com.zalriro.yousuxing.mvp.model.bean.RessiueApplyDetailBean;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 import com.trello.rxlifecycle2.components.RxActivity;
 
-import f.a.n0.e.a;
-import h.d0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
@@ -40,7 +40,7 @@ public class ReissueRequests {
     public static void submitReissueApply(final RequestCallback callback, RxActivity context, Map<String, Object> params) {
         // The whole params map becomes the request body and nothing is added or checked here, so
         // every field the endpoint needs must already be in the map the caller builds.
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         // This goes through getAppAltService rather than getAppService, so it is declared on that
         // service interface; moving it to the other factory method means moving the declaration
         // too.
@@ -76,7 +76,7 @@ public class ReissueRequests {
     public static void submitReissueCheck(final RequestCallback callback, RxActivity context, Map<String, Object> params) {
         // The check answers with a plain BaseBean like the apply call, so whether a reissue is
         // allowed has to be read from that bean by the caller.
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getAppAltService().submitReissueCheck(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<BaseBean>(context) {
@@ -103,7 +103,7 @@ public class ReissueRequests {
     public static void submitReissueCancel(final RequestCallback callback, RxActivity context, Map<String, Object> params) {
         // Cancellation is built exactly like apply and check: map to body, then a BaseBean reply
         // forwarded without inspection.
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getAppAltService().submitReissueCancel(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<BaseBean>(context) {
@@ -158,7 +158,7 @@ public class ReissueRequests {
     public static void loadCancelCarDetail(final RequestCallback callback, RxActivity context, Map<String, Object> params){
         // Despite sitting among reissue calls, this fetches an EtcCancelCarDetailBean from
         // getAppAltService using a map-built body.
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getAppAltService().loadCancelCarDetail(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<EtcCancelCarDetailBean>(context) {
@@ -186,7 +186,7 @@ public class ReissueRequests {
         // There are no parameters, so the request depends only on what the service itself adds.
         RetrofitFactory.getAppService().loadReactivateCars()
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<ReactivateCarsBean>>(context) {
                     @Override
                     protected void onFinish() {
@@ -238,7 +238,7 @@ public class ReissueRequests {
     public static void loadReissueRecords(final RequestCallback callback, RxActivity context, Map<String, Object> params) {
         // The records reply is one ReissueRecordBean, not a list, so any paging or list data sits
         // inside that bean.
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getAppAltService().loadReissueRecords(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<ReissueRecordBean>(context) {
@@ -289,11 +289,11 @@ public class ReissueRequests {
      * 获取投诉类型
      */
     public static void loadComplainTypes(final RequestCallback callback, RxActivity context) {
-        // Like loadReactivateCars, this re-targets delivery with observeOn(a.b()) after the shared
+        // Like loadReactivateCars, this re-targets delivery with observeOn(AndroidSchedulers.mainThread()) after the shared
         // transformer.
         RetrofitFactory.getAppService().loadComplainTypes()
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<ComplainTypeBean>>(context) {
                     @Override
                     protected void onFinish() {
@@ -320,7 +320,7 @@ public class ReissueRequests {
         // the forwarding are identical.
         RetrofitFactory.getAppService().loadComplainTypesAlt()
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<ComplainTypeBean>>(context) {
                     @Override
                     protected void onFinish() {
@@ -347,7 +347,7 @@ public class ReissueRequests {
         // hand a List of ComplainTypeBean to onSuccess.
         RetrofitFactory.getAppService().loadComplainTypesThird()
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<ComplainTypeBean>>(context) {
                     @Override
                     protected void onFinish() {

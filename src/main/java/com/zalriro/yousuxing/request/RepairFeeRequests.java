@@ -1,5 +1,5 @@
 /*
- * Three repair-fee queries, each turning a params map into a d0 body with
+ * Three repair-fee queries, each turning a params map into a RequestBody body with
  * ADIWebUtils.getRequestBody and posting it through RetrofitFactory.getAltServerService(). The
  * chains apply RxSchedulers.applySchedulers() and forward BaseObserver's finish, failure and
  * success hooks to the RequestCallback. They differ only in the endpoint and the reply type: an
@@ -15,7 +15,7 @@ import com.zalriro.yousuxing.mvp.model.bean.RepairFeeRecordBean;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 import com.trello.rxlifecycle2.components.RxActivity;
 
-import h.d0;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
@@ -29,7 +29,7 @@ public class RepairFeeRequests {
      * 加载维修费用信息
      */
     public static void loadRepairFeeSummary(final RequestCallback callback, RxActivity context, Map<String, Object> params) {
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         // All three calls here use getAltServerService, unlike the getAppService and
         // getAppAltService calls elsewhere, so their endpoints must be declared on that service.
         RetrofitFactory.getAltServerService().loadRepairFeeSummary(body)
@@ -58,7 +58,7 @@ public class RepairFeeRequests {
      * 加载维修费用列表
      */
     public static void loadRepairFeeList(final RequestCallback callback, RxActivity context, Map<String, Object> params) {
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         // The same params-to-body path as the summary, but the reply is parsed as a List of
         // RepairFeeListBean.
         RetrofitFactory.getAltServerService().loadRepairFeeList(body)
@@ -86,7 +86,7 @@ public class RepairFeeRequests {
      * 加载维修费用记录
      */
     public static void loadRepairFeeRecords(final RequestCallback callback, RxActivity context, Map<String, Object> params) {
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         // The records reply is a List of RepairFeeRecordBean; any filtering or paging must be in
         // params, since nothing is added here.
         RetrofitFactory.getAltServerService().loadRepairFeeRecords(body)

@@ -2,8 +2,8 @@
  * Refund calls: a map-built query on getIssueApiService, plus getAppService lookups by phone, by
  * map-built body, and by id and type, and an SMS-code check. Each applies
  * RxSchedulers.applySchedulers() and forwards BaseObserver's finish, failure and success hooks to
- * the RequestCallback. All but loadReturnFeeInfo add observeOn(a.b()), so those hooks run on the
- * scheduler a.b() returns. Most methods need an RxActivity, but loadReturnFeeWorks accepts any
+ * the RequestCallback. All but loadReturnFeeInfo add observeOn(AndroidSchedulers.mainThread()), so those hooks run on the
+ * scheduler AndroidSchedulers.mainThread() returns. Most methods need an RxActivity, but loadReturnFeeWorks accepts any
  * Context.
  */
 package com.zalriro.yousuxing.request;
@@ -20,8 +20,8 @@ import com.zalriro.yousuxing.mvp.model.bean.ReturnFeeWorkBean;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 import com.trello.rxlifecycle2.components.RxActivity;
 
-import f.a.n0.e.a;
-import h.d0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
@@ -36,9 +36,9 @@ public class ReturnFeeRequests {
      */
 
     public static void loadReturnFeeInfo(final RequestCallback callback, RxActivity context, Map<String, Object> params) {
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         // This is the only call in the class on getIssueApiService, and it has no
-        // observeOn(a.b()), so its hooks run where applySchedulers leaves them.
+        // observeOn(AndroidSchedulers.mainThread()), so its hooks run where applySchedulers leaves them.
         RetrofitFactory.getIssueApiService().loadReturnFeeInfo(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<BaseBean>(context) {
@@ -69,7 +69,7 @@ public class ReturnFeeRequests {
         // forwarded as is.
         RetrofitFactory.getAppService().loadReturnFeeByTel(tel)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(context) {
                     @Override
                     protected void onFinish() {
@@ -92,12 +92,12 @@ public class ReturnFeeRequests {
      * 获取退款工单
      */
     public static void loadReturnFeeWorks(final RequestCallback callback, Context context, Map<String, Object> params) {
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         // The work-order query is the only map-built body on getAppService here, and it returns a
         // List of ReturnFeeWorkBean.
         RetrofitFactory.getAppService().loadReturnFeeWorks(body)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<ReturnFeeWorkBean>>(context) {
                     @Override
                     protected void onFinish() {
@@ -124,7 +124,7 @@ public class ReturnFeeRequests {
         // each value in the other's place without any error raised here.
         RetrofitFactory.getAppService().loadReturnFeeDetail(id, type)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ReturnFeeDetailBean>(context) {
                     @Override
                     protected void onFinish() {
@@ -151,7 +151,7 @@ public class ReturnFeeRequests {
         // endpoint and gets a ReturnFeeDetailListBean back, so both can be called for one refund.
         RetrofitFactory.getAppService().loadReturnFeeDetailList(id, type)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<ReturnFeeDetailListBean>(context) {
                     @Override
                     protected void onFinish() {
@@ -178,7 +178,7 @@ public class ReturnFeeRequests {
         // so an empty code still reaches the service.
         RetrofitFactory.getAppService().verifyReturnFeeCode(tel, code)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(context) {
                     @Override
                     protected void onFinish() {

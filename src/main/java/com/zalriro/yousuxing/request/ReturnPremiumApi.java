@@ -1,6 +1,6 @@
 /*
  * Fetches the 返保费 list through the separate getPremiumService() Retrofit service. The params map
- * becomes an h.d0 body, and the List<ReturnPremiumBean> result, a failure message or completion is
+ * becomes an okhttp3.RequestBody body, and the List<ReturnPremiumBean> result, a failure message or completion is
  * relayed to a RequestCallback.
  */
 package com.zalriro.yousuxing.request;
@@ -13,7 +13,7 @@ import com.zalriro.yousuxing.api.RetrofitFactory;
 import com.zalriro.yousuxing.api.RxSchedulers;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 
-import f.a.n0.e.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.Map;
@@ -26,13 +26,13 @@ public class ReturnPremiumApi {
 
     //获取返保费列表
     public static void getReturnPremium(final RequestCallback callback, Context context, Map<String, Object> params) {
-        h.d0 requestBody = ADIWebUtils.getRequestBody(params);
-        // Unlike the invoice calls, this one uses getPremiumService(). The observeOn(a.b()) added
+        okhttp3.RequestBody requestBody = ADIWebUtils.getRequestBody(params);
+        // Unlike the invoice calls, this one uses getPremiumService(). The observeOn(AndroidSchedulers.mainThread()) added
         // after the shared transformer is the last scheduler switch, so it decides where the
         // BaseObserver hooks, and therefore the callback, run.
         RetrofitFactory.getPremiumService().getReturnPremium(requestBody).
                 compose(RxSchedulers.applySchedulers()).
-                observeOn(a.b()).
+                observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new BaseObserver<List<ReturnPremiumBean>>(context) {
                     @Override
                     protected void onFinish() {

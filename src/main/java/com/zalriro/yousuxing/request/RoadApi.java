@@ -25,7 +25,7 @@ public class RoadApi {
      * Delivers a single RoadCondintionBean, forwarded unchanged.
      */
     public static void getRoadCondition(final RequestCallback callback, RxActivity activity, Map<String, Object> params) {
-        h.d0 body = ADIWebUtils.getRequestBody(params);
+        okhttp3.RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getService().getRoadCondition(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<RoadCondintionBean>(activity) {
@@ -52,7 +52,7 @@ public class RoadApi {
      * attached.
      */
     public static void getRoadList(final RequestCallback callback, Fragment fragment, Map<String, Object> params) {
-        h.d0 body = ADIWebUtils.getRequestBody(params);
+        okhttp3.RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getService().getRoadList(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<List<RoadListBean>>(fragment.getActivity()) {

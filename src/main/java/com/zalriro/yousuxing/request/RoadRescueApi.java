@@ -1,5 +1,5 @@
 /*
- * Fetches 道路救援 entries: the params map becomes an h.d0 body for getRoadRescue on the main Retrofit
+ * Fetches 道路救援 entries: the params map becomes an okhttp3.RequestBody body for getRoadRescue on the main Retrofit
  * service. A BaseObserver bound to the RxActivity relays the List<RoadRescueBean>, a failure
  * message or completion to the RequestCallback.
  */
@@ -18,7 +18,7 @@ import java.util.Map;
 public class RoadRescueApi {
 
     public static void getRoadRescue(final RequestCallback callback, RxActivity activity, Map<String, Object> params) {
-        h.d0 body = ADIWebUtils.getRequestBody(params);
+        okhttp3.RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getService().getRoadRescue(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<List<RoadRescueBean>>(activity) {

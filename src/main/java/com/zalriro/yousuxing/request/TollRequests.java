@@ -18,7 +18,7 @@ import com.zalriro.yousuxing.api.RetrofitFactory;
 import com.zalriro.yousuxing.api.RxSchedulers;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 
-import f.a.n0.e.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.RequestBody;
 
@@ -37,7 +37,7 @@ public class TollRequests {
         RetrofitFactory.getAppService()
                 .getCarTypes(searchType)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<CarTypeBean>>(context) {
                     // onFinish is forwarded as onComplete. Nothing here calls callback.onStart, so
                     // a caller that shows progress must start it before calling this method.
@@ -65,7 +65,7 @@ public class TollRequests {
         RetrofitFactory.getAppService()
                 .getSections()
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<SectionBean>>(context) {
                     @Override
                     protected void onFinish() {
@@ -92,7 +92,7 @@ public class TollRequests {
                 .getAppService()
                 .calculateStations(requestBody)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<StationCalculateBean>>(context) {
                     @Override
                     protected void onFinish() {
@@ -120,7 +120,7 @@ public class TollRequests {
                 .getAppService()
                 .inquireToll(requestBody)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<TollInquireBean>(context) {
                     @Override
                     protected void onFinish() {

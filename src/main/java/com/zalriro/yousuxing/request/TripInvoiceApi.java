@@ -1,5 +1,5 @@
 /*
- * Fetches trip invoices: the params map becomes an h.d0 body for getTripInvoices on the main
+ * Fetches trip invoices: the params map becomes an okhttp3.RequestBody body for getTripInvoices on the main
  * Retrofit service. A BaseObserver bound to the RxActivity forwards the List<InvoiceTripBean>, a
  * failure message or completion to the RequestCallback.
  */
@@ -18,7 +18,7 @@ import java.util.Map;
 public class TripInvoiceApi {
 
     public static void getTripInvoices(final RequestCallback callback, RxActivity activity, Map<String, Object> params) {
-        h.d0 body = ADIWebUtils.getRequestBody(params);
+        okhttp3.RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getService().getTripInvoices(body)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new BaseObserver<List<InvoiceTripBean>>(activity) {

@@ -1,6 +1,6 @@
 /*
  * Two trip queries, detail by id and list by params, each subscribe a BaseObserver that forwards
- * finish, failure and success to a RequestCallback. Both observe on a.b() after the shared
+ * finish, failure and success to a RequestCallback. Both observe on AndroidSchedulers.mainThread() after the shared
  * scheduler transformer, so their callbacks arrive on the same scheduler.
  */
 package com.zalriro.yousuxing.request;
@@ -15,7 +15,7 @@ import com.zalriro.yousuxing.api.RxSchedulers;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 import com.trello.rxlifecycle2.components.RxActivity;
 
-import f.a.n0.e.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.RequestBody;
 
@@ -31,7 +31,7 @@ public class TripRequests {
         RetrofitFactory.getAppService()
                 .getTripDetails(id)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<TripDetailsBean>(activity) {
                     @Override
                     protected void onFinish() {
@@ -59,7 +59,7 @@ public class TripRequests {
         RetrofitFactory.getAppService()
                 .getTrips(requestBody)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<TripBean>>(context) {
                     @Override
                     protected void onFinish() {

@@ -3,7 +3,7 @@
  * finish hooks to a RequestCallback. Notice calls use RetrofitFactory.getApiRootService(), while
  * the card, status and submit calls use getAppService(). Map-based calls build their body with
  * ADIWebUtils.getRequestBody, and id-based calls pass the id as given. Only queryTsxNotice adds
- * observeOn(a.b()) after compose, so its hooks run on that scheduler while the rest depend on
+ * observeOn(AndroidSchedulers.mainThread()) after compose, so its hooks run on that scheduler while the rest depend on
  * compose alone.
  */
 package com.zalriro.yousuxing.request;
@@ -20,9 +20,9 @@ import com.zalriro.yousuxing.mvp.model.bean.TSXNoiceBean;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 import com.trello.rxlifecycle2.components.RxActivity;
 
-import f.a.n0.e.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import h.d0;
+import okhttp3.RequestBody;
 
 import java.util.List;
 import java.util.Map;
@@ -35,7 +35,7 @@ public class TsxCardApi {
      */
     public static void queryTsxNotice(final RequestCallback callback, RxActivity activity, String id){
         RetrofitFactory.getApiRootService().getTsxNotice(id).compose(RxSchedulers.<TSXNoiceBean>applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<TSXNoiceBean>(activity) {
                     @Override
                     protected void onFinish() {
@@ -59,7 +59,7 @@ public class TsxCardApi {
      * is left to the caller.
      */
     public static void submitTsxRequest(final RequestCallback callback, RxActivity activity, Map<String, Object> params) {
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getAppService().postTsxRequest(body).compose(RxSchedulers.<BaseBean>applySchedulers())
                 .subscribe(new BaseObserver<BaseBean>(activity) {
                     @Override
@@ -131,7 +131,7 @@ public class TsxCardApi {
      * included.
      */
     public static void queryTsxNoticeList(final RequestCallback callback, Context context, Map<String, Object> params) {
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getApiRootService().getTsxNoticeList(body).compose(RxSchedulers.<List<TSXNoiceBean>>applySchedulers())
                 .subscribe(new BaseObserver<List<TSXNoiceBean>>(context) {
                     // None of the methods in this class call onComplete themselves; it runs only
@@ -159,7 +159,7 @@ public class TsxCardApi {
      * behave differently.
      */
     public static void queryTsxNoticeRecords(final RequestCallback callback, Context activity, Map<String, Object> params){
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getApiRootService().getTsxNoticeList(body).compose(RxSchedulers.<List<TSXNoiceBean>>applySchedulers())
                 .subscribe(new BaseObserver<List<TSXNoiceBean>>(activity) {
                     @Override

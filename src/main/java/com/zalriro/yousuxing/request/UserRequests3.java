@@ -1,7 +1,7 @@
 /*
- * User calls on getAppService that take any Context: submitting a params map as a d0 body, loading
+ * User calls on getAppService that take any Context: submitting a params map as a RequestBody body, loading
  * the current user's info, and checking a user model by id. Each applies
- * RxSchedulers.applySchedulers(), then observeOn(a.b()), and forwards BaseObserver's finish,
+ * RxSchedulers.applySchedulers(), then observeOn(AndroidSchedulers.mainThread()), and forwards BaseObserver's finish,
  * failure and success hooks to the RequestCallback. Every reply is untyped Object, so callers must
  * know the shape of each result.
  */
@@ -14,8 +14,8 @@ import com.zalriro.yousuxing.api.RetrofitFactory;
 import com.zalriro.yousuxing.api.RxSchedulers;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 
-import f.a.n0.e.a;
-import h.d0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -28,11 +28,11 @@ public class UserRequests3 {
      * 提交用户信息
      */
     public static void submitUserInfo(final RequestCallback callback, Context context, Map<String, Object> params) {
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         // The reply is untyped Object, so any acknowledgement must be read by the caller.
         RetrofitFactory.getAppService().submitUserInfo(body)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(context) {
                     @Override
                     protected void onFinish() {
@@ -58,7 +58,7 @@ public class UserRequests3 {
         // There are no arguments, so which user is returned is decided by the service alone.
         RetrofitFactory.getAppService().loadUserInfo()
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(context) {
                     @Override
                     protected void onFinish() {
@@ -85,7 +85,7 @@ public class UserRequests3 {
         // No body is built, so a null or empty id goes to the service unchanged.
         RetrofitFactory.getAppService().checkUserModel(id)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(context) {
                     @Override
                     protected void onFinish() {

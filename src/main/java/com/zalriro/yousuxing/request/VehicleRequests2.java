@@ -29,7 +29,7 @@ import com.zalriro.yousuxing.mvp.model.bean.VehClassBean;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 import com.trello.rxlifecycle2.components.RxActivity;
 
-import f.a.n0.e.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -462,7 +462,7 @@ public class VehicleRequests2 {
         // observeOn rather than the one applySchedulers set.
         RetrofitFactory.getAppService().getVehicleClasses()
                 .compose(RxSchedulers.<List<VehClassBean>>applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<VehClassBean>>(context) {
                     @Override
                     protected void onFinish() {

@@ -1,5 +1,5 @@
 /*
- * Two vehicle calls on getAppService: one posts a map-built d0 body and forwards a BaseBean, and
+ * Two vehicle calls on getAppService: one posts a map-built RequestBody body and forwards a BaseBean, and
  * the other fetches a VehIdcardBean by customer id. Both apply RxSchedulers.applySchedulers() and
  * pass BaseObserver's finish, failure and success hooks straight to the caller's RequestCallback,
  * with no state kept between calls.
@@ -14,7 +14,7 @@ import com.zalriro.yousuxing.mvp.model.bean.VehIdcardBean;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 import com.trello.rxlifecycle2.components.RxActivity;
 
-import h.d0;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public class VehicleRequests3 {
      */
     public static void submitVehicleInfo(final RequestCallback callback, RxActivity context, Map<String, Object> params) {
         // The map is sent as is, so the caller is responsible for every field of the submission.
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         // This class uses getAppService, while ReissueRequests' body posts use getAppAltService;
         // each call must be declared on the service it is invoked on.
         RetrofitFactory.getAppService().submitVehicleInfo(body)

@@ -1,6 +1,6 @@
 /*
- * Posts a prepay request to getAltServerService: the params map becomes a d0 body via
- * ADIWebUtils.getRequestBody, the reply is parsed as WXPrepareBean, and observeOn(a.b()) sets
+ * Posts a prepay request to getAltServerService: the params map becomes a RequestBody body via
+ * ADIWebUtils.getRequestBody, the reply is parsed as WXPrepareBean, and observeOn(AndroidSchedulers.mainThread()) sets
  * where BaseObserver's hooks run before they are forwarded to the RequestCallback.
  */
 package com.zalriro.yousuxing.request;
@@ -13,8 +13,8 @@ import com.zalriro.yousuxing.api.RxSchedulers;
 import com.zalriro.yousuxing.mvp.model.bean.WXPrepareBean;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 
-import f.a.n0.e.a;
-import h.d0;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -28,12 +28,12 @@ public class WxPrepayRequests {
      * 提交微信支付信息
      */
     public static void prepareWxPay(final RequestCallback callback, Context context, Map<String, Object> params) {
-        d0 body = ADIWebUtils.getRequestBody(params);
+        RequestBody body = ADIWebUtils.getRequestBody(params);
         // Every prepay field must already be in params, since nothing is added; the WXPrepareBean
         // is handed on unchanged for the caller to use.
         RetrofitFactory.getAltServerService().prepareWxPay(body)
                 .compose(RxSchedulers.applySchedulers())
-                .observeOn(a.b())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<WXPrepareBean>(context) {
                     @Override
                     protected void onFinish() {

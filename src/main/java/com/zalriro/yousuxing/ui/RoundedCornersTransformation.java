@@ -13,7 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-public class RoundedCornersTransformation extends e.e.a.u.k.f.e_2 {
+public class RoundedCornersTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
     private static float cornerRadius;
 
     public RoundedCornersTransformation(Context context) {
@@ -29,12 +29,12 @@ public class RoundedCornersTransformation extends e.e.a.u.k.f.e_2 {
         cornerRadius = Resources.getSystem().getDisplayMetrics().density * dp;
     }
 
-    private static Bitmap roundCrop(e.e.a.u.i.n.c_2 pool, Bitmap source) {
+    private static Bitmap roundCrop(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // Output keeps the source size, and outWidth and outHeight are not used. If this call
         // returns null, a fresh bitmap is allocated.
-        Bitmap result = pool.d(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -51,7 +51,7 @@ public class RoundedCornersTransformation extends e.e.a.u.k.f.e_2 {
     }
 
     @Override
-    protected Bitmap b(e.e.a.u.i.n.c_2 pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         return roundCrop(pool, toTransform);
     }
 

@@ -63,9 +63,9 @@ public class RoadConditionActivity extends BaseActivity implements RoadCondition
         if (aMap == null) {
             aMap = map.getMap();
             UiSettings uiSettings = aMap.getUiSettings();
-            uiSettings.r(-50);
-            uiSettings.B(false);
-            uiSettings.o(true);
+            uiSettings.setLogoBottomMargin(-50);
+            uiSettings.setZoomControlsEnabled(false);
+            uiSettings.setCompassEnabled(true);
         }
 
         // The presenter gets this activity as its LocationView.
@@ -120,7 +120,7 @@ public class RoadConditionActivity extends BaseActivity implements RoadCondition
         aMap.addMarker(new MarkerOptions()
                 .position(new LatLng(lat, lng))
                 .icon(BitmapDescriptorFactory.defaultMarker(0))
-                .f(true)).e0();
+                .draggable(true)).showInfoWindow();
     }
 
 }

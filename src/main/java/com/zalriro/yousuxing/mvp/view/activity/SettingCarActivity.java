@@ -136,7 +136,7 @@ public class SettingCarActivity extends BaseActivity implements SettingCarContra
                             // The cached access token is passed in the query string so the mini
                             // program page can act for this user.
                             req.path = "pages/index/index?token=" + access_token;  //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-                            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                            req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
 
                             api.sendReq(req);
                         }

@@ -92,7 +92,7 @@ public class SignContractActivity extends BaseActivity implements CarListContrac
                 // The access token is appended to the path unencoded, so it must contain no
                 // characters that break the query string.
                 req.path = "pages/index/index?" + "token=" + token;
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                 api.sendReq(req);
                 break;
             case R.id.bt_next:
