@@ -1,8 +1,8 @@
-package com.zalriro.yousuxing.api;
+package com.zalriro.yousuxing.retrofit;
 
 import com.google.gson.annotations.SerializedName;
 
-public class BaseResponse<E> {
+public class BaseEntity<E> {
     @SerializedName("total")
     private int total;
     @SerializedName("size")

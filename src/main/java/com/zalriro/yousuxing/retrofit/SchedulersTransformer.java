@@ -1,12 +1,13 @@
-package com.zalriro.yousuxing.api;
+package com.zalriro.yousuxing.retrofit;
 
-import f.a.d0;
-import f.a.n0.e.a;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * RxJava2 线程分发
  */
-public class RxSchedulers {
+public class SchedulersTransformer {
     /**
      * 多个事件中间切换线程
      * subscribeOn()指定的是上流发送事件的线程
@@ -18,10 +19,11 @@ public class RxSchedulers {
      * 在接收过程中只要更新接收线程那就会影响到以后。
      * 与上游发送线程无关，只与上次的接收线程有关。
      */
-    public static <T> d0<T, T> applySchedulers() {
+    // Raw on purpose: callers compose it on enveloped (BaseEntity) and bare responses alike.
+    public static ObservableTransformer io_main() {
         return observer -> observer
-                .subscribeOn(f.a.z0.a.c()) // 指定上游发送的线程
-                .unsubscribeOn(f.a.z0.a.c()) // 指定上游取消订阅操作和释放资源操作的线程
-                .observeOn(a.b()); // 指定下游接收结果和发生异常的线程
+                .subscribeOn(Schedulers.io()) // 指定上游发送的线程
+                .unsubscribeOn(Schedulers.io()) // 指定上游取消订阅操作和释放资源操作的线程
+                .observeOn(AndroidSchedulers.mainThread()); // 指定下游接收结果和发生异常的线程
     }
 }

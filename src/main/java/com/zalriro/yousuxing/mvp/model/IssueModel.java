@@ -6,6 +6,7 @@ import com.zalriro.yousuxing.mvp.model.bean.CpuReqissueFifteenBean;
 import com.zalriro.yousuxing.mvp.model.bean.CpuReqissueSixteenBean;
 import com.zalriro.yousuxing.mvp.model.bean.ObuReqissueCarBean;
 import com.zalriro.yousuxing.mvp.model.bean.ObuReqissueSysBean;
+import com.zalriro.yousuxing.retrofit.BaseEntity;
 import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
@@ -31,7 +32,7 @@ public class IssueModel {
      */
     public static void cpuReqissue15(final CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         RequestBody param = ADIWebUtils.getRequestBody(map);
-        Observable<CpuReqissueFifteenBean> observable = RetrofitFactory.getInstance().cpuReqissue15(param);
+        Observable<BaseEntity<CpuReqissueFifteenBean>> observable = RetrofitFactory.getInstance().cpuReqissue15(param);
         // The subscription is tied to the given activity through BaseObserver, so the activity
         // passed here must be the one that should receive the result.
         observable.compose(SchedulersTransformer.io_main())
@@ -66,7 +67,7 @@ public class IssueModel {
      */
     public static void cpuReqissue16(final CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         RequestBody param = ADIWebUtils.getRequestBody(map);
-        Observable<CpuReqissueSixteenBean> observable = RetrofitFactory.getInstance().cpuReqissue16(param);
+        Observable<BaseEntity<CpuReqissueSixteenBean>> observable = RetrofitFactory.getInstance().cpuReqissue16(param);
         observable.compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<CpuReqissueSixteenBean>(activity) {
                     @Override
@@ -92,7 +93,7 @@ public class IssueModel {
      */
     public static void rewriteCard(final CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         RequestBody param = ADIWebUtils.getRequestBody(map);
-        Observable<BaseBean> observable = RetrofitFactory.getInstance().rewriteCard(param);
+        Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().rewriteCard(param);
         observable.compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<BaseBean>(activity) {
                     @Override
@@ -118,7 +119,7 @@ public class IssueModel {
      */
     public static void issueSys(final CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         RequestBody param = ADIWebUtils.getRequestBody(map);
-        Observable<ObuReqissueSysBean> observable = RetrofitFactory.getInstance().issueSys(param);
+        Observable<BaseEntity<ObuReqissueSysBean>> observable = RetrofitFactory.getInstance().issueSys(param);
         observable.compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<ObuReqissueSysBean>(activity) {
                     @Override
@@ -144,7 +145,7 @@ public class IssueModel {
      */
     public static void issueCar(final CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         RequestBody param = ADIWebUtils.getRequestBody(map);
-        Observable<ObuReqissueCarBean> observable = RetrofitFactory.getInstance().issueCar(param);
+        Observable<BaseEntity<ObuReqissueCarBean>> observable = RetrofitFactory.getInstance().issueCar(param);
         observable.compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<ObuReqissueCarBean>(activity) {
                     @Override
@@ -176,7 +177,7 @@ public class IssueModel {
     public static void rewriteObu(final CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         // Uses the rewriteObu endpoint and reports a plain BaseBean, like rewriteCard.
         RequestBody param = ADIWebUtils.getRequestBody(map);
-        Observable<BaseBean> observable = RetrofitFactory.getInstance().rewriteObu(param);
+        Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().rewriteObu(param);
         observable.compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<BaseBean>(activity) {
                     @Override
@@ -208,7 +209,7 @@ public class IssueModel {
         // The activation request reuses ObuReqissueCarBean as its response type, so callers share
         // the cast used for issueCar.
         RequestBody param = ADIWebUtils.getRequestBody(map);
-        Observable<ObuReqissueCarBean> observable = RetrofitFactory.getInstance().obuActivationApply(param);
+        Observable<BaseEntity<ObuReqissueCarBean>> observable = RetrofitFactory.getInstance().obuActivationApply(param);
         observable.compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<ObuReqissueCarBean>(activity) {
                     @Override
@@ -240,7 +241,7 @@ public class IssueModel {
         // Result is an ActivateResultBean, distinct from the apply call above; the two steps are
         // separate requests and this one does not trigger the other.
         RequestBody param = ADIWebUtils.getRequestBody(map);
-        Observable<ActivateResultBean> observable = RetrofitFactory.getInstance().obuActivationApplyResult(param);
+        Observable<BaseEntity<ActivateResultBean>> observable = RetrofitFactory.getInstance().obuActivationApplyResult(param);
         observable.compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<ActivateResultBean>(activity) {
                     @Override

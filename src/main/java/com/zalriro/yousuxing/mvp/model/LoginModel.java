@@ -7,6 +7,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.zalriro.yousuxing.mvp.model.bean.BaseBean;
 import com.zalriro.yousuxing.mvp.model.bean.UserBean;
+import com.zalriro.yousuxing.retrofit.BaseEntity;
 import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
@@ -95,7 +96,7 @@ public class LoginModel {
         // Unlike requestLogin this path neither checks the token, nor saves user info, nor sets
         // the push alias; the caller must do that.
         RequestBody params = ADIWebUtils.getRequestBody(map);
-        Observable<UserBean> observable = RetrofitFactory.getInstanceLogin().loginNew(params);
+        Observable<BaseEntity<UserBean>> observable = RetrofitFactory.getInstanceLogin().loginNew(params);
         observable.compose(SchedulersTransformer.io_main()).subscribe(new BaseObserver<UserBean>(activity) {
             @Override
             protected void onHandleSuccess(UserBean userBean) {
@@ -126,7 +127,7 @@ public class LoginModel {
         // Same handling as loginNew but for the code-based login endpoint; no caching happens here
         // either.
         RequestBody params = ADIWebUtils.getRequestBody(map);
-        Observable<UserBean> observable = RetrofitFactory.getInstanceLogin().loginCodeNew(params);
+        Observable<BaseEntity<UserBean>> observable = RetrofitFactory.getInstanceLogin().loginCodeNew(params);
         observable.compose(SchedulersTransformer.io_main()).subscribe(new BaseObserver<UserBean>(activity) {
             @Override
             protected void onHandleSuccess(UserBean userBean) {
@@ -148,7 +149,7 @@ public class LoginModel {
     public static void requestSmsLogin(final CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         // Sends the raw map to the default instance, not the login instance, without building a
         // request body.
-        Observable<BaseBean> observable = RetrofitFactory.getInstance().smsLogin(map);
+        Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().smsLogin(map);
         observable.compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<BaseBean>(activity) {
                     @Override
@@ -171,7 +172,7 @@ public class LoginModel {
 
     public static void requestSmsAdd(final CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         // Same pattern as requestSmsLogin against the smsAdd endpoint.
-        Observable<BaseBean> observable = RetrofitFactory.getInstance().smsAdd(map);
+        Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().smsAdd(map);
         observable.compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<BaseBean>(activity) {
                     @Override
@@ -230,7 +231,7 @@ public class LoginModel {
     public static void sendJpushId(CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map){
         // Registers the push id with the server through a JSON request body built from the map.
         RequestBody param = ADIWebUtils.getRequestBody(map);
-        Observable<BaseBean> observable = RetrofitFactory.getInstance().sendJpushId(param);
+        Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().sendJpushId(param);
         observable.compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<BaseBean>(activity) {
                     @Override

@@ -3,6 +3,7 @@ package com.zalriro.yousuxing.mvp.model;
 import com.zalriro.yousuxing.mvp.model.bean.BaseBean;
 import com.zalriro.yousuxing.mvp.model.bean.InvoiceDetailsBean;
 import com.zalriro.yousuxing.mvp.model.bean.TripBean;
+import com.zalriro.yousuxing.retrofit.BaseEntity;
 import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
@@ -28,7 +29,7 @@ public class MadeInvoiceModel {
      */
     public static void requestPaperInvoice(final CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         RequestBody param = ADIWebUtils.getRequestBody(map);
-        Observable<BaseBean> observable = RetrofitFactory.getInstance().paperInvoice(param);
+        Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().paperInvoice(param);
         observable.compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<BaseBean>(activity) {
                     @Override
@@ -50,7 +51,7 @@ public class MadeInvoiceModel {
 
     public static void requestElectronicInvoice(final CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         RequestBody param = ADIWebUtils.getRequestBody(map);
-        Observable<BaseBean> observable = RetrofitFactory.getInstance().electronicInvoice(param);
+        Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().electronicInvoice(param);
         observable.compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<BaseBean>(activity) {
                     @Override
@@ -75,7 +76,7 @@ public class MadeInvoiceModel {
      * body.
      */
     public static void requestInvoiceDetails(final CommonCallBack commonCallBack, RxActivity activity, String id) {
-        Observable<InvoiceDetailsBean> observable = RetrofitFactory.getInstance().invoiceDetails(id);
+        Observable<BaseEntity<InvoiceDetailsBean>> observable = RetrofitFactory.getInstance().invoiceDetails(id);
         observable.compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<InvoiceDetailsBean>(activity) {
                     @Override
@@ -100,7 +101,7 @@ public class MadeInvoiceModel {
      * back to that list.
      */
     public static void requestInvoiceTrip(final CommonCallBack commonCallBack, RxActivity activity, String id) {
-        Observable<List<TripBean>> observable = RetrofitFactory.getInstance().invoiceTrip(id);
+        Observable<BaseEntity<List<TripBean>>> observable = RetrofitFactory.getInstance().invoiceTrip(id);
         observable.compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<List<TripBean>>(activity) {
                     @Override
@@ -126,7 +127,7 @@ public class MadeInvoiceModel {
      */
     public static void requestRepeatPaperInvoice(final CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         RequestBody param = ADIWebUtils.getRequestBody(map);
-        Observable<BaseBean> observable = RetrofitFactory.getInstance().repeatPaperInvoice(param);
+        Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().repeatPaperInvoice(param);
         observable.compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<BaseBean>(activity) {
                     @Override
@@ -148,7 +149,7 @@ public class MadeInvoiceModel {
 
     public static void requestRepeatElectronicInvoice(final CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         RequestBody param = ADIWebUtils.getRequestBody(map);
-        Observable<BaseBean> observable = RetrofitFactory.getInstance().repeatElectronicInvoice(param);
+        Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().repeatElectronicInvoice(param);
         observable.compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<BaseBean>(activity) {
                     @Override

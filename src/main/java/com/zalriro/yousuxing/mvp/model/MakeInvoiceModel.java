@@ -3,6 +3,7 @@ package com.zalriro.yousuxing.mvp.model;
 import android.content.Context;
 
 import com.zalriro.yousuxing.mvp.model.bean.OrderInvoiceBean;
+import com.zalriro.yousuxing.retrofit.BaseEntity;
 import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
@@ -22,7 +23,7 @@ public class MakeInvoiceModel {
 
     public static void invoiceTripList(final CommonCallBack commonCallBack, Context context, Map<String, Object> map) {
         RequestBody params = ADIWebUtils.getRequestBody(map);
-        Observable<OrderInvoiceBean> observable = RetrofitFactory.getInstance().invoiceTripList(params);
+        Observable<BaseEntity<OrderInvoiceBean>> observable = RetrofitFactory.getInstance().invoiceTripList(params);
         // observeOn(mainThread) after io_main only repeats the main-thread switch; removing it
         // leaves delivery unchanged only if io_main already ends on the main thread.
         observable.compose(SchedulersTransformer.io_main())
@@ -49,7 +50,7 @@ public class MakeInvoiceModel {
         RequestBody params = ADIWebUtils.getRequestBody(map);
         // The response type is Object, so onSucess receives whatever was parsed and callers must
         // not assume a bean type.
-        Observable<Object> observable = RetrofitFactory.getInstance().makeInvoice(params);
+        Observable<BaseEntity<Object>> observable = RetrofitFactory.getInstance().makeInvoice(params);
         observable.compose(SchedulersTransformer.io_main())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(context) {

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 
 import com.zalriro.yousuxing.mvp.model.bean.MainMenuBean;
 import com.zalriro.yousuxing.mvp.model.bean.MoreMenuBean;
+import com.zalriro.yousuxing.retrofit.BaseEntity;
 import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
@@ -21,7 +22,7 @@ public class MenuModel {
 
     public static void requestMenuList(final CommonCallBack commonCallBack, Fragment fragment) {
         // The argument "1" is fixed here, so every caller gets the same menu selection.
-        Observable<List<MainMenuBean>> observable = RetrofitFactory.getInstanceComplainType().mainMenu("1");
+        Observable<BaseEntity<List<MainMenuBean>>> observable = RetrofitFactory.getInstanceComplainType().mainMenu("1");
         observable.compose(SchedulersTransformer.io_main())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<MainMenuBean>>(fragment.getContext()) {
@@ -45,7 +46,7 @@ public class MenuModel {
     public static void moreMenuList(final CommonCallBack commonCallBack, Activity activity) {
         // Uses the same fixed "1" argument as requestMenuList, but the more-menu endpoint and an
         // Activity as context.
-        Observable<List<MoreMenuBean>> observable = RetrofitFactory.getInstanceComplainType().moreMenu("1");
+        Observable<BaseEntity<List<MoreMenuBean>>> observable = RetrofitFactory.getInstanceComplainType().moreMenu("1");
         observable.compose(SchedulersTransformer.io_main())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<MoreMenuBean>>(activity) {

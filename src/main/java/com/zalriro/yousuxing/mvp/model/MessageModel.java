@@ -2,6 +2,7 @@ package com.zalriro.yousuxing.mvp.model;
 
 import com.zalriro.yousuxing.mvp.model.bean.MessageBean;
 import com.zalriro.yousuxing.mvp.model.bean.MessageListBean;
+import com.zalriro.yousuxing.retrofit.BaseEntity;
 import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
@@ -25,7 +26,7 @@ public class MessageModel {
     public static void requestMessagetypeList(final CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         RequestBody param = ADIWebUtils.getRequestBody(map);
         // Returns one list of MessageListBean per call; an empty list is passed on as success.
-        Observable<List<MessageListBean>> observable = RetrofitFactory.getInstance().messageTypeList(param);
+        Observable<BaseEntity<List<MessageListBean>>> observable = RetrofitFactory.getInstance().messageTypeList(param);
         observable.compose(SchedulersTransformer.io_main())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<MessageListBean>>(activity) {
@@ -51,7 +52,7 @@ public class MessageModel {
         RequestBody param = ADIWebUtils.getRequestBody(map);
         // Returns MessageBean items; the element type differs from requestMessagetypeList even
         // though the parameter below reuses that name.
-        Observable<List<MessageBean>> observable = RetrofitFactory.getInstance().messageList(param);
+        Observable<BaseEntity<List<MessageBean>>> observable = RetrofitFactory.getInstance().messageList(param);
         observable.compose(SchedulersTransformer.io_main())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<MessageBean>>(activity) {

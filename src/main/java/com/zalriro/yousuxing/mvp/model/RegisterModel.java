@@ -1,6 +1,7 @@
 package com.zalriro.yousuxing.mvp.model;
 
 import com.zalriro.yousuxing.mvp.model.bean.BaseBean;
+import com.zalriro.yousuxing.retrofit.BaseEntity;
 import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
@@ -23,7 +24,7 @@ public class RegisterModel {
         // The register endpoint takes the map as a request body built by ADIWebUtils, while the
         // SMS endpoints below take the raw map.
         RequestBody body = ADIWebUtils.getRequestBody(map);
-        Observable<BaseBean> observable = RetrofitFactory.getInstance().register(body);
+        Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().register(body);
         // SchedulersTransformer.io_main is applied before subscribing, so callbacks are expected
         // on the main thread and may touch views.
         observable
@@ -52,7 +53,7 @@ public class RegisterModel {
     //发送短信注册 SMS (Short Message Service)
     public static void requestSmsRegister(final CommonCallBack callBack, RxActivity activity, Map<String, Object> map) {
         // The map goes to smsRegist as is, with no RequestBody conversion, unlike requestRegister.
-        Observable<BaseBean> observable = RetrofitFactory.getInstance().smsRegist(map);
+        Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().smsRegist(map);
         observable
                 .compose(SchedulersTransformer.<BaseBean>io_main())
                 .subscribe(new BaseObserver<BaseBean>(activity) {
@@ -78,7 +79,7 @@ public class RegisterModel {
     public static void checkMobileOnly(final CommonCallBack callBack, RxActivity activity, String map) {
         // The parameter named map is a single String, the phone number to check, and the reply is
         // typed Object, so callers must cast what onSucess receives.
-        Observable<Object> observable = RetrofitFactory.getInstance().checkMobileOnly(map);
+        Observable<BaseEntity<Object>> observable = RetrofitFactory.getInstance().checkMobileOnly(map);
         observable
                 .compose(SchedulersTransformer.<Object>io_main())
                 .subscribe(new BaseObserver<Object>(activity) {
@@ -103,7 +104,7 @@ public class RegisterModel {
     //发送短信忘记密码
     public static void requestSmsUpdate(final CommonCallBack callBack, RxActivity activity, Map<String, Object> map) {
         // The forgot-password SMS request also sends the map directly rather than as a JSON body.
-        Observable<BaseBean> observable = RetrofitFactory.getInstance().smsUpdate(map);
+        Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().smsUpdate(map);
         observable
                 .compose(SchedulersTransformer.<BaseBean>io_main())
                 .subscribe(new BaseObserver<BaseBean>(activity) {
@@ -130,7 +131,7 @@ public class RegisterModel {
         // The password update is sent as a request body, matching requestRegister rather than the
         // SMS calls.
         RequestBody body = ADIWebUtils.getRequestBody(map);
-        Observable<BaseBean> observable = RetrofitFactory.getInstance().updatePwd(body);
+        Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().updatePwd(body);
         observable
                 .compose(SchedulersTransformer.<BaseBean>io_main())
                 .subscribe(new BaseObserver<BaseBean>(activity) {

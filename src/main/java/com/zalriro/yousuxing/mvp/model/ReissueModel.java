@@ -7,6 +7,7 @@ import com.zalriro.yousuxing.mvp.model.bean.ReactivateCarsBean;
 import com.zalriro.yousuxing.mvp.model.bean.ReissueRecordBean;
 import com.zalriro.yousuxing.mvp.model.bean.ReissueRecordDetailBean;
 import com.zalriro.yousuxing.mvp.model.bean.RessiueApplyDetailBean;
+import com.zalriro.yousuxing.retrofit.BaseEntity;
 import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
@@ -29,7 +30,7 @@ public class ReissueModel {
 
     //补卡车辆列表
     public static void reissueCars(final CommonCallBack callBack, RxActivity activity) {
-        Observable<List<ReactivateCarsBean>> observable = RetrofitFactory.getInstance().reissueCars();
+        Observable<BaseEntity<List<ReactivateCarsBean>>> observable = RetrofitFactory.getInstance().reissueCars();
         // observeOn(mainThread) is added after io_main here; if io_main already moves to the main
         // thread this second switch only adds one more hop and does not change which thread the
         // callbacks run on.
@@ -60,7 +61,7 @@ public class ReissueModel {
         // Detail, submit and record requests go through getInstanceComplain, while the list, check
         // and dictionary requests use getInstance, so the two groups may use differently
         // configured clients.
-        Observable<EtcCancelCarDetailBean> observable = RetrofitFactory.getInstanceComplain()
+        Observable<BaseEntity<EtcCancelCarDetailBean>> observable = RetrofitFactory.getInstanceComplain()
                 .reissueCarDetail(body);
         observable.compose(SchedulersTransformer.<EtcCancelCarDetailBean>io_main())
                 .subscribe(new BaseObserver<EtcCancelCarDetailBean>(activity) {
@@ -85,7 +86,7 @@ public class ReissueModel {
     public static void reissueCheck(final CommonCallBack callBack, RxActivity activity, String body) {
         // The check takes a plain String and returns an Integer; callers receive it boxed as an
         // Object in onSucess and must cast and unbox it.
-        Observable<Integer> observable = RetrofitFactory.getInstance().reissueCheck(body);
+        Observable<BaseEntity<Integer>> observable = RetrofitFactory.getInstance().reissueCheck(body);
         observable.compose(SchedulersTransformer.<Integer>io_main())
                 .subscribe(new BaseObserver<Integer>(activity) {
                     @Override
@@ -109,7 +110,7 @@ public class ReissueModel {
     public static void repCpuDicList(final CommonCallBack callBack, RxActivity activity) {
         // The dictionary methods differ only in the endpoint called (Cpu, Obu or All), and each
         // delivers a List of ComplainTypeBean.
-        Observable<List<ComplainTypeBean>> observable = RetrofitFactory.getInstance().repCpuDicList();
+        Observable<BaseEntity<List<ComplainTypeBean>>> observable = RetrofitFactory.getInstance().repCpuDicList();
         observable.compose(SchedulersTransformer.<List<ComplainTypeBean>>io_main())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<ComplainTypeBean>>(activity) {
@@ -132,7 +133,7 @@ public class ReissueModel {
 
     //投诉类型
     public static void repObuDicList(final CommonCallBack callBack, RxActivity activity) {
-        Observable<List<ComplainTypeBean>> observable = RetrofitFactory.getInstance().repObuDicList();
+        Observable<BaseEntity<List<ComplainTypeBean>>> observable = RetrofitFactory.getInstance().repObuDicList();
         observable.compose(SchedulersTransformer.<List<ComplainTypeBean>>io_main())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<ComplainTypeBean>>(activity) {
@@ -155,7 +156,7 @@ public class ReissueModel {
 
     //投诉类型
     public static void repAllDicList(final CommonCallBack callBack, RxActivity activity) {
-        Observable<List<ComplainTypeBean>> observable = RetrofitFactory.getInstance().repAllDicList();
+        Observable<BaseEntity<List<ComplainTypeBean>>> observable = RetrofitFactory.getInstance().repAllDicList();
         observable.compose(SchedulersTransformer.<List<ComplainTypeBean>>io_main())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<ComplainTypeBean>>(activity) {
@@ -181,7 +182,7 @@ public class ReissueModel {
         // Card, OBU and combined complaint submissions share the same body conversion and callback
         // mapping; only the endpoint differs.
         RequestBody body = ADIWebUtils.getRequestBody(map);
-        Observable<BaseBean> observable = RetrofitFactory.getInstanceComplain().cpuSubmit(body);
+        Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstanceComplain().cpuSubmit(body);
         observable.compose(SchedulersTransformer.<BaseBean>io_main())
                 .subscribe(new BaseObserver<BaseBean>(activity) {
                     @Override
@@ -204,7 +205,7 @@ public class ReissueModel {
     //OBU投诉提交
     public static void obuSubmit(final CommonCallBack callBack, RxActivity activity, Map<String, Object> map) {
         RequestBody body = ADIWebUtils.getRequestBody(map);
-        Observable<BaseBean> observable = RetrofitFactory.getInstanceComplain().obuSubmit(body);
+        Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstanceComplain().obuSubmit(body);
         observable.compose(SchedulersTransformer.<BaseBean>io_main())
                 .subscribe(new BaseObserver<BaseBean>(activity) {
                     @Override
@@ -227,7 +228,7 @@ public class ReissueModel {
     //卡-OBU投诉提交
     public static void allSubmit(final CommonCallBack callBack, RxActivity activity, Map<String, Object> map) {
         RequestBody body = ADIWebUtils.getRequestBody(map);
-        Observable<BaseBean> observable = RetrofitFactory.getInstanceComplain().allSubmit(body);
+        Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstanceComplain().allSubmit(body);
         observable.compose(SchedulersTransformer.<BaseBean>io_main())
                 .subscribe(new BaseObserver<BaseBean>(activity) {
                     @Override
@@ -252,7 +253,7 @@ public class ReissueModel {
         RequestBody body = ADIWebUtils.getRequestBody(map);
         // The record list is paged or filtered by whatever keys the map holds; the request is sent
         // as a body, not as query parameters.
-        Observable<ReissueRecordBean> observable = RetrofitFactory.getInstanceComplain().reissueRecord(body);
+        Observable<BaseEntity<ReissueRecordBean>> observable = RetrofitFactory.getInstanceComplain().reissueRecord(body);
         observable.compose(SchedulersTransformer.<ReissueRecordBean>io_main())
                 .subscribe(new BaseObserver<ReissueRecordBean>(activity) {
                     @Override
@@ -276,7 +277,7 @@ public class ReissueModel {
     public static void reissueRecordDetail(final CommonCallBack callBack, RxActivity activity, String applyId) {
         // applyId is passed through as is; nothing here checks it for null or empty before the
         // request.
-        Observable<ReissueRecordDetailBean> observable = RetrofitFactory.getInstance().reissueRecordDetail(applyId);
+        Observable<BaseEntity<ReissueRecordDetailBean>> observable = RetrofitFactory.getInstance().reissueRecordDetail(applyId);
         observable.compose(SchedulersTransformer.<ReissueRecordDetailBean>io_main())
                 .subscribe(new BaseObserver<ReissueRecordDetailBean>(activity) {
                     @Override
@@ -300,7 +301,7 @@ public class ReissueModel {
     public static void reissueApplyDetail(final CommonCallBack callBack, RxActivity activity, String applyId) {
         // Unlike reissueRecordDetail, this returns a List of RessiueApplyDetailBean for the same
         // applyId.
-        Observable<List<RessiueApplyDetailBean>> observable = RetrofitFactory.getInstance().reissueApplyDetail
+        Observable<BaseEntity<List<RessiueApplyDetailBean>>> observable = RetrofitFactory.getInstance().reissueApplyDetail
                 (applyId);
         observable.compose(SchedulersTransformer.<List<RessiueApplyDetailBean>>io_main())
                 .subscribe(new BaseObserver<List<RessiueApplyDetailBean>>(activity) {

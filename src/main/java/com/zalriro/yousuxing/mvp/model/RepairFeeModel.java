@@ -2,6 +2,7 @@ package com.zalriro.yousuxing.mvp.model;
 
 import com.zalriro.yousuxing.mvp.model.bean.RepairFeeListBean;
 import com.zalriro.yousuxing.mvp.model.bean.RepairFeeRecordBean;
+import com.zalriro.yousuxing.retrofit.BaseEntity;
 import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
@@ -26,7 +27,7 @@ public class RepairFeeModel {
         RequestBody body = ADIWebUtils.getRequestBody(map);
         // The application list and refund list call different endpoints but both return a List and
         // forward it unchanged.
-        Observable<List<RepairFeeListBean>> observable = RetrofitFactory.getInstanceCheck()
+        Observable<BaseEntity<List<RepairFeeListBean>>> observable = RetrofitFactory.getInstanceCheck()
                 .repairFeeList(body);
         observable.compose(SchedulersTransformer.<List<RepairFeeListBean>>io_main())
                 .subscribe(new BaseObserver<List<RepairFeeListBean>>(activity) {
@@ -51,7 +52,7 @@ public class RepairFeeModel {
     public static void repairFeeRecord(final CommonCallBack callBack, RxActivity
             activity, Map<String, Object> map) {
         RequestBody body = ADIWebUtils.getRequestBody(map);
-        Observable<List<RepairFeeRecordBean>> observable = RetrofitFactory.getInstanceCheck()
+        Observable<BaseEntity<List<RepairFeeRecordBean>>> observable = RetrofitFactory.getInstanceCheck()
                 .repairRecordList(body);
         observable.compose(SchedulersTransformer.<List<RepairFeeRecordBean>>io_main())
                 .subscribe(new BaseObserver<List<RepairFeeRecordBean>>(activity) {
@@ -78,7 +79,7 @@ public class RepairFeeModel {
         RequestBody body = ADIWebUtils.getRequestBody(map);
         // The evidence chain reply has no bean type, so callers receive an Object and must
         // interpret its structure themselves.
-        Observable<Object> observable = RetrofitFactory.getInstanceCheck()
+        Observable<BaseEntity<Object>> observable = RetrofitFactory.getInstanceCheck()
                 .getEvidenceChain(body);
         observable.compose(SchedulersTransformer.<Object>io_main())
                 .subscribe(new BaseObserver<Object>(activity) {

@@ -3,6 +3,7 @@ package com.zalriro.yousuxing.mvp.model;
 import android.content.Context;
 
 import com.zalriro.yousuxing.mvp.model.bean.WXPrepareBean;
+import com.zalriro.yousuxing.retrofit.BaseEntity;
 import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
@@ -26,7 +27,7 @@ public class RepairFeePayModel {
         // A plain Context is accepted here instead of RxActivity, so BaseObserver is built from
         // any Context in this call.
         RequestBody body = ADIWebUtils.getRequestBody(map);
-        Observable<WXPrepareBean> observable = RetrofitFactory.getInstanceCheck()
+        Observable<BaseEntity<WXPrepareBean>> observable = RetrofitFactory.getInstanceCheck()
                 .repairFeePay(body);
         // The observer is switched to the main thread, so the callback can start the payment
         // screen directly.

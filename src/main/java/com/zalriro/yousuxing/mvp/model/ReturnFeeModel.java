@@ -6,6 +6,7 @@ import com.zalriro.yousuxing.mvp.model.bean.BaseBean;
 import com.zalriro.yousuxing.mvp.model.bean.ReturnFeeDetailBean;
 import com.zalriro.yousuxing.mvp.model.bean.ReturnFeeDetailListBean;
 import com.zalriro.yousuxing.mvp.model.bean.ReturnFeeWorkBean;
+import com.zalriro.yousuxing.retrofit.BaseEntity;
 import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
@@ -27,7 +28,7 @@ public class ReturnFeeModel {
    //获取费用凭证码
    public static void getFeeCode(final CommonCallBack callBack, RxActivity activity, String body) {
       // The response is typed Object, so the caller must cast or parse the returned voucher code.
-      Observable<Object> observable = RetrofitFactory.getInstance().getFeeCode(body);
+      Observable<BaseEntity<Object>> observable = RetrofitFactory.getInstance().getFeeCode(body);
       observable.compose(SchedulersTransformer.<Object>io_main())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new BaseObserver<Object>(activity) {
@@ -52,7 +53,7 @@ public class ReturnFeeModel {
     public static void validateFeeCode(final CommonCallBack callBack, RxActivity activity, String orderId, String feeCode) {
         // orderId and feeCode are sent together; the result only says whether they match, as an
         // untyped Object.
-        Observable<Object> observable = RetrofitFactory.getInstance().validateFeeCode(orderId,feeCode);
+        Observable<BaseEntity<Object>> observable = RetrofitFactory.getInstance().validateFeeCode(orderId,feeCode);
         observable.compose(SchedulersTransformer.<Object>io_main())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<Object>(activity) {
@@ -79,7 +80,7 @@ public class ReturnFeeModel {
       RequestBody body = ADIWebUtils.getRequestBody(map);
       // Alipay refund submission uses getInstanceComplainType, unlike the other calls in this
       // class.
-      Observable<BaseBean> observable = RetrofitFactory.getInstanceComplainType().alipayReturnFee(body);
+      Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstanceComplainType().alipayReturnFee(body);
       observable.compose(SchedulersTransformer.<BaseBean>io_main())
               .subscribe(new BaseObserver<BaseBean>(activity) {
                  @Override
@@ -105,7 +106,7 @@ public class ReturnFeeModel {
       // This refund work order call takes a Context, not an RxActivity, so it can be made from
       // outside an RxActivity.
       RequestBody body = ADIWebUtils.getRequestBody(map);
-      Observable<List<ReturnFeeWorkBean>> observable = RetrofitFactory.getInstance().refundWorkOrder(body);
+      Observable<BaseEntity<List<ReturnFeeWorkBean>>> observable = RetrofitFactory.getInstance().refundWorkOrder(body);
       observable.compose(SchedulersTransformer.<List<ReturnFeeWorkBean>>io_main())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new BaseObserver<List<ReturnFeeWorkBean>>(activity) {
@@ -129,7 +130,7 @@ public class ReturnFeeModel {
    //退费详情
    public static void returnFeeDetail (final CommonCallBack callBack, RxActivity activity, String etcCustomerId,String pageNo) {
       // pageNo is a String passed through unchanged; paging is left to the caller and the server.
-      Observable<ReturnFeeDetailBean> observable = RetrofitFactory.getInstance().returnFeeDetail(etcCustomerId,pageNo);
+      Observable<BaseEntity<ReturnFeeDetailBean>> observable = RetrofitFactory.getInstance().returnFeeDetail(etcCustomerId,pageNo);
       observable
               .compose(SchedulersTransformer.<ReturnFeeDetailBean>io_main())
               .observeOn(AndroidSchedulers.mainThread())
@@ -155,7 +156,7 @@ public class ReturnFeeModel {
    //退费申请
    public static void returnFeeList (final CommonCallBack callBack, RxActivity activity, String custId,String pageNo) {
       // Same paging as returnFeeDetail, but keyed by custId and returning ReturnFeeDetailListBean.
-      Observable<ReturnFeeDetailListBean> observable = RetrofitFactory.getInstance().returnFeeList(custId,pageNo);
+      Observable<BaseEntity<ReturnFeeDetailListBean>> observable = RetrofitFactory.getInstance().returnFeeList(custId,pageNo);
       observable
               .compose(SchedulersTransformer.<ReturnFeeDetailListBean>io_main())
               .observeOn(AndroidSchedulers.mainThread())

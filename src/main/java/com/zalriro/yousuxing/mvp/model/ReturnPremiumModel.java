@@ -3,6 +3,7 @@ package com.zalriro.yousuxing.mvp.model;
 import android.content.Context;
 
 import com.zalriro.yousuxing.mvp.model.bean.ReturnPremiumBean;
+import com.zalriro.yousuxing.retrofit.BaseEntity;
 import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
@@ -25,7 +26,7 @@ public class ReturnPremiumModel {
       RequestBody body = ADIWebUtils.getRequestBody(map);
       // The method is named requestTripList but calls returnRecordList, so callers get
       // ReturnPremiumBean items, not trip data.
-      Observable<List<ReturnPremiumBean>> observable = RetrofitFactory.getInstanceLogin().returnRecordList(body);
+      Observable<BaseEntity<List<ReturnPremiumBean>>> observable = RetrofitFactory.getInstanceLogin().returnRecordList(body);
       // The callbacks run on the main thread, and a Context is accepted in place of an RxActivity.
       observable.compose(SchedulersTransformer.<List<ReturnPremiumBean>>io_main())
               .observeOn(AndroidSchedulers.mainThread())

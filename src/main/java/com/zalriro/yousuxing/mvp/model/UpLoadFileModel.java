@@ -329,7 +329,7 @@ public class UpLoadFileModel {
         // Gson handles conversion and RxJava2 handles call adaptation, so the service methods
         // return observables that can be composed as above.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://upload.example/")
+                .baseUrl(RetrofitFactory.url("https://upload.example/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(httpClient)

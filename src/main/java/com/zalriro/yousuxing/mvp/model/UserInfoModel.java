@@ -6,6 +6,7 @@ import com.zalriro.yousuxing.mvp.model.bean.BaseBean;
 import com.zalriro.yousuxing.mvp.model.bean.RemindPaymentBean;
 import com.zalriro.yousuxing.mvp.model.bean.UserInfoBean;
 import com.zalriro.yousuxing.mvp.model.bean.UserStatusBean;
+import com.zalriro.yousuxing.retrofit.BaseEntity;
 import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
@@ -33,7 +34,7 @@ public class UserInfoModel {
     //获取用户信息
     public static void requestUserInfo(CommonCallBack callBack, Context context) {
         // The request is built here but only sent when subscribe is called below.
-        Observable<UserInfoBean> observable = RetrofitFactory.getInstance().userDetail();
+        Observable<BaseEntity<UserInfoBean>> observable = RetrofitFactory.getInstance().userDetail();
         observable
                 .compose(SchedulersTransformer.<UserInfoBean>io_main())
                 .subscribe(new BaseObserver<UserInfoBean>(context) {
@@ -67,7 +68,7 @@ public class UserInfoModel {
     //编辑用户信息
     public static void requestUpdateInfo(CommonCallBack callBack, RxActivity rxActivity, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
-        Observable<BaseBean> observable = RetrofitFactory.getInstance().updateInfo(requestBody);
+        Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().updateInfo(requestBody);
         observable
                 .compose(SchedulersTransformer.<BaseBean>io_main())
                 .subscribe(new BaseObserver<BaseBean>(rxActivity) {
@@ -91,7 +92,7 @@ public class UserInfoModel {
     //修改绑定手机号
     public static void requestUpdatePhone(CommonCallBack callBack, RxActivity rxActivity, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
-        Observable<BaseBean> observable = RetrofitFactory.getInstance().updatePhone(requestBody);
+        Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().updatePhone(requestBody);
         observable
                 .compose(SchedulersTransformer.<BaseBean>io_main())
                 .subscribe(new BaseObserver<BaseBean>(rxActivity) {
@@ -114,7 +115,7 @@ public class UserInfoModel {
 
     //获取用户状态
     public static void requestUserStatus(CommonCallBack callBack, Context rxActivity) {
-        Observable<UserStatusBean> observable = RetrofitFactory.getInstance().userStatus();
+        Observable<BaseEntity<UserStatusBean>> observable = RetrofitFactory.getInstance().userStatus();
         observable
                 .compose(SchedulersTransformer.<UserStatusBean>io_main())
                 .subscribe(new BaseObserver<UserStatusBean>(rxActivity) {
@@ -146,7 +147,7 @@ public class UserInfoModel {
      * checks.
      */
     public static void requestOpenPay(CommonCallBack callBack, RxActivity rxActivity) {
-        Observable<Object> observable = RetrofitFactory.getInstance().paPSettingOpen();
+        Observable<BaseEntity<Object>> observable = RetrofitFactory.getInstance().paPSettingOpen();
         observable
                 .compose(SchedulersTransformer.<Object>io_main())
                 .subscribe(new BaseObserver<Object>(rxActivity) {
@@ -171,7 +172,7 @@ public class UserInfoModel {
      * Counterpart of requestOpenPay, with the same Object response and the same forwarding.
      */
     public static void requestClosePay(CommonCallBack callBack, RxActivity rxActivity) {
-        Observable<Object> observable = RetrofitFactory.getInstance().paPSettingClose();
+        Observable<BaseEntity<Object>> observable = RetrofitFactory.getInstance().paPSettingClose();
         observable
                 .compose(SchedulersTransformer.<Object>io_main())
                 .subscribe(new BaseObserver<Object>(rxActivity) {
@@ -193,7 +194,7 @@ public class UserInfoModel {
     }
 
     public static void requestRemindPayment(CommonCallBack callBack, RxActivity rxActivity) {
-        Observable<RemindPaymentBean> observable = RetrofitFactory.getInstance().remindPayment();
+        Observable<BaseEntity<RemindPaymentBean>> observable = RetrofitFactory.getInstance().remindPayment();
         observable
                 .compose(SchedulersTransformer.<RemindPaymentBean>io_main())
                 .subscribe(new BaseObserver<RemindPaymentBean>(rxActivity) {

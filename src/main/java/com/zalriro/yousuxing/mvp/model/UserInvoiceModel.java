@@ -11,6 +11,7 @@ import com.zalriro.yousuxing.mvp.model.bean.InvoiceRecordDetailBean;
 import com.zalriro.yousuxing.mvp.model.bean.UserInvoiceDetailBean;
 import com.zalriro.yousuxing.mvp.model.bean.UserInvoiceRecordBean;
 import com.zalriro.yousuxing.mvp.model.bean.UserTitleListBean;
+import com.zalriro.yousuxing.retrofit.BaseEntity;
 import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
@@ -35,7 +36,7 @@ public class UserInvoiceModel {
     //新增发票抬头
     public static void requestAddInvoice(CommonCallBack callBack, RxActivity activity, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
-        Observable<BaseBean> observable = RetrofitFactory.getInstance().addUserTitle(requestBody);
+        Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().addUserTitle(requestBody);
         observable
                 .compose(SchedulersTransformer.<BaseBean>io_main())
                 .subscribe(new BaseObserver<BaseBean>(activity){
@@ -58,7 +59,7 @@ public class UserInvoiceModel {
 
     //获取发票抬头列表
     public static void invoiceTitleList(CommonCallBack callBack, Context context) {
-        Observable<List<UserTitleListBean>> observable = RetrofitFactory.getInstance().userTitleList();
+        Observable<BaseEntity<List<UserTitleListBean>>> observable = RetrofitFactory.getInstance().userTitleList();
         observable
                 .compose(SchedulersTransformer.<List<UserTitleListBean>>io_main())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -82,7 +83,7 @@ public class UserInvoiceModel {
 
     //获取发票抬头详情
     public static void titleDetail(CommonCallBack callBack, RxActivity activity, String titleId) {
-        Observable<UserTitleListBean> observable = RetrofitFactory.getInstance().titleDetail(titleId);
+        Observable<BaseEntity<UserTitleListBean>> observable = RetrofitFactory.getInstance().titleDetail(titleId);
         observable
                 .compose(SchedulersTransformer.<UserTitleListBean>io_main())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -107,7 +108,7 @@ public class UserInvoiceModel {
     //发票抬头修改
     public static void updateInvoice(CommonCallBack callBack, RxActivity activity, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
-        Observable<BaseBean> observable = RetrofitFactory.getInstance().updateInvoice(requestBody);
+        Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().updateInvoice(requestBody);
         observable
                 .compose(SchedulersTransformer.<BaseBean>io_main())
                 .subscribe(new BaseObserver<BaseBean>(activity) {
@@ -130,7 +131,7 @@ public class UserInvoiceModel {
 
     //删除抬头的
     public static void deleteUserTitle(CommonCallBack callBack, RxActivity activity, String titleId) {
-        Observable<BaseBean> observable = RetrofitFactory.getInstance().deleteUserTitle(titleId);
+        Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().deleteUserTitle(titleId);
         observable
                 .compose(SchedulersTransformer.<BaseBean>io_main())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -154,7 +155,7 @@ public class UserInvoiceModel {
 
     //发票验证获取验证码
     public static void getMsgByTel(CommonCallBack callBack, RxActivity activity, String tel) {
-        Observable<BaseBean> observable = RetrofitFactory.getInstance().getMsgByTel(tel);
+        Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().getMsgByTel(tel);
         observable
                 .compose(SchedulersTransformer.<BaseBean>io_main())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -178,7 +179,7 @@ public class UserInvoiceModel {
 
     //验证验证码
     public static void validateInvoiceMsg(CommonCallBack callBack, RxActivity activity, String tel, String msg) {
-        Observable<BaseBean> observable = RetrofitFactory.getInstance().validateInvoiceMsg(tel, msg);
+        Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().validateInvoiceMsg(tel, msg);
         observable
                 .compose(SchedulersTransformer.<BaseBean>io_main())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -203,7 +204,7 @@ public class UserInvoiceModel {
     //我的开票订单
     public static void invoiceOrderList(CommonCallBack callBack, Context context, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
-        Observable<List<InvoiceOrderBean>> observable = RetrofitFactory.getInstance().invoiceOrderList(requestBody);
+        Observable<BaseEntity<List<InvoiceOrderBean>>> observable = RetrofitFactory.getInstance().invoiceOrderList(requestBody);
         observable
                 .compose(SchedulersTransformer.<List<InvoiceOrderBean>>io_main())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -228,7 +229,7 @@ public class UserInvoiceModel {
 
     //开票订单详情
     public static void invoiceOrderDetail(CommonCallBack callBack, RxActivity activity, String orderId) {
-        Observable<InvoiceOrderDetail> observable = RetrofitFactory.getInstance().invoiceOrderDetail(orderId);
+        Observable<BaseEntity<InvoiceOrderDetail>> observable = RetrofitFactory.getInstance().invoiceOrderDetail(orderId);
         observable
                 .compose(SchedulersTransformer.<InvoiceOrderDetail>io_main())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -252,7 +253,7 @@ public class UserInvoiceModel {
 
     //获取订单邮寄地址
     public static void queryDefaultAddrInvoice(CommonCallBack callBack, RxActivity activity) {
-        Observable<DefaultAddrInvoiceBean> observable = RetrofitFactory.getInstance().queryDefaultAddrInvoice();
+        Observable<BaseEntity<DefaultAddrInvoiceBean>> observable = RetrofitFactory.getInstance().queryDefaultAddrInvoice();
         observable
                 .compose(SchedulersTransformer.<DefaultAddrInvoiceBean>io_main())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -276,7 +277,7 @@ public class UserInvoiceModel {
 
     //查询发票类型
     public static void invoiceType(CommonCallBack callBack, RxActivity activity, String code) {
-        Observable<List<ComplainTypeBean>> observable = RetrofitFactory.getInstanceComplainType().invoiceType(code);
+        Observable<BaseEntity<List<ComplainTypeBean>>> observable = RetrofitFactory.getInstanceComplainType().invoiceType(code);
         observable
                 .compose(SchedulersTransformer.<List<ComplainTypeBean>>io_main())
                 .subscribe(new BaseObserver<List<ComplainTypeBean>>(activity) {
@@ -300,7 +301,7 @@ public class UserInvoiceModel {
     //申请发票申请开票
     public static void addUserInvoice(CommonCallBack callBack, Context context, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
-        Observable<BaseBean> observable = RetrofitFactory.getInstance().addUserInvoice(requestBody);
+        Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().addUserInvoice(requestBody);
         observable
                 .compose(SchedulersTransformer.<BaseBean>io_main())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -325,7 +326,7 @@ public class UserInvoiceModel {
     //查询开票记录
     public static void invoiceRecord(CommonCallBack callBack, Context context, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
-        Observable<UserInvoiceRecordBean> observable = RetrofitFactory.getInstance().invoiceRecord(requestBody);
+        Observable<BaseEntity<UserInvoiceRecordBean>> observable = RetrofitFactory.getInstance().invoiceRecord(requestBody);
         observable
                 .compose(SchedulersTransformer.<UserInvoiceRecordBean>io_main())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -349,7 +350,7 @@ public class UserInvoiceModel {
 
     //申请发票记录详情
     public static void invoiceRecordDetail(CommonCallBack callBack, RxActivity activity, String invoiceRecordId) {
-        Observable<InvoiceRecordDetailBean> observable = RetrofitFactory.getInstance().invoiceRecordDetail(invoiceRecordId);
+        Observable<BaseEntity<InvoiceRecordDetailBean>> observable = RetrofitFactory.getInstance().invoiceRecordDetail(invoiceRecordId);
         observable
                 .compose(SchedulersTransformer.<InvoiceRecordDetailBean>io_main())
                 .subscribe(new BaseObserver<InvoiceRecordDetailBean>(activity){
@@ -373,7 +374,7 @@ public class UserInvoiceModel {
     //申请发票关联订单列表
     public static void relevanceOrderList(CommonCallBack callBack, Context context, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
-        Observable<List<InvoiceOrderBean>> observable = RetrofitFactory.getInstance().relevanceOrderList(requestBody);
+        Observable<BaseEntity<List<InvoiceOrderBean>>> observable = RetrofitFactory.getInstance().relevanceOrderList(requestBody);
         observable
                 .compose(SchedulersTransformer.<List<InvoiceOrderBean>>io_main())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -397,7 +398,7 @@ public class UserInvoiceModel {
 
     //获取已经开过的发票详情
     public static void invoiceDetail(CommonCallBack callBack, RxActivity activity, String invoiceId) {
-        Observable<UserInvoiceDetailBean> observable = RetrofitFactory.getInstance().invoiceDetail(invoiceId);
+        Observable<BaseEntity<UserInvoiceDetailBean>> observable = RetrofitFactory.getInstance().invoiceDetail(invoiceId);
         observable
                 .compose(SchedulersTransformer.<UserInvoiceDetailBean>io_main())
                 .subscribe(new BaseObserver<UserInvoiceDetailBean>(activity){

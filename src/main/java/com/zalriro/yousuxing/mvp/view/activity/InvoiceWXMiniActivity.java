@@ -21,6 +21,7 @@ import com.zalriro.yousuxing.BaseAppCompatActivity;
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.ui.CustomControllerPlayer;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
+import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -85,7 +86,7 @@ public class InvoiceWXMiniActivity extends BaseAppCompatActivity {
 
         mNiceVideoPlayer.setPlayerType(222);
 
-        mNiceVideoPlayer.setUp("https://video.example/download/images/invoice_raw.mp4", null);
+        mNiceVideoPlayer.setUp(RetrofitFactory.url("https://video.example/download/images/invoice_raw.mp4"), null);
 
         CustomControllerPlayer controller = new CustomControllerPlayer(this);
         controller.setTitle("联网收费知识问答小课堂");

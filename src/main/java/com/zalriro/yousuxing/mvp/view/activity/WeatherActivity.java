@@ -17,6 +17,7 @@ import com.zalriro.yousuxing.BaseActivity;
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.util.DateUtil;
+import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 
 import java.io.IOException;
 import java.util.Date;
@@ -153,7 +154,7 @@ public class WeatherActivity extends BaseActivity {
 
         // The location is concatenated into the query string as it was received, so a null extra
         // becomes the text "null".
-        String url = "https://free-api.heweather.com/s6/weather/now?" +
+        String url = RetrofitFactory.url("https://free-api.heweather.com/s6/weather/now?") +
                 "location="+nowLocation+
                 "&key=YOUR_HEWEATHER_KEY";
 
@@ -203,7 +204,7 @@ public class WeatherActivity extends BaseActivity {
 
         // Same pattern as getNowWeather, but for the forecast endpoint; its reply is tagged with
         // what 2.
-        String url = "https://free-api.heweather.com/s6/weather/forecast?" +
+        String url = RetrofitFactory.url("https://free-api.heweather.com/s6/weather/forecast?") +
                 "location="+nowLocation+
                 "&key=YOUR_HEWEATHER_KEY";
 
@@ -243,7 +244,7 @@ public class WeatherActivity extends BaseActivity {
         OkHttpClient mOkHttpClient = new OkHttpClient();
 
         // Same pattern again, for the lifestyle endpoint; its reply is tagged with what 3.
-        String url = "https://free-api.heweather.com/s6/weather/lifestyle?" +
+        String url = RetrofitFactory.url("https://free-api.heweather.com/s6/weather/lifestyle?") +
                 "location="+nowLocation+
                 "&key=YOUR_HEWEATHER_KEY";
 

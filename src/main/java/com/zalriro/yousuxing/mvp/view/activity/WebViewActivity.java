@@ -184,7 +184,7 @@ public class WebViewActivity extends BaseActivity {
 
         } else if (request == REQUEST_HELP) {//使用帮助
             actSDTitle.setTitle("使用帮助");
-            webView.loadUrl("https://mp.weixin.qq.com/s/EXoAa94HaGTjjMgq2ZFtkQ");
+            webView.loadUrl(RetrofitFactory.url("https://mp.weixin.qq.com/s/EXoAa94HaGTjjMgq2ZFtkQ"));
 
         } else if (request == REQUEST_TXJF) {//通行费
             actSDTitle.setTitle("通行费计算");
@@ -404,7 +404,7 @@ public class WebViewActivity extends BaseActivity {
             webView.loadUrl(RetrofitFactory.BASE_URL_H5 + "etcProtocal/privacyPolicy.html");
         } else if (request == REQUEST_GSYSP) {//高速云视频
             actSDTitle.setTitle("高速云视频");
-            webView.loadUrl("http://203.0.113.10:18080/province/a/webapp/appHome/index");
+            webView.loadUrl(RetrofitFactory.url("http://203.0.113.10:18080/province/a/webapp/appHome/index"));
         } else if (request == REQUEST_BANNER) {//Banner链接
             String title = getIntent().getStringExtra("title");
             String url = getIntent().getStringExtra("url");

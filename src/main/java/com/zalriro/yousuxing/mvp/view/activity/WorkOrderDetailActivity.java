@@ -32,6 +32,7 @@ import com.zalriro.yousuxing.mvp.model.bean.ObjectionOrderDetailBean;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.ImageUrlAdapter;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
+import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -131,11 +132,11 @@ public class WorkOrderDetailActivity extends BaseActivity implements ObjectionDe
         presenter = new ObjectionOrderDetailPresenter(this);
         presenter.onSubmitObjection(orderId);
 
-        videoThumbUrls.add("http://tanzi27niu.cdsb.mobi/wps/wp-content/uploads/2017/05/2017-05-17_17-30-43.jpg");
-        videoThumbUrls.add("http://tanzi27niu.cdsb.mobi/wps/wp-content/uploads/2017/05/2017-05-17_17-30-43.jpg");
-        videoThumbUrls.add("http://tanzi27niu.cdsb.mobi/wps/wp-content/uploads/2017/05/2017-05-17_17-30-43.jpg");
-        videoThumbUrls.add("http://tanzi27niu.cdsb.mobi/wps/wp-content/uploads/2017/05/2017-05-17_17-30-43.jpg");
-        videoThumbUrls.add("http://tanzi27niu.cdsb.mobi/wps/wp-content/uploads/2017/05/2017-05-17_17-30-43.jpg");
+        videoThumbUrls.add(RetrofitFactory.url("http://tanzi27niu.cdsb.mobi/wps/wp-content/uploads/2017/05/2017-05-17_17-30-43.jpg"));
+        videoThumbUrls.add(RetrofitFactory.url("http://tanzi27niu.cdsb.mobi/wps/wp-content/uploads/2017/05/2017-05-17_17-30-43.jpg"));
+        videoThumbUrls.add(RetrofitFactory.url("http://tanzi27niu.cdsb.mobi/wps/wp-content/uploads/2017/05/2017-05-17_17-30-43.jpg"));
+        videoThumbUrls.add(RetrofitFactory.url("http://tanzi27niu.cdsb.mobi/wps/wp-content/uploads/2017/05/2017-05-17_17-30-43.jpg"));
+        videoThumbUrls.add(RetrofitFactory.url("http://tanzi27niu.cdsb.mobi/wps/wp-content/uploads/2017/05/2017-05-17_17-30-43.jpg"));
 
         rvVideo.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // Every video item opens VideoPlayerActivity with the same fixed video address under the
@@ -144,7 +145,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements ObjectionDe
             @Override
             public void onItemClick(int position) {
                 Intent intent = new Intent(WorkOrderDetailActivity.this, VideoPlayerActivity.class);
-                intent.putExtra("url", "http://tanzi27niu.cdsb.mobi/wps/wp-content/uploads/2017/05/2017-05-17_17-33-30.mp4");
+                intent.putExtra("url", RetrofitFactory.url("http://tanzi27niu.cdsb.mobi/wps/wp-content/uploads/2017/05/2017-05-17_17-33-30.mp4"));
                 startActivity(intent);
             }
 
@@ -203,7 +204,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements ObjectionDe
         // getEvidenceInfo() and getPictureList() must be non-null, or this throws
         // NullPointerException.
         for (int i = 0; i < bean.getEvidenceInfo().getPictureList().size(); i++){
-            imageUrls.add("http://203.0.113.24:8888" + bean.getEvidenceInfo().getPictureList().get(i).getUrl());
+            imageUrls.add(RetrofitFactory.url("http://203.0.113.24:8888") + bean.getEvidenceInfo().getPictureList().get(i).getUrl());
         }
         // Without this call the strip would keep its earlier item count and not show the appended
         // pictures.

@@ -1177,7 +1177,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, Main
     public void search() {
         OkHttpClient client = new OkHttpClient();
 
-        String weatherUrl = "https://free-api.heweather.com/s6/weather/now?location=" + nowLocation + "&key=YOUR_HEWEATHER_KEY";
+        String weatherUrl = RetrofitFactory.url("https://free-api.heweather.com/s6/weather/now?location=") + nowLocation + "&key=YOUR_HEWEATHER_KEY";
         final Call call = client.newCall(new Request.Builder().url(weatherUrl).build());
 
         // enqueue already runs the call asynchronously. The callbacks arrive on OkHttp's own

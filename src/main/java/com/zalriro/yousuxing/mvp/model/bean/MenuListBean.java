@@ -1,0 +1,50 @@
+/*
+ * One menu with its children.
+ */
+package com.zalriro.yousuxing.mvp.model.bean;
+
+import java.util.List;
+
+public class MenuListBean {
+
+    private String name;
+    private List<ChildrenMenuTreeBean> childrenMenuTree;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public List<ChildrenMenuTreeBean> getChildrenMenuTree() {
+        return childrenMenuTree;
+    }
+
+    public void setChildrenMenuTree(List<ChildrenMenuTreeBean> childrenMenuTree) {
+        this.childrenMenuTree = childrenMenuTree;
+    }
+
+    public static class ChildrenMenuTreeBean {
+
+        private String name;
+        private String icon1;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getIcon1() {
+            return icon1;
+        }
+
+        public void setIcon1(String icon1) {
+            this.icon1 = icon1;
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package com.zalriro.yousuxing.util;
+
+import android.content.Context;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.text.TextUtils;
+
+import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
+import com.amap.api.location.AMapLocationListener;
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.Map;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * 描述：网络请求与页面共用的小工具：JSON 请求体、校验、时间格式、本机 IP、单次定位
+ */
+public class ADIWebUtils {
+
+    private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+
+    /**
+     * 请求参数转 JSON 请求体
+     */
+    public static RequestBody getRequestBody(Map<String, Object> map) {
+        return RequestBody.create(JSON, new Gson().toJson(map));
+    }
+
+    /**
+     * 手机号校验：1 开头的 11 位数字
+     */
+    public static boolean isPhone(String phone) {
+        return !TextUtils.isEmpty(phone) && phone.matches("^1[3-9]\\d{9}$");
+    }
+
+    public static boolean isPhoneNumberValid(String phone) {
+        return isPhone(phone);
+    }
+
+    public static boolean isEmail(String email) {
+        return !TextUtils.isEmpty(email) && email.matches("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$");
+    }
+
+    /**
+     * 时间戳（毫秒）转日期字符串，format 为空时用 yyyy-MM-dd HH:mm:ss
+     */
+    public static String timeStamp2Date(String seconds, String format) {
+        if (TextUtils.isEmpty(seconds) || "null".equals(seconds)) {
+            return "";
+        }
+        if (TextUtils.isEmpty(format)) {
+            format = "yyyy-MM-dd HH:mm:ss";
+        }
+        return new SimpleDateFormat(format).format(new Date(Long.valueOf(seconds)));
+    }
+
+    /**
+     * 时长（毫秒）转 “x小时y分钟”
+     */
+    public static String TimeDifference(long duration) {
+        long minutes = duration / (60 * 1000);
+        return minutes / 60 + "小时" + minutes % 60 + "分钟";
+    }
+
+    /**
+     * 卡号分段显示：每段 5 位，第 4 段为其余部分
+     */
+    public static String getSubStr(String str, int index) {
+        if (str == null) {
+            return "";
+        }
+        int start = Math.min((index - 1) * 5, str.length());
+        int end = index >= 4 ? str.length() : Math.min(index * 5, str.length());
+        return str.substring(start, end);
+    }
+
+    /**
+     * 是否安装了某应用（地图导航）
+     */
+    public static boolean isInstallByread(String packageName) {
+        return new File("/data/data/" + packageName).exists();
+    }
+
+    /**
+     * 本机 IP：WiFi 时取 WiFi 地址，否则取第一个非回环 IPv4 地址
+     */
+    public static String getIPAddress(Context context) {
+        WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        if (wifiManager != null && wifiManager.isWifiEnabled()) {
+            WifiInfo wifiInfo = wifiManager.getConnectionInfo();
+            if (wifiInfo != null && wifiInfo.getIpAddress() != 0) {
+                int ip = wifiInfo.getIpAddress();
+                return (ip & 0xFF) + "." + ((ip >> 8) & 0xFF) + "." + ((ip >> 16) & 0xFF) + "." + (ip >> 24 & 0xFF);
+            }
+        }
+        try {
+            for (Enumeration<NetworkInterface> en = NetworkInterface.getNetworkInterfaces(); en.hasMoreElements(); ) {
+                for (Enumeration<InetAddress> addrs = en.nextElement().getInetAddresses(); addrs.hasMoreElements(); ) {
+                    InetAddress address = addrs.nextElement();
+                    if (!address.isLoopbackAddress() && address instanceof Inet4Address) {
+                        return address.getHostAddress();
+                    }
+                }
+            }
+        } catch (SocketException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * 单次高精度定位，结果交给 listener
+     */
+    public static void location(Context context, final MyLocationListener listener) {
+        final AMapLocationClient locationClient = new AMapLocationClient(context.getApplicationContext());
+        AMapLocationClientOption option = new AMapLocationClientOption();
+        option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+        option.setNeedAddress(true);
+        option.setOnceLocation(true);
+        locationClient.setLocationOption(option);
+        locationClient.setLocationListener(new AMapLocationListener() {
+            @Override
+            public void onLocationChanged(AMapLocation aMapLocation) {
+                locationClient.stopLocation();
+                locationClient.onDestroy();
+                if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+                    listener.LocationSuccess(aMapLocation);
+                } else {
+                    listener.LocationError();
+                }
+            }
+        });
+        locationClient.startLocation();
+    }
+
+    public interface MyLocationListener {
+        void LocationSuccess(AMapLocation aMapLocation);
+
+        void LocationError();
+    }
+}
