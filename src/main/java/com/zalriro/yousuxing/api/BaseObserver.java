@@ -61,7 +61,7 @@ public abstract class BaseObserver<T> implements e0<BaseResponse<T>> {
                 // Session expired: clear cached user data and return to the main screen
                 try {
                     String message = new JSONObject(response.errorBody().string()).getString("message");
-                    App.clearSession();
+                    App.clearActivity();
                     CacheUtils.clearUserInfoDetails(context);
                     CacheUtils.clearUserInfo(context);
                     Intent intent = new Intent(context, MainActivity.class);

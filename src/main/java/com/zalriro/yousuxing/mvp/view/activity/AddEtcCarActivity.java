@@ -104,9 +104,9 @@ public class AddEtcCarActivity extends BaseActivity implements UserNameContract.
      */
     private void initViews() {
         actSDTitle.setTitle("添加车辆");
-        actSDTitle.setLeftButton("", R.mipmap.ic_back, new SDSimpleTitleView.OnLeftClickListener() {
+        actSDTitle.setLeftButton("", R.mipmap.ic_back, new SDSimpleTitleView.OnLeftButtonClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onLeftBtnClick(View v) {
                 finish();
             }
         }, null);

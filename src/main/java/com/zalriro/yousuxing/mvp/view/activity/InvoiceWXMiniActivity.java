@@ -74,9 +74,9 @@ public class InvoiceWXMiniActivity extends BaseAppCompatActivity {
         actSDTitle.setLeftButton(
                 "",
                 R.mipmap.ic_back,
-                new SDSimpleTitleView.OnTitleButtonClickListener() {
+                new SDSimpleTitleView.OnLeftButtonClickListener() {
                     @Override
-                    public void onClick(View v) {
+                    public void onLeftBtnClick(View v) {
                         InvoiceWXMiniActivity.this.finish();
                     }
                 },

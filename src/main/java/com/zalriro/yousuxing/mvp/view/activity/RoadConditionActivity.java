@@ -52,9 +52,9 @@ public class RoadConditionActivity extends BaseActivity implements RoadCondition
         // The MapView must get onCreate with the saved state before getMap is called below.
         map.onCreate(savedInstanceState);
         actSDTitle.setTitle("路况事件");
-        actSDTitle.setLeftButton("", R.mipmap.ic_back, new SDSimpleTitleView.OnLeftClickListener() {
+        actSDTitle.setLeftButton("", R.mipmap.ic_back, new SDSimpleTitleView.OnLeftButtonClickListener() {
             @Override
-            public void onLeftClick(View title) {
+            public void onLeftBtnClick(View title) {
                 finish();
             }
         }, null);

@@ -185,9 +185,9 @@ public class TestBluetoothRenewActivity extends BaseActivity implements RenewCon
 
     private void initTitleBar() {
         mActSDTitle.setTitle("卡签续期");
-        mActSDTitle.setLeftButton("", R.mipmap.ic_back, new SDSimpleTitleView.OnLeftClickListener() {
+        mActSDTitle.setLeftButton("", R.mipmap.ic_back, new SDSimpleTitleView.OnLeftButtonClickListener() {
             @Override
-            public void onLeftClick(View v) {
+            public void onLeftBtnClick(View v) {
                 // This does the same release as onDestroy before finishing.
                 if (serviceApi != null) {
                     closing = true;

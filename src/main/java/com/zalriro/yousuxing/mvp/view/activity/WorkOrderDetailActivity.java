@@ -118,9 +118,9 @@ public class WorkOrderDetailActivity extends BaseActivity implements ObjectionDe
 
     private void initView() {
         actSDTitle.setTitle("工单详情");
-        actSDTitle.setLeftButton("", R.mipmap.ic_back, new SDSimpleTitleView.OnLeftClickListener() {
+        actSDTitle.setLeftButton("", R.mipmap.ic_back, new SDSimpleTitleView.OnLeftButtonClickListener() {
             @Override
-            public void onBackClick(View button) {
+            public void onLeftBtnClick(View button) {
                 finish();
             }
         }, null);
@@ -140,24 +140,24 @@ public class WorkOrderDetailActivity extends BaseActivity implements ObjectionDe
         rvVideo.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // Every video item opens VideoPlayerActivity with the same fixed video address under the
         // "url" extra, whatever its position.
-        videoAdapter = new ImageUrlAdapter(this, videoThumbUrls, new CommonViewHolder.ItemClickListener() {
+        videoAdapter = new ImageUrlAdapter(this, videoThumbUrls, new CommonViewHolder.onItemCommonClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onItemClickListener(int position) {
                 Intent intent = new Intent(WorkOrderDetailActivity.this, VideoPlayerActivity.class);
                 intent.putExtra("url", "http://tanzi27niu.cdsb.mobi/wps/wp-content/uploads/2017/05/2017-05-17_17-33-30.mp4");
                 startActivity(intent);
             }
 
             @Override
-            public void onItemLongClick(int position) {
+            public void onItemLongClickListener(int position) {
             }
         });
         rvVideo.setAdapter(videoAdapter);
 
         rvImage.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        imageAdapter = new ImageUrlAdapter(this, imageUrls, new CommonViewHolder.ItemClickListener() {
+        imageAdapter = new ImageUrlAdapter(this, imageUrls, new CommonViewHolder.onItemCommonClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onItemClickListener(int position) {
                 // Any tap opens the pager on the whole imageUrls list at index 0, with the counter
                 // and download turned off. The tapped position is not used.
                 q imagePagerParams = new q.a()
@@ -171,7 +171,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements ObjectionDe
             }
 
             @Override
-            public void onItemLongClick(int position) {
+            public void onItemLongClickListener(int position) {
             }
         });
         rvImage.setAdapter(imageAdapter);

@@ -1,6 +1,6 @@
 /*
  * Base for the list adapters in this package. It inflates one fixed layout for every row, wraps it
- * in a CommonViewHolder and passes the bean at each position to the subclass's convertItem. The
+ * in a CommonViewHolder and passes the bean at each position to the subclass's bindData. The
  * list is held by reference: setDataList swaps it and refreshes every row, while edits made to the
  * same list from outside need their own notify call.
  */
@@ -49,7 +49,7 @@ public abstract class CommonRecycleAdapter<T> extends RecyclerView.Adapter<Commo
 
     @Override
     public void onBindViewHolder(CommonViewHolder holder, int position) {
-        convertItem(holder, dataList.get(position));
+        bindData(holder, dataList.get(position));
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class CommonRecycleAdapter<T> extends RecyclerView.Adapter<Commo
      * The holder passed in may be a recycled one that still carries view states set for an earlier
      * row.
      */
-    abstract void convertItem(CommonViewHolder holder, T bean);
+    abstract void bindData(CommonViewHolder holder, T bean);
 
     // Remembers the last position the view type was asked for
     @Override

@@ -96,14 +96,14 @@ public class AccidentFragment extends BaseFragment implements RoadListContract.V
     protected void initView() {
         swipeTarget.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 
-        roadAdapter = new RoadConditionAdapter(getActivity(), roadList, new CommonViewHolder.ItemClickListener() {
+        roadAdapter = new RoadConditionAdapter(getActivity(), roadList, new CommonViewHolder.onItemCommonClickListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onItemClickListener(int position) {
 
             }
 
             @Override
-            public void onItemLongClick(int position) {
+            public void onItemLongClickListener(int position) {
 
             }
         });

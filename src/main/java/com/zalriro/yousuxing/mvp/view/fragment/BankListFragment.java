@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BankListFragment extends BaseFragment implements
-        CommonViewHolder.ItemClickListener, BankInfoContract.View2 {
+        CommonViewHolder.onItemCommonClickListener, BankInfoContract.View2 {
     @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
     @BindView(R.id.ll_http_exception)
@@ -78,7 +78,7 @@ public class BankListFragment extends BaseFragment implements
     }
 
     @Override
-    public void onItemClick(int position) {
+    public void onItemClickListener(int position) {
 
     }
 
@@ -105,7 +105,7 @@ public class BankListFragment extends BaseFragment implements
     }
 
     @Override
-    public void onItemLongClick(int position) {
+    public void onItemLongClickListener(int position) {
 
     }
 }
