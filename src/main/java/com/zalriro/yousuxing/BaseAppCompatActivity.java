@@ -87,7 +87,7 @@ public class BaseAppCompatActivity extends RxAppCompatActivity implements BaseVi
 
     }
 
-    public void hideKeyboard() {
+    public void hideSoftInput() {
         InputMethodManager imm = (InputMethodManager)
                 getSystemService(INPUT_METHOD_SERVICE);
         if (getCurrentFocus() != null) {

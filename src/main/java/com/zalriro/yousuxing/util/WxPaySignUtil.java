@@ -15,7 +15,7 @@ public class WxPaySignUtil {
      */
     private static final String API_KEY = "YOUR_WX_PAY_KEY";
 
-    public static String creatSign(SortedMap<Object, Object> parameters) {
+    public static String creatSign(SortedMap<?, ?> parameters) {
         return createMD5Sign(parameters, API_KEY);
     }
 

@@ -235,7 +235,7 @@ public class TestBluetoothRenewActivity extends BaseActivity implements RenewCon
                     showToast("设备已断开，请返回重新连接");
                     return;
                 } else {
-                    showLoading("续费中...");
+                    showDialog("续费中...");
                     // CPU cards start with the card-info then OBU-id chain. Other cards start with
                     // the card-number read that leads to the OBU renewal.
                     if (cardSign.isCpu()) {
@@ -291,7 +291,7 @@ public class TestBluetoothRenewActivity extends BaseActivity implements RenewCon
                         aldaRia = false;
                         new DeviceConnectServiceThread(item.c()).start();
                     }
-                    showLoading("连接中...");
+                    showDialog("连接中...");
                 }
             });
         }
@@ -300,7 +300,7 @@ public class TestBluetoothRenewActivity extends BaseActivity implements RenewCon
     Runnable connectFailedTask = new Runnable() {
         @Override
         public void run() {
-            hideLoading();
+            missDialog();
             showToast("连接失败，请重新连接");
         }
     };
@@ -311,7 +311,7 @@ public class TestBluetoothRenewActivity extends BaseActivity implements RenewCon
      */
     private void startScan() {
         clearDevices();
-        showLoading("加载中...");
+        showDialog("加载中...");
 
         e.f.a.a.a.f.a.e();
         e.f.a.a.a.f.a.l(scanCallback);
@@ -331,7 +331,7 @@ public class TestBluetoothRenewActivity extends BaseActivity implements RenewCon
                 }
                 final f_2 deviceInfo = new f_2(device, device.getName(), device.getAddress(), rssi);
                 addDevice(deviceInfo);
-                hideLoading();
+                missDialog();
             }
         }
     };
@@ -352,7 +352,7 @@ public class TestBluetoothRenewActivity extends BaseActivity implements RenewCon
             }
 
             showToast(errorMessage);
-            hideLoading();
+            missDialog();
 
         }
     };
@@ -389,7 +389,7 @@ public class TestBluetoothRenewActivity extends BaseActivity implements RenewCon
                     handler.post(disconnectTask);
                     deviceName = "";
                 } else {
-                    hideLoading();
+                    missDialog();
                 }
             }
         });
@@ -399,7 +399,7 @@ public class TestBluetoothRenewActivity extends BaseActivity implements RenewCon
     Runnable disconnectTask = new Runnable() {
         @Override
         public void run() {
-            hideLoading();
+            missDialog();
             showToast("设备已断开，请重新连接");
             mBtReScan.setVisibility(View.VISIBLE);
         }
@@ -567,7 +567,7 @@ private class SysInfoServiceThread extends Thread {
             }
             // This callback runs off the UI thread. Hiding the loading indicator here depends on
             // the BaseActivity implementation handling that.
-            hideLoading();
+            missDialog();
         }
     });
     }
@@ -596,7 +596,7 @@ private class SysInfoBleThread extends Thread {
                     errorMessage = serviceStatus.a();
                     handler.post(errorTask);
                 }
-                hideLoading();
+                missDialog();
             }
         });
     }
@@ -866,7 +866,7 @@ private class ObuRenewBleThread extends Thread {
 }
 
 private void openRenewSuccess() {
-    hideLoading();
+    missDialog();
     Intent intent = new Intent(this, RenewSuccessActivity.class);
     intent.putExtra("cardSignBean", cardSign);
     startActivity(intent);
@@ -919,11 +919,11 @@ public void onRenewReady() {
 
                 cardSign.setCpu(false);
                 mBtConnect.setText("电子标签续期");
-                hideLoading();
+                missDialog();
                 if (connectStatus.contains("断")) {
                     showToast("设备已断开，请返回重新连接");
                 } else {
-                    showLoading("续费中...");
+                    showDialog("续费中...");
                     if (aldaRia) {
                         new CardNoBleThread().start();
                     } else {
@@ -947,11 +947,11 @@ public void onRenewReady() {
 
                 cardSign.setCpu(true);
                 mBtConnect.setText("天山行卡续期");
-                hideLoading();
+                missDialog();
                 if (connectStatus.contains("断")) {
                     showToast("设备已断开，请返回重新连接");
                 } else {
-                    showLoading("续费中...");
+                    showDialog("续费中...");
                     if (aldaRia) {
                         new CardInfoBleThread().start();
                     } else {

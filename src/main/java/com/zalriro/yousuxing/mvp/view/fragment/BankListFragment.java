@@ -88,7 +88,7 @@ public class BankListFragment extends BaseFragment implements
     }
 
     @Override
-    public String getBankName2() {
+    public String getBankName() {
         // These three getters return null, so callers get no bank name, code or account from this
         // view.
         return null;
