@@ -1,0 +1,50 @@
+package com.zalriro.yousuxing.mvp.view.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.ui.SDSimpleTitleView;
+
+public class ReturnPremiumRecordActivity_ViewBinding implements Unbinder {
+  private ReturnPremiumRecordActivity target;
+
+  @UiThread
+  public ReturnPremiumRecordActivity_ViewBinding(ReturnPremiumRecordActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ReturnPremiumRecordActivity_ViewBinding(ReturnPremiumRecordActivity target, View source) {
+    this.target = target;
+
+    target.actSDTitle = Utils.findRequiredViewAsType(source, R.id.act_SDTitle, "field 'actSDTitle'", SDSimpleTitleView.class);
+    target.swipeTarget = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'swipeTarget'", RecyclerView.class);
+    target.tvStartTime = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'tvStartTime'", TextView.class);
+    target.tvEndTime = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'tvEndTime'", TextView.class);
+    target.llHttpException = Utils.findRequiredViewAsType(source, R.id.ll_http_exception, "field 'llHttpException'", LinearLayout.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'llNoData'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ReturnPremiumRecordActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.actSDTitle = null;
+    target.swipeTarget = null;
+    target.tvStartTime = null;
+    target.tvEndTime = null;
+    target.llHttpException = null;
+    target.llNoData = null;
+  }
+}

@@ -1,0 +1,72 @@
+package com.zalriro.yousuxing.mvp.view.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.ui.SDSimpleTitleView;
+
+public class TitleDetailActivity_ViewBinding implements Unbinder {
+  private TitleDetailActivity target;
+
+  @UiThread
+  public TitleDetailActivity_ViewBinding(TitleDetailActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public TitleDetailActivity_ViewBinding(TitleDetailActivity target, View source) {
+    this.target = target;
+
+    target.actSDTitle = Utils.findRequiredViewAsType(source, R.id.act_SDTitle, "field 'actSDTitle'", SDSimpleTitleView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvCode = Utils.findRequiredViewAsType(source, R.id.tv_code, "field 'tvCode'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvPhoneNum = Utils.findRequiredViewAsType(source, R.id.tv_phone_num, "field 'tvPhoneNum'", TextView.class);
+    target.tvBankName = Utils.findRequiredViewAsType(source, R.id.tv_bank_name, "field 'tvBankName'", TextView.class);
+    target.tvBankNum = Utils.findRequiredViewAsType(source, R.id.tv_bank_num, "field 'tvBankNum'", TextView.class);
+    target.tvDetail = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'tvDetail'", TextView.class);
+    target.btCompileTitle = Utils.findRequiredViewAsType(source, R.id.bt_compile_title, "field 'btCompileTitle'", Button.class);
+    target.btCorrelationTitle = Utils.findRequiredViewAsType(source, R.id.bt_correlation_title, "field 'btCorrelationTitle'", Button.class);
+    target.btDelete = Utils.findRequiredViewAsType(source, R.id.bt_delete, "field 'btDelete'", Button.class);
+    target.llCode = Utils.findRequiredViewAsType(source, R.id.ll_code, "field 'llCode'", LinearLayout.class);
+    target.llAddress = Utils.findRequiredViewAsType(source, R.id.ll_address, "field 'llAddress'", LinearLayout.class);
+    target.llPhoneNum = Utils.findRequiredViewAsType(source, R.id.ll_phone_num, "field 'llPhoneNum'", LinearLayout.class);
+    target.llBankName = Utils.findRequiredViewAsType(source, R.id.ll_bank_name, "field 'llBankName'", LinearLayout.class);
+    target.llBankNum = Utils.findRequiredViewAsType(source, R.id.ll_bank_num, "field 'llBankNum'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TitleDetailActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.actSDTitle = null;
+    target.tvType = null;
+    target.tvTitle = null;
+    target.tvCode = null;
+    target.tvAddress = null;
+    target.tvPhoneNum = null;
+    target.tvBankName = null;
+    target.tvBankNum = null;
+    target.tvDetail = null;
+    target.btCompileTitle = null;
+    target.btCorrelationTitle = null;
+    target.btDelete = null;
+    target.llCode = null;
+    target.llAddress = null;
+    target.llPhoneNum = null;
+    target.llBankName = null;
+    target.llBankNum = null;
+  }
+}
