@@ -141,7 +141,7 @@ public class StationSearchActivity extends BaseActivity implements CommonViewHol
         // A reply replaces the list rather than adding to it.
         stationList.clear();
         stationList.addAll(stationBean);
-        stationAdapter.setData(stationList);
+        stationAdapter.setDataList(stationList);
     }
 
     @Override

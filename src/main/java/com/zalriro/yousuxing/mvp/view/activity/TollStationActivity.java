@@ -118,7 +118,7 @@ public class TollStationActivity extends BaseActivity implements TollStationCont
         public void getDataList(List<TollStationBean> dataList) {
                 // The adapter is given the whole list that came back, in place of what it showed
                 // before.
-                tollStationAdapter.setData(dataList);
+                tollStationAdapter.setDataList(dataList);
         }
 
         @Override
