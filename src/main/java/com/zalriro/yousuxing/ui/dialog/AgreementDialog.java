@@ -1,6 +1,6 @@
 /*
  * Shows a title and an agreement text in which two fixed character ranges are tappable links, plus
- * OK and optional cancel buttons that call an AgreementListener and then close. setupViews runs
+ * OK and optional cancel buttons that call a ClickListenerInterface and then close. setupViews runs
  * from onCreate and inflates the shared prompt layout. It arranges the buttons according to
  * whether cancelText is exactly the empty string. Back presses and outside taps do not close the
  * dialog, so the buttons are the user's only way out.
@@ -32,16 +32,16 @@ import com.zalriro.yousuxing.mvp.view.activity.WebViewActivity;
 
 public class AgreementDialog extends Dialog {
 
-    public interface AgreementListener {
-        void onConfirm();
+    public interface ClickListenerInterface {
+        void doOk();
 
-        void onCancel();
+        void doCancel();
     }
 
     private Context context;
     private String title;
     private String content;
-    private AgreementListener listener;
+    private ClickListenerInterface listener;
     private EditText input;
     private String okText;
     private String cancelText;
@@ -175,7 +175,7 @@ public class AgreementDialog extends Dialog {
     /**
      * Must be set before either button is tapped, since both handlers call the listener directly.
      */
-    public void setListener(AgreementListener clickListenerInterface) {
+    public void setClicklistener(ClickListenerInterface clickListenerInterface) {
         this.listener = clickListenerInterface;
     }
 
@@ -186,11 +186,11 @@ public class AgreementDialog extends Dialog {
             switch (v.getId()) {
                 case R.id.tv_miss:
                     // The callback runs before dismiss, while the dialog is still showing.
-                    listener.onCancel();
+                    listener.doCancel();
                     dismiss();
                     break;
                 case R.id.tv_ok:
-                    listener.onConfirm();
+                    listener.doOk();
                     dismiss();
                     break;
             }

@@ -35,7 +35,7 @@ public class OnlySureDialog extends Dialog {
     LinearLayout dialogLayout;
 
     private Context context;
-    private OnlySureDialog.SureListener sureListener;
+    private OnlySureDialog.ClickListenerInterface sureListener;
     private String title,content,okText;
     private EditText editText;
 
@@ -50,7 +50,7 @@ public class OnlySureDialog extends Dialog {
      * Bound views exist only after this runs, and onCreate calls it, so calls that touch them must
      * come after the dialog is created.
      */
-    public OnlySureDialog setupViews() {
+    public OnlySureDialog init() {
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_prompt, null);
         setContentView(view);
         ButterKnife.bind(this, view);
@@ -72,7 +72,7 @@ public class OnlySureDialog extends Dialog {
     /**
      * Set this before the user can tap OK, because the OK case calls it directly.
      */
-    public void setSureListener(SureListener clickListenerInterface) {
+    public void setClicklistener(ClickListenerInterface clickListenerInterface) {
         this.sureListener = clickListenerInterface;
     }
 
@@ -80,11 +80,11 @@ public class OnlySureDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setupViews();
+        init();
     }
 
-    public interface SureListener {
-        void onSure();
+    public interface ClickListenerInterface {
+        void doOk();
     }
 
     public OnlySureDialog(Context context, String title, String content, String okstr) {
@@ -95,7 +95,7 @@ public class OnlySureDialog extends Dialog {
         this.okText= okstr;
     }
     public OnlySureDialog setOkText(String txOk){
-        // Writes straight to the bound view, so this only works after setupViews has bound tvOk.
+        // Writes straight to the bound view, so this only works after init has bound tvOk.
         tvOk.setText(txOk);
         return this;
     }
@@ -112,7 +112,7 @@ public class OnlySureDialog extends Dialog {
                     break;
                 case R.id.tv_ok:
                     // The listener runs before dismiss, so it still sees the dialog showing.
-                    sureListener.onSure();
+                    sureListener.doOk();
                     dismiss();
                     break;
 

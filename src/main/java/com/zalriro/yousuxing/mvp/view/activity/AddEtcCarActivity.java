@@ -132,7 +132,7 @@ public class AddEtcCarActivity extends BaseActivity implements UserNameContract.
         });
         // Key events from the custom keyboard go to exactly one grid, chosen by useSecondPlate.
         // The hidden grid never receives input.
-        viewKeyboard.setIOnKeyboardListener(new XKeyboardView.OnKeyboardListener() {
+        viewKeyboard.setIOnKeyboardListener(new XKeyboardView.IOnKeyboardListener() {
 
             @Override
             public void onDeleteKeyEvent() {

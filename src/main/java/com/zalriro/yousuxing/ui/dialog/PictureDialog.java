@@ -3,8 +3,8 @@
  * requests runtime permissions before telling the caller which one was picked. The context must be
  * an Activity, because the click handler casts it for RxPermissions. onCreate inflates the sheet
  * and sets its bottom gravity, its animation and cancel on an outside touch. A tap starts a
- * permission request and dismisses the sheet at once. The OnPictureSelectListener is called later,
- * from the subscription, only when an emitted Permission has b set.
+ * permission request and dismisses the sheet at once. The ClickListenerInterface is called later,
+ * from the subscription, only when an emitted Permission has granted set.
  */
 package com.zalriro.yousuxing.ui.dialog;
 
@@ -25,12 +25,12 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;
 
-public class PictureChooseDialog extends Dialog {
+public class PictureDialog extends Dialog {
     private Context context;
 
-    private OnPictureSelectListener listener;
+    private ClickListenerInterface listener;
 
-    public PictureChooseDialog(Context context) {
+    public PictureDialog(Context context) {
         super(context, R.style.PictureDialogStyle);
         this.context = context;
     }
@@ -61,9 +61,9 @@ public class PictureChooseDialog extends Dialog {
     /**
      * set listener for action sheet
      *
-     * @param clickListenerInterface OnPictureSelectListener
+     * @param clickListenerInterface ClickListenerInterface
      */
-    public void setListener(OnPictureSelectListener clickListenerInterface) {
+    public void setClicklistener(ClickListenerInterface clickListenerInterface) {
         this.listener = clickListenerInterface;
     }
 
@@ -73,11 +73,11 @@ public class PictureChooseDialog extends Dialog {
         setupViews();
     }
 
-    public interface OnPictureSelectListener {
+    public interface ClickListenerInterface {
 
-        void onLocalSelect();
+        void doLocal();
 
-        void onCameraSelect();
+        void doCamera();
 
     }
 
@@ -90,14 +90,14 @@ public class PictureChooseDialog extends Dialog {
                     // The cast throws ClassCastException if the dialog was built with a context
                     // that is not an Activity.
                     new RxPermissions((Activity) context)
-                            .p(Manifest.permission.CAMERA)
+                            .requestEach(Manifest.permission.CAMERA)
                             .subscribe(new Consumer<Permission>() {
                                 @Override
                                 public void accept(Permission aBoolean) throws Exception {
-                                    // The listener fires only when b is true; otherwise nothing is
+                                    // The listener fires only when granted is true; otherwise nothing is
                                     // reported, and the sheet has already closed.
-                                    if (aBoolean.b) {
-                                        listener.onCameraSelect();
+                                    if (aBoolean.granted) {
+                                        listener.doCamera();
                                     }
                                 }
                             });
@@ -107,15 +107,15 @@ public class PictureChooseDialog extends Dialog {
                     break;
 
                 case R.id.bt_local:
-                    // Three permissions are requested in one call, and the consumer checks b on
+                    // Three permissions are requested in one call, and the consumer checks granted on
                     // each Permission the stream emits.
                     new RxPermissions((Activity) context)
-                            .p(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CALENDAR, Manifest.permission.READ_CONTACTS)
+                            .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CALENDAR, Manifest.permission.READ_CONTACTS)
                             .subscribe(new Consumer<Permission>() {
                                 @Override
                                 public void accept(Permission aBoolean) throws Exception {
-                                    if (aBoolean.b) {
-                                        listener.onLocalSelect();
+                                    if (aBoolean.granted) {
+                                        listener.doLocal();
                                     }
                                 }
                             });

@@ -1,6 +1,6 @@
 /*
- * Shows a prompt with a title, a message and two buttons, and reports only the confirm tap to an
- * OnConfirmListener. The constructors store the texts. onCreate inflates the shared prompt layout,
+ * Shows a prompt with a title, a message and two buttons, and reports only the confirm tap to a
+ * ClickListenerInterface. The constructors store the texts. onCreate inflates the shared prompt layout,
  * fills the title and message, wires both buttons to one handler and sizes the window. Cancel only
  * dismisses, so the caller is told nothing when the user backs out.
  */
@@ -18,21 +18,21 @@ import android.widget.TextView;
 
 import com.zalriro.yousuxing.R;
 
-public class PromptOkDialog extends Dialog {
+public class PromptDialog extends Dialog {
     private String title, content, okText;
     private Context context;
     private EditText editText;
 
-    private OnConfirmListener listener;
+    private ClickListenerInterface listener;
 
-    public PromptOkDialog(Context context, String title, String content) {
+    public PromptDialog(Context context, String title, String content) {
         super(context, R.style.PromptDialog);
         this.context = context;
         this.title = title;
         this.content = content;
     }
 
-    public PromptOkDialog(Context context, String title, String content, String okText) {
+    public PromptDialog(Context context, String title, String content, String okText) {
         super(context, R.style.PromptDialog);
         this.context = context;
         this.title = title;
@@ -67,9 +67,9 @@ public class PromptOkDialog extends Dialog {
     /**
      * set listener for dialog buttons
      *
-     * @param clickListenerInterface OnConfirmListener
+     * @param clickListenerInterface ClickListenerInterface
      */
-    public void setListener(OnConfirmListener clickListenerInterface) {
+    public void setClicklistener(ClickListenerInterface clickListenerInterface) {
         // Call this before confirm can be tapped, because the handler calls the listener without a
         // null check.
         this.listener = clickListenerInterface;
@@ -81,8 +81,8 @@ public class PromptOkDialog extends Dialog {
         setupViews();
     }
 
-    public interface OnConfirmListener {
-        void onConfirm();
+    public interface ClickListenerInterface {
+        void doOk();
     }
 
     private class ButtonClickListener implements View.OnClickListener {
@@ -98,7 +98,7 @@ public class PromptOkDialog extends Dialog {
 
                 case R.id.tv_ok:
                     // onConfirm runs before dismiss, so the listener still sees the dialog open.
-                    listener.onConfirm();
+                    listener.doOk();
                     dismiss();
                     break;
 
