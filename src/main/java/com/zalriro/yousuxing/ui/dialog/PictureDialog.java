@@ -3,8 +3,8 @@
  * requests runtime permissions before telling the caller which one was picked. The context must be
  * an Activity, because the click handler casts it for RxPermissions. onCreate inflates the sheet
  * and sets its bottom gravity, its animation and cancel on an outside touch. A tap starts a
- * permission request and dismisses the sheet at once. The OnPictureSelectListener is called later,
- * from the subscription, only when an emitted Permission has b set.
+ * permission request and dismisses the sheet at once. The ClickListenerInterface is called later,
+ * from the subscription, only when an emitted Permission has granted set.
  */
 package com.zalriro.yousuxing.ui.dialog;
 
@@ -25,12 +25,12 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import io.reactivex.functions.Consumer;
 
-public class PictureChooseDialog extends Dialog {
+public class PictureDialog extends Dialog {
     private Context context;
 
-    private OnPictureSelectListener listener;
+    private ClickListenerInterface listener;
 
-    public PictureChooseDialog(Context context) {
+    public PictureDialog(Context context) {
         super(context, R.style.PictureDialogStyle);
         this.context = context;
     }
@@ -61,9 +61,9 @@ public class PictureChooseDialog extends Dialog {
     /**
      * set listener for action sheet
      *
-     * @param clickListenerInterface OnPictureSelectListener
+     * @param clickListenerInterface ClickListenerInterface
      */
-    public void setListener(OnPictureSelectListener clickListenerInterface) {
+    public void setClicklistener(ClickListenerInterface clickListenerInterface) {
         this.listener = clickListenerInterface;
     }
 
@@ -73,11 +73,11 @@ public class PictureChooseDialog extends Dialog {
         setupViews();
     }
 
-    public interface OnPictureSelectListener {
+    public interface ClickListenerInterface {
 
-        void onLocalSelect();
+        void doLocal();
 
-        void onCameraSelect();
+        void doCamera();
 
     }
 
@@ -94,10 +94,10 @@ public class PictureChooseDialog extends Dialog {
                             .subscribe(new Consumer<Permission>() {
                                 @Override
                                 public void accept(Permission aBoolean) throws Exception {
-                                    // The listener fires only when b is true; otherwise nothing is
+                                    // The listener fires only when granted is true; otherwise nothing is
                                     // reported, and the sheet has already closed.
                                     if (aBoolean.granted) {
-                                        listener.onCameraSelect();
+                                        listener.doCamera();
                                     }
                                 }
                             });
@@ -107,7 +107,7 @@ public class PictureChooseDialog extends Dialog {
                     break;
 
                 case R.id.bt_local:
-                    // Three permissions are requested in one call, and the consumer checks b on
+                    // Three permissions are requested in one call, and the consumer checks granted on
                     // each Permission the stream emits.
                     new RxPermissions((Activity) context)
                             .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CALENDAR, Manifest.permission.READ_CONTACTS)
@@ -115,7 +115,7 @@ public class PictureChooseDialog extends Dialog {
                                 @Override
                                 public void accept(Permission aBoolean) throws Exception {
                                     if (aBoolean.granted) {
-                                        listener.onLocalSelect();
+                                        listener.doLocal();
                                     }
                                 }
                             });
