@@ -1,0 +1,95 @@
+package com.zalriro.yousuxing;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.zalriro.yousuxing.server.BackendServer;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Shared base of the app's tests: the backend stand-in (stubs/server) runs once per JVM and the
+ * setting yousuxing.server points the app at it; helpers sign in and wait for what Retrofit's io
+ * threads post back to the main looper.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected static BackendServer server;
+
+    /** runs before the application of the first test is made, so no app class has read the setting */
+    @BeforeClass
+    public static void startServer() throws IOException {
+        if (server == null) {
+            server = new BackendServer(0, BackendServer.dataDir());
+            System.setProperty("yousuxing.server", server.url());
+        }
+    }
+
+    @Before
+    public void clearServer() {
+        server.clear();
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** signs in at the server and stores the answer as CacheUtils.saveUserInfo does after appLogin */
+    protected static void signIn() {
+        JsonObject u = server.signIn("13800000000");
+        app().getSharedPreferences("userInfo", 0).edit()
+                .putString("id", u.get("id").getAsString()).putString("jti", u.get("jti").getAsString())
+                .putString("token", u.get("access_token").getAsString())
+                .putString("re_token", u.get("refresh_token").getAsString()).putString("scope", "app")
+                .putString("userName", "13800000000").putString("name", "13800000000").commit();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** idles the main looper until the condition holds (fails after 10 s) */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** waits until the server has answered a request whose path holds {@code path}, and returns it */
+    protected static BackendServer.Request request(String path) {
+        waitFor(() -> server.last(path) != null && server.last(path).answered);
+        return server.last(path);
+    }
+
+    /** waits for the next activity started and returns its intent */
+    protected static Intent nextStarted() {
+        waitFor(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    /** waits for a toast with this text */
+    protected static void toast(String text) {
+        waitFor(() -> ShadowToast.showedToast(text));
+    }
+}
