@@ -267,7 +267,7 @@ public class BackendServer {
         String[] seg = r.path.split("/");
         // a stored upload, by the file id in the path or the query
         String fid = r.params.containsKey("fileId") ? r.params.get("fileId")
-                : r.params.containsKey("name") ? r.params.get("name") : seg[seg.length - 1];
+                : r.params.containsKey("name") ? r.params.get("name") : seg[seg.length - 1].split("&")[0];
         if ("GET".equals(r.method) && files.containsKey(fid)) {
             return new Reply(200, "application/octet-stream", files.get(fid));
         }
