@@ -425,9 +425,9 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, Main
                         // The weather entry needs a position fix first. Until nowLocation is set
                         // it only shows the location-failed toast.
                         if (!TextUtils.isEmpty(nowLocation)) {
-                            Intent intent1 = new Intent(getActivity(), WeatherActivity.class);
-                            intent1.putExtra("location", nowLocation);
-                            startActivity(intent1);
+                            Intent weatherIntent = new Intent(getActivity(), WeatherActivity.class);
+                            weatherIntent.putExtra("location", nowLocation);
+                            startActivity(weatherIntent);
                         } else {
                             showToast("定位失败，请重试");
                         }
