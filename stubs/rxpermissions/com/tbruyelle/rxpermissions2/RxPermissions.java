@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.pm.PackageManager;
+import android.os.Build;
+import android.support.v4.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +32,8 @@ public class RxPermissions {
         List<String> toAsk = new ArrayList<>();
         PermissionsFragment fragment = null;
         for (String name : permissions) {
-            if (activity.checkSelfPermission(name) == PackageManager.PERMISSION_GRANTED) {
+            // Before Android 6 every permission is granted at install.
+            if (Build.VERSION.SDK_INT < 23 || ContextCompat.checkSelfPermission(activity, name) == PackageManager.PERMISSION_GRANTED) {
                 answers.add(Observable.just(new Permission(name, true, false)));
             } else {
                 if (fragment == null) fragment = fragment();

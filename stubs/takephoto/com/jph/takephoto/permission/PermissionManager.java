@@ -9,6 +9,8 @@ package com.jph.takephoto.permission;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.widget.Toast;
 
 import com.jph.takephoto.app.TakePhoto;
@@ -35,10 +37,10 @@ public class PermissionManager {
         Activity activity = contextWrap.getActivity();
         List<String> missing = new ArrayList<>();
         for (String permission : needed) {
-            if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) missing.add(permission);
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) missing.add(permission);
         }
         if (missing.isEmpty()) return TPermissionType.GRANTED;
-        activity.requestPermissions(missing.toArray(new String[0]), REQUEST_CODE);
+        ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), REQUEST_CODE);
         return TPermissionType.WAIT;
     }
 

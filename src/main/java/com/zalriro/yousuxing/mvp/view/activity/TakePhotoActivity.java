@@ -102,7 +102,7 @@ public class TakePhotoActivity extends BaseActivity implements TakePhoto.TakeRes
         return builder.create();
     }
 
-    public Uri createTempUri() {
+    public Uri getImageUri() {
         // 在外部存储的temp目录下新建以时间戳命名的图片文件
         File file = new File(Environment.getExternalStorageDirectory(), "/temp/" + System.currentTimeMillis() + ".jpg");
         if (!file.getParentFile().exists()) file.getParentFile().mkdirs();
