@@ -104,9 +104,9 @@ public class AddEtcCarActivity extends BaseActivity implements UserNameContract.
      */
     private void initViews() {
         actSDTitle.setTitle("添加车辆");
-        actSDTitle.setLeftButton("", R.mipmap.ic_back, new SDSimpleTitleView.OnLeftClickListener() {
+        actSDTitle.setLeftButton("", R.mipmap.ic_back, new SDSimpleTitleView.OnLeftButtonClickListener() {
             @Override
-            public void onClick(View v) {
+            public void onLeftBtnClick(View v) {
                 finish();
             }
         }, null);
@@ -132,7 +132,7 @@ public class AddEtcCarActivity extends BaseActivity implements UserNameContract.
         });
         // Key events from the custom keyboard go to exactly one grid, chosen by useSecondPlate.
         // The hidden grid never receives input.
-        viewKeyboard.setIOnKeyboardListener(new XKeyboardView.OnKeyboardListener() {
+        viewKeyboard.setIOnKeyboardListener(new XKeyboardView.IOnKeyboardListener() {
 
             @Override
             public void onDeleteKeyEvent() {
