@@ -1,7 +1,7 @@
 /*
  * Small working replacement of TakePhoto 4.x (com.jph.takephoto), which no registry serves, written
- * from the app's calls: how a picked image is cropped (aspect ratio; the system's crop screen
- * unless withOwnCrop).
+ * from the app's calls: how a picked image is cropped (aspect ratio). The crop is always the
+ * system's crop screen, which is what the app asks for (setWithOwnCrop(false)).
  */
 package com.jph.takephoto.model;
 
@@ -18,10 +18,6 @@ public class CropOptions implements Serializable {
 
     public int getAspectY() {
         return aspectY;
-    }
-
-    public boolean isWithOwnCrop() {
-        return withOwnCrop;
     }
 
     public static class Builder {
