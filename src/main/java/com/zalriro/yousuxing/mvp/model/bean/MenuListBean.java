@@ -1,11 +1,12 @@
 /*
- * One menu with its children.
+ * One menu with its children, handed to the sub-menu screen in an intent.
  */
 package com.zalriro.yousuxing.mvp.model.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class MenuListBean {
+public class MenuListBean implements Serializable {
 
     private String name;
     private List<ChildrenMenuTreeBean> childrenMenuTree;
@@ -26,7 +27,7 @@ public class MenuListBean {
         this.childrenMenuTree = childrenMenuTree;
     }
 
-    public static class ChildrenMenuTreeBean {
+    public static class ChildrenMenuTreeBean implements Serializable {
 
         private String name;
         private String icon1;
