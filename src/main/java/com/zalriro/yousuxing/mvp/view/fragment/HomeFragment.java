@@ -425,9 +425,9 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, Main
                         // The weather entry needs a position fix first. Until nowLocation is set
                         // it only shows the location-failed toast.
                         if (!TextUtils.isEmpty(nowLocation)) {
-                            Intent intent1 = new Intent(getActivity(), WeatherActivity.class);
-                            intent1.putExtra("location", nowLocation);
-                            startActivity(intent1);
+                            Intent weatherIntent = new Intent(getActivity(), WeatherActivity.class);
+                            weatherIntent.putExtra("location", nowLocation);
+                            startActivity(weatherIntent);
                         } else {
                             showToast("定位失败，请重试");
                         }
@@ -1177,7 +1177,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, Main
     public void search() {
         OkHttpClient client = new OkHttpClient();
 
-        String weatherUrl = "https://free-api.heweather.com/s6/weather/now?location=" + nowLocation + "&key=YOUR_HEWEATHER_KEY";
+        String weatherUrl = RetrofitFactory.url("https://free-api.heweather.com/s6/weather/now?location=") + nowLocation + "&key=YOUR_HEWEATHER_KEY";
         final Call call = client.newCall(new Request.Builder().url(weatherUrl).build());
 
         // enqueue already runs the call asynchronously. The callbacks arrive on OkHttp's own
