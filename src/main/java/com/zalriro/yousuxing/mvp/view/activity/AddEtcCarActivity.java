@@ -5,7 +5,7 @@
  * numeric plate type. Each grid reports changes through a callback that copies its text into a
  * single display view and chooses a keyboard layout per cell index. The presenter is built with
  * this activity as its view and is triggered by the next button. The typed values are read back
- * through the contract getters, and openBindingSure passes them on to the confirmation screen.
+ * through the contract getters, and checkSuccess passes them on to the confirmation screen.
  */
 package com.zalriro.yousuxing.mvp.view.activity;
 
@@ -27,16 +27,16 @@ import butterknife.OnClick;
 
 import com.zalriro.yousuxing.BaseActivity;
 import com.zalriro.yousuxing.R;
-import com.zalriro.yousuxing.contract.UserNameContract;
-import com.zalriro.yousuxing.presenter.CheckBindCarPresenter;
+import com.zalriro.yousuxing.mvp.contract.CheckBindCarContract;
+import com.zalriro.yousuxing.mvp.presenter.CheckBindCarPresenterImpl;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.ui.XKeyboardView;
 import com.jungly.gridpasswordview.GridPasswordView;
 
-public class AddEtcCarActivity extends BaseActivity implements UserNameContract.UserNameView {
+public class AddEtcCarActivity extends BaseActivity implements CheckBindCarContract.CheckBindCarView {
 
     /**
-     * Codes returned by getPlateType and appended to the carNum extra. The field default of 0 is
+     * Codes returned by getCarColor and appended to the carNum extra. The field default of 0 is
      * the same value as blue.
      */
     private static final int PLATE_TYPE_BLUE = 0;
@@ -84,10 +84,10 @@ public class AddEtcCarActivity extends BaseActivity implements UserNameContract.
      */
     private boolean useSecondPlate;
 
-    private CheckBindCarPresenter presenter;
+    private CheckBindCarPresenterImpl presenter;
 
     /**
-     * tvEtcShow mirrors the active grid's text. getPlateNumber and openBindingSure read the plate
+     * tvEtcShow mirrors the active grid's text. getCarNum and checkSuccess read the plate
      * from this view, not from the grids.
      */
     private void showPlateNumber(String password) {
@@ -112,7 +112,7 @@ public class AddEtcCarActivity extends BaseActivity implements UserNameContract.
         }, null);
         setupPlateInputs();
 
-        presenter = new CheckBindCarPresenter(this);
+        presenter = new CheckBindCarPresenterImpl(this);
     }
 
     private void setupPlateInputs() {
@@ -270,7 +270,7 @@ public class AddEtcCarActivity extends BaseActivity implements UserNameContract.
     }
 
     @Override
-    public String getPlateNumber() {
+    public String getCarNum() {
         // Empty right after a colour change until the active grid reports its next text change.
         return tvEtcShow.getText().toString();
     }
@@ -378,7 +378,7 @@ public class AddEtcCarActivity extends BaseActivity implements UserNameContract.
             case R.id.bt_next:
                 // Submission is delegated to the presenter, which was built with this activity as
                 // its contract view.
-                presenter.submit();
+                presenter.checkBindCar();
                 break;
             case R.id.tv_etc_show:
                 // Tapping the plate display dismisses the keyboard and restores the next button.
@@ -390,7 +390,7 @@ public class AddEtcCarActivity extends BaseActivity implements UserNameContract.
 
 
     @Override
-    public int getPlateType() {
+    public int getCarColor() {
         return plateType;
     }
 
@@ -398,7 +398,7 @@ public class AddEtcCarActivity extends BaseActivity implements UserNameContract.
      * 成功跳转：绑定车辆
      */
     @Override
-    public void openBindingSure() {
+    public void checkSuccess() {
         Intent intent = new Intent(this, BindingSureActivity.class);
         // The plate text and the type code are joined with an underscore. For example, display
         // text X123 with yellow selected gives X123_1.

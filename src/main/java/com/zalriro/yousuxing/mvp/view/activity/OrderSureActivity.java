@@ -204,7 +204,7 @@ public class OrderSureActivity extends BaseActivity implements
                                         // maps to the list index; names and express entries share
                                         // indexes because getSuccess fills both in the same order.
                                         tvExpressCompany.setText(expressNameList.get(which - 1));
-                                        expressType = expressList.get(which - 1).getValue();
+                                        expressType = Integer.parseInt(expressList.get(which - 1).getValue());
                                     }
                                 }).show();
             }
