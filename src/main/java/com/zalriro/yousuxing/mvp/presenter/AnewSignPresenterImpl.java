@@ -12,7 +12,7 @@ import com.zalriro.yousuxing.mvp.model.bean.BankCardInfoBean;
 import com.zalriro.yousuxing.mvp.model.bean.ImageResponseBean;
 import com.zalriro.yousuxing.ui.dialog.PictureDialog;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.RxActivity;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ import java.util.TimerTask;
 /**
  * Presenter for re-binding a new bank card: picks and uploads a card photo, resolves card info
  * from it, sends the SMS code and submits or cancels the change. Every model call casts the view
- * to RxActivity, so the view must be one.
+ * to RxAppCompatActivity, so the view must be one.
  */
 public class AnewSignPresenterImpl implements AnewSignContract.AnewSignPresenter {
 
@@ -100,7 +100,7 @@ public class AnewSignPresenterImpl implements AnewSignContract.AnewSignPresenter
                 anewSignView.missDialog();
 
             }
-        },(RxActivity) anewSignView, path);
+        },(RxAppCompatActivity) anewSignView, path);
 
     }
 
@@ -136,7 +136,7 @@ public class AnewSignPresenterImpl implements AnewSignContract.AnewSignPresenter
             public void onComplete() {
                 anewSignView.missDialog();
             }
-        },(RxActivity) anewSignView, (imageId));
+        },(RxAppCompatActivity) anewSignView, (imageId));
     }
 
     //获取短信
@@ -222,7 +222,7 @@ public class AnewSignPresenterImpl implements AnewSignContract.AnewSignPresenter
             public void onComplete() {
 
             }
-        },(RxActivity) anewSignView, map);
+        },(RxAppCompatActivity) anewSignView, map);
 
 
     }
@@ -314,7 +314,7 @@ public class AnewSignPresenterImpl implements AnewSignContract.AnewSignPresenter
             public void onComplete() {
 
             }
-        },(RxActivity) anewSignView, map);
+        },(RxAppCompatActivity) anewSignView, map);
 
     }
 
@@ -357,7 +357,7 @@ public class AnewSignPresenterImpl implements AnewSignContract.AnewSignPresenter
             public void onComplete() {
 
             }
-        },(RxActivity) anewSignView, map);
+        },(RxAppCompatActivity) anewSignView, map);
 
     }
 
@@ -399,7 +399,7 @@ public class AnewSignPresenterImpl implements AnewSignContract.AnewSignPresenter
                 anewSignView.missDialog();
 
             }
-        },(RxActivity) anewSignView, map);
+        },(RxAppCompatActivity) anewSignView, map);
 
     }
 

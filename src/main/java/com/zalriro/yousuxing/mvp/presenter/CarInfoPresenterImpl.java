@@ -8,11 +8,11 @@ import com.zalriro.yousuxing.mvp.model.CarManageModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.bean.BlackInfo;
 import com.zalriro.yousuxing.mvp.model.bean.CarInfoBean;
-import com.trello.rxlifecycle2.components.RxActivity;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 /**
  * Presenter for one vehicle's details, unbinding and blacklist lookups. The view is cast to
- * RxActivity for every request.
+ * RxAppCompatActivity for every request.
  */
 public class CarInfoPresenterImpl implements CarInfoContract.CarInfoPresenter {
 
@@ -58,7 +58,7 @@ public class CarInfoPresenterImpl implements CarInfoContract.CarInfoPresenter {
             public void onComplete() {
                 carInfoView.missDialog();
             }
-        },(RxActivity)carInfoView,carId);
+        },(RxAppCompatActivity)carInfoView,carId);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class CarInfoPresenterImpl implements CarInfoContract.CarInfoPresenter {
             public void onComplete() {
                 carInfoView.missDialog();
             }
-        },(RxActivity)carInfoView,plateNo);
+        },(RxAppCompatActivity)carInfoView,plateNo);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class CarInfoPresenterImpl implements CarInfoContract.CarInfoPresenter {
             public void onComplete() {
                 carInfoView.missDialog();
             }
-        },(RxActivity)carInfoView,deviceNo);
+        },(RxAppCompatActivity)carInfoView,deviceNo);
     }
 
     @Override
@@ -161,6 +161,6 @@ public class CarInfoPresenterImpl implements CarInfoContract.CarInfoPresenter {
             public void onComplete() {
                 carInfoView.missDialog();
             }
-        },(RxActivity)carInfoView,cardNo);
+        },(RxAppCompatActivity)carInfoView,cardNo);
     }
 }

@@ -11,7 +11,7 @@ import com.zalriro.yousuxing.mvp.model.bean.UserInfoBean;
 import com.zalriro.yousuxing.mvp.model.bean.VehIdcardBean;
 import com.zalriro.yousuxing.ui.dialog.PictureDialog;
 import com.zalriro.yousuxing.util.CacheUtils;
-import com.trello.rxlifecycle2.components.RxActivity;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -63,7 +63,7 @@ public class CommitIdcardPresenterImpl implements CommitIdcardContract.AddIdcard
             public void onComplete() {
                 commitIdcardView.missDialog();
             }
-        },(RxActivity)commitIdcardView,filePath);
+        },(RxAppCompatActivity)commitIdcardView,filePath);
     }
     @Override
     public void addIdcard() {
@@ -104,7 +104,7 @@ public class CommitIdcardPresenterImpl implements CommitIdcardContract.AddIdcard
             public void onComplete() {
                 commitIdcardView.missDialog();
             }
-        },(RxActivity)commitIdcardView,param);
+        },(RxAppCompatActivity)commitIdcardView,param);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class CommitIdcardPresenterImpl implements CommitIdcardContract.AddIdcard
             public void onComplete() {
                 commitIdcardView.missDialog();
             }
-        },(RxActivity)commitIdcardView,imageOneId);
+        },(RxAppCompatActivity)commitIdcardView,imageOneId);
     }
 
     @Override

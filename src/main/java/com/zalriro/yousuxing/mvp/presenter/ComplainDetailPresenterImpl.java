@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.ComplainDetailContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ComplainModel;
 import com.zalriro.yousuxing.mvp.model.bean.ComplainDetailBean;
-import com.trello.rxlifecycle2.components.RxActivity;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 public class ComplainDetailPresenterImpl implements ComplainDetailContract.ComplainDetailPresenter {
 
@@ -46,6 +46,6 @@ public class ComplainDetailPresenterImpl implements ComplainDetailContract.Compl
             public void onComplete() {
                 complainDetailView.missDialog();
             }
-        }, (RxActivity) complainDetailView, complainNo);
+        }, (RxAppCompatActivity) complainDetailView, complainNo);
     }
 }

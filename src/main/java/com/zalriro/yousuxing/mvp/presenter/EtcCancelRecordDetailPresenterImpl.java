@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.EtcCancelRecordDetailContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.EtcCancelModel;
 import com.zalriro.yousuxing.mvp.model.bean.EtcCancelRecordDetailBean;
-import com.trello.rxlifecycle2.components.RxActivity;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 /**
  * Presenter for a single cancellation record. No dialog is shown before the request.
@@ -46,6 +46,6 @@ public class EtcCancelRecordDetailPresenterImpl implements EtcCancelRecordDetail
             public void onComplete() {
                 etcCancelRecordDetailView.missDialog();
             }
-        }, (RxActivity) etcCancelRecordDetailView, id);
+        }, (RxAppCompatActivity) etcCancelRecordDetailView, id);
     }
 }

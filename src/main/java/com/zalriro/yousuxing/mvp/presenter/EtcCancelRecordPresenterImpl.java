@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.EtcCancelRecordContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.EtcCancelModel;
 import com.zalriro.yousuxing.mvp.model.bean.EtcCancelRecordBean;
-import com.trello.rxlifecycle2.components.RxActivity;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -103,7 +103,7 @@ public class EtcCancelRecordPresenterImpl implements EtcCancelRecordContract.Etc
             public void onComplete() {
                 etcCancelRecordView.missDialog();
             }
-        }, (RxActivity) etcCancelRecordView, map);
+        }, (RxAppCompatActivity) etcCancelRecordView, map);
     }
 
     @Override

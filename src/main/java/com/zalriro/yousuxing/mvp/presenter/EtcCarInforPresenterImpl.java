@@ -11,7 +11,7 @@ import com.zalriro.yousuxing.mvp.model.bean.EtcCarFbBean;
 import com.zalriro.yousuxing.mvp.model.bean.EtcCarZbBean;
 import com.zalriro.yousuxing.mvp.model.bean.ImageResponseBean;
 import com.zalriro.yousuxing.ui.dialog.PictureDialog;
-import com.trello.rxlifecycle2.components.RxActivity;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public class EtcCarInforPresenterImpl implements EtcCarInforContract.EtcCarInfor
             public void onError() {
 
             }
-        }, (RxActivity) etcCarInforView);
+        }, (RxAppCompatActivity) etcCarInforView);
     }
 
     /**
@@ -122,7 +122,7 @@ public class EtcCarInforPresenterImpl implements EtcCarInforContract.EtcCarInfor
             public void onComplete() {
                 etcCarInforView.missDialog();
             }
-        }, (RxActivity) etcCarInforView, image);
+        }, (RxAppCompatActivity) etcCarInforView, image);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class EtcCarInforPresenterImpl implements EtcCarInforContract.EtcCarInfor
             public void onError() {
 
             }
-        }, (RxActivity) etcCarInforView, tipType);
+        }, (RxAppCompatActivity) etcCarInforView, tipType);
     }
 
     /**
@@ -247,7 +247,7 @@ public class EtcCarInforPresenterImpl implements EtcCarInforContract.EtcCarInfor
             public void onComplete() {
                 etcCarInforView.missDialog();
             }
-        }, (RxActivity) etcCarInforView, paramsMap);
+        }, (RxAppCompatActivity) etcCarInforView, paramsMap);
     }
 
     /**
@@ -296,7 +296,7 @@ public class EtcCarInforPresenterImpl implements EtcCarInforContract.EtcCarInfor
             public void onComplete() {
                 etcCarInforView.missDialog();
             }
-        }, (RxActivity) etcCarInforView, imageOneId, base64Code);
+        }, (RxAppCompatActivity) etcCarInforView, imageOneId, base64Code);
     }
 
     @Override
@@ -335,7 +335,7 @@ public class EtcCarInforPresenterImpl implements EtcCarInforContract.EtcCarInfor
             public void onComplete() {
                 etcCarInforView.missDialog();
             }
-        }, (RxActivity) etcCarInforView, imageTwoId, base64Code);
+        }, (RxAppCompatActivity) etcCarInforView, imageTwoId, base64Code);
     }
 
     @Override
@@ -446,6 +446,6 @@ public class EtcCarInforPresenterImpl implements EtcCarInforContract.EtcCarInfor
             public void onComplete() {
                 etcCarInforView.missDialog();
             }
-        }, (RxActivity) etcCarInforView);
+        }, (RxAppCompatActivity) etcCarInforView);
     }
 }

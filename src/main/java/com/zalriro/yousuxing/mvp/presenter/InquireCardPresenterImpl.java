@@ -8,7 +8,7 @@ import com.zalriro.yousuxing.mvp.model.CarManageModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.LoginModel;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.RxActivity;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -67,7 +67,7 @@ public class InquireCardPresenterImpl implements InquireCardContract.InquireCard
             public void onError() {
                 inquireCardView.missDialog();
             }
-        },(RxActivity) inquireCardView,inquireCardView.getPhone(),inquireCardView.getSms());
+        },(RxAppCompatActivity) inquireCardView,inquireCardView.getPhone(),inquireCardView.getSms());
     }
 
 
@@ -109,7 +109,7 @@ public class InquireCardPresenterImpl implements InquireCardContract.InquireCard
             public void onError() {
 
             }
-        },(RxActivity) inquireCardView,map);
+        },(RxAppCompatActivity) inquireCardView,map);
     }
     private void changeBtnStatue() {
         inquireCardView.setBtnEnabled(false);

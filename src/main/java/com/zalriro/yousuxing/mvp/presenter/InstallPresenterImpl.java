@@ -12,7 +12,7 @@ import com.zalriro.yousuxing.mvp.model.PayModel;
 import com.zalriro.yousuxing.mvp.model.bean.BankQueryBean;
 import com.zalriro.yousuxing.mvp.view.activity.OrderActivity;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.RxActivity;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -108,7 +108,7 @@ public class InstallPresenterImpl implements InstallChooseContract.InstallPresen
             public void onComplete() {
 
             }
-        },(RxActivity) installView,params);
+        },(RxAppCompatActivity) installView,params);
     }
 
     /**
@@ -194,7 +194,7 @@ public class InstallPresenterImpl implements InstallChooseContract.InstallPresen
             public void onError() {
                 installView.missDialog();
             }
-        },(RxActivity) installView,map);
+        },(RxAppCompatActivity) installView,map);
 
     }
 
@@ -220,7 +220,7 @@ public class InstallPresenterImpl implements InstallChooseContract.InstallPresen
             public void onError() {
 
             }
-        }, (RxActivity) installView, map);
+        }, (RxAppCompatActivity) installView, map);
     }
     public Boolean validPhone(String phone) {
             if (TextUtils.isEmpty(phone)) {

@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.InvoiceRecordContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.InvoiceRecordModel;
 import com.zalriro.yousuxing.mvp.model.bean.InvoiceRecordBean;
-import com.trello.rxlifecycle2.components.RxActivity;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -69,7 +69,7 @@ public class InvoiceRecordPresenterImpl implements InvoiceRecordContract.Invoice
             public void onComplete() {
                 invoiceRecordView.missDialog();
             }
-        }, (RxActivity) invoiceRecordView, map);
+        }, (RxAppCompatActivity) invoiceRecordView, map);
     }
 
     @Override

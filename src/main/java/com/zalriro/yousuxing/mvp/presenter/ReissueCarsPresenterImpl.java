@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.ReissueCarsContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ReissueModel;
-import com.trello.rxlifecycle2.components.RxActivity;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class ReissueCarsPresenterImpl implements ReissueCarsContract.ReissueCars
             public void onComplete() {
                 reissueCarsView.missDialog();
             }
-        }, (RxActivity) reissueCarsView);
+        }, (RxAppCompatActivity) reissueCarsView);
     }
 
     @Override
@@ -88,6 +88,6 @@ public class ReissueCarsPresenterImpl implements ReissueCarsContract.ReissueCars
             public void onComplete() {
                 reissueCarsView.missDialog();
             }
-        }, (RxActivity) reissueCarsView,vehicleId);
+        }, (RxAppCompatActivity) reissueCarsView,vehicleId);
     }
 }

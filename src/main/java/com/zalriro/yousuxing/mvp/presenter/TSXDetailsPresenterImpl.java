@@ -13,7 +13,7 @@ import com.zalriro.yousuxing.util.WxPaySignUtil;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.trello.rxlifecycle2.components.RxActivity;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -121,7 +121,7 @@ public class TSXDetailsPresenterImpl implements TSXDetailsContract.TSXDetailsLis
             public void onComplete() {
                 tsxInforView.missDialog();
             }
-        }, (RxActivity) tsxInforView, cardId);
+        }, (RxAppCompatActivity) tsxInforView, cardId);
     }
 
     @Override
@@ -175,7 +175,7 @@ public class TSXDetailsPresenterImpl implements TSXDetailsContract.TSXDetailsLis
             public void onComplete() {
 
             }
-        }, (RxActivity) tsxInforView, wxPrepareBeanMap);
+        }, (RxAppCompatActivity) tsxInforView, wxPrepareBeanMap);
 
     }
 
@@ -209,7 +209,7 @@ public class TSXDetailsPresenterImpl implements TSXDetailsContract.TSXDetailsLis
             public void onComplete() {
 
             }
-        }, (RxActivity) tsxInforView, QRcodeMap);
+        }, (RxAppCompatActivity) tsxInforView, QRcodeMap);
     }
 
 

@@ -5,7 +5,7 @@ import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.TradeComplaintModel;
 import com.zalriro.yousuxing.mvp.model.UpLoadFileModel;
 import com.zalriro.yousuxing.mvp.model.bean.ImageResponseBean;
-import com.trello.rxlifecycle2.components.RxActivity;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -64,7 +64,7 @@ public class TradeComplaintPresenterImpl implements TradeComplaintContract.Trade
                 commitComplaintView.showToast(msg);
                 commitComplaintView.missDialog();
             }
-        },(RxActivity)commitComplaintView,map);
+        },(RxAppCompatActivity)commitComplaintView,map);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class TradeComplaintPresenterImpl implements TradeComplaintContract.Trade
             public void onError() {
                 commitComplaintView.missDialog();
             }
-        },(RxActivity)commitComplaintView,fileList);
+        },(RxAppCompatActivity)commitComplaintView,fileList);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class TradeComplaintPresenterImpl implements TradeComplaintContract.Trade
             public void onError() {
 
             }
-        },(RxActivity)tradeComplaintView,map);
+        },(RxAppCompatActivity)tradeComplaintView,map);
     }
 
     @Override
