@@ -151,6 +151,7 @@ public class BackendServer {
                 "fileserver/file/upload", "app/etcRegist/upload", "fdfs_upload/uploadFile"}) {
             route(up, (r, s) -> s.upload(r));
         }
+        CarsRoutes.register();
     }
 
     static boolean nonEmpty(Request r, String... names) {
@@ -170,13 +171,15 @@ public class BackendServer {
     }
 
     private final HttpServer http;
-    private final File data;
+    final File data;
     private final AtomicLong ids = new AtomicLong(1000);
     /** every request, in order */
     public final List<Request> requests = new CopyOnWriteArrayList<>();
     /** records per resource path */
     final Map<String, List<JsonObject>> store = new ConcurrentHashMap<>();
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    /** what only the operator makes and the app may change (its issued vehicles, cards), read from data/ once a clear */
+    final Map<String, JsonElement> issued = new ConcurrentHashMap<>();
     /** answers set by a test for a path, before any route */
     final Map<String, Reply> overrides = new ConcurrentHashMap<>();
     JsonObject user = new JsonObject();
@@ -207,6 +210,7 @@ public class BackendServer {
         requests.clear();
         store.clear();
         files.clear();
+        issued.clear();
         overrides.clear();
         user = new JsonObject();
     }
