@@ -42,9 +42,12 @@ final class CarsRoutes {
             if (mine(s, v.get("id").getAsString()) == null) s.records(MINE).add(v);
             return new JsonObject();
         });
-        // J30: the reserved phone, kept on the vehicle
+        // J30: the reserved phone, kept on the vehicle, for the owner's ID number (its last four)
         BackendServer.route(MINE + "/updateUserTel", (r, s) -> {
             JsonObject v = vehicle(s, r.rest.get(0));
+            if (!v.has("ownerIdNum") || !v.get("ownerIdNum").getAsString().endsWith(r.rest.get(2))) {
+                return BackendServer.Reply.fail(500, "预留证件号不符");
+            }
             v.addProperty("vehTel", r.rest.get(1));
             return new JsonObject();
         });
@@ -56,6 +59,51 @@ final class CarsRoutes {
             }
             return a;
         });
+        // J36: ETC cards: a card of an issued vehicle is found by plate and owner, bound, listed,
+        // reported lost (status 6) and found again (status 1)
+        BackendServer.route("app/etcRegist/addCpuInfo", (r, s) -> {
+            JsonObject v = null;
+            for (JsonElement e : issued(s)) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("planNo").getAsString().equals(r.field("planNo"))
+                        && o.get("ownerIdNum").getAsString().equals(r.field("ownerIdNum"))) v = o;
+            }
+            if (v == null) return BackendServer.Reply.fail(500, "未查询到该车辆的ETC卡");
+            JsonObject n = new JsonObject();
+            n.addProperty("vehilceId", v.get("id").getAsString());
+            n.addProperty("cpuId", v.get("userCardId").getAsString());
+            s.issued.put("pendingCard", n);
+            return n;
+        });
+        BackendServer.route("app/etcRegist/cupBind", (r, s) -> {
+            JsonObject n = (JsonObject) s.issued.remove("pendingCard");
+            if (n == null) return BackendServer.Reply.fail(500, "请先提交卡信息");
+            JsonObject c = new JsonObject();
+            c.addProperty("id", n.get("cpuId").getAsString());
+            c.addProperty("vehicleId", n.get("vehilceId").getAsString());
+            c.addProperty("status", "正常");
+            c.addProperty("cardType", 1);
+            c.addProperty("cardTypeDesc", "储值卡");
+            s.records(CARDS).removeIf(o -> o.get("id").equals(c.get("id")));
+            s.records(CARDS).add(c);
+            return new JsonObject();
+        });
+        BackendServer.route("app/etcRegist/userCardList", (r, s) -> list(s.records(CARDS)));
+        BackendServer.route("app/etcRegist/userCardDetail", (r, s) -> card(s, r.rest.get(0)));
+        BackendServer.route("app/etcRegist/cupLose", (r, s) -> {
+            JsonObject c = card(s, r.field("cardNo"));
+            c.addProperty("status", "6".equals(r.field("status")) ? "挂失" : "正常");
+            c.addProperty("reason", r.field("reason"));
+            c.addProperty("remark", r.field("remark"));
+            return new JsonObject();
+        });
+    }
+
+    static final String CARDS = "app/etcRegist/cards";
+
+    static JsonObject card(BackendServer s, String id) {
+        for (JsonObject o : s.records(CARDS)) if (o.get("id").getAsString().equals(id)) return o;
+        return new JsonObject();
     }
 
     static JsonArray list(Iterable<JsonObject> records) {
