@@ -2,6 +2,7 @@ package com.zalriro.yousuxing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -59,6 +60,15 @@ public abstract class AppTestBase {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * taps a view and idles the main looper: ButterKnife's click listeners take one tap a frame and
+     * re-arm through a post to the main looper
+     */
+    protected static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        idle();
     }
 
     /** idles the main looper until the condition holds (fails after 10 s) */
