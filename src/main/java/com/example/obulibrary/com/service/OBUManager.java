@@ -50,14 +50,14 @@ public class OBUManager {
      * Connection result written by the BLE side. 0 means waiting and 1 means connected.
      * connectDevice sets 3 itself when its 15 s wait expires.
      */
-    public static int nBleConnectResult = 0;
+    public static volatile int nBleConnectResult = 0;
     public static int isConnectFirst = 0;
     /**
      * Per-command handshake. Set to 0 before waiting, then set to 1 for a response. Where it is
      * not set here on timeout, 3 means failure. The wait loops themselves write 2 or 3 on timeout,
      * depending on the method.
      */
-    public static int connectStatus = 0;
+    public static volatile int connectStatus = 0;
     public static boolean readFlag = false;
     public static String deviceMAC = "";
     private static OBUManager instance;

@@ -194,7 +194,7 @@ public class BleConnectManager {
             List<BluetoothGattService> services = null;
             // 获取所有服务
             services = gatt.getServices();
-            BluetoothGattService gattService = gatt.getService(UUID.fromString(""));
+            BluetoothGattService gattService = gatt.getService(UUID.fromString("0000fee7-0000-1000-8000-00805f9b34fb"));
 
             if (services == null) {
                 servicesReady = false;
@@ -203,10 +203,10 @@ public class BleConnectManager {
             for (BluetoothGattCharacteristic ch : gattService.getCharacteristics()) {
 
                 int char_property = ch.getProperties();
-                if ((char_property & 0x20) > 0 && "".equals(ch.getUuid().toString().substring(4, 8))) {
+                if ((char_property & 0x20) > 0 && "fec8".equals(ch.getUuid().toString().substring(4, 8))) {
                     notifyChars.add(ch);
                 }
-                if ((char_property & BluetoothGattCharacteristic.PROPERTY_WRITE) > 0 && "".equals(ch.getUuid().toString().substring(4, 8))) {
+                if ((char_property & BluetoothGattCharacteristic.PROPERTY_WRITE) > 0 && "fec7".equals(ch.getUuid().toString().substring(4, 8))) {
                     writeChar = ch;
                 }
 
@@ -233,13 +233,13 @@ public class BleConnectManager {
         public void onCharacteristicChanged(BluetoothGatt gatt,
                                             BluetoothGattCharacteristic characteristic) {
             Log.e("MainConnect", "UUID = " + characteristic.getUuid());
-            if ("".equals(characteristic.getUuid().toString())) {
+            if ("0000fec8-0000-1000-8000-00805f9b34fb".equals(characteristic.getUuid().toString())) {
                 String recData = EncodingUtil.bytesToHexString(characteristic.getValue());
                 Log.e("MainConnect", recData + "");
                 FileLogWriter.getInstance().writeWithTag("MainConnect", "" + recData);
                 String s = recData.length() > 4 ? recData.substring(0, 4) : "";
                 // 包头：记录总长度并重新开始拼接
-                if ("".equals(s)) {
+                if ("FE01".equals(s)) {
                     expectedLength = EncodingUtil.hexStringToInt(recData.substring(4, 8));
                     receiveBuffer = recData;
                 } else {
@@ -264,10 +264,10 @@ public class BleConnectManager {
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 // 发送成功返回状态 GATT_SUCCESS
-                if ("".equals(OBUManager.strCmd)) {
+                if ("4E23".equals(OBUManager.strCmd)) {
                     OBUManager.nBleConnectResult = 1;
                     Log.e("MainConnect", "4E23 Send GATT_SUCCESS!!!!");
-                } else if ("".equals(OBUManager.strCmd)) {
+                } else if ("4E21".equals(OBUManager.strCmd)) {
                     Log.e("MainConnect", "4E21 Send GATT_SUCCESS!!!!");
                 } else {
                     Log.e("MainConnect", "7531 Send GATT_SUCCESS!!!!");
@@ -365,21 +365,21 @@ public class BleConnectManager {
 
                             String success = OBUManager.RecData.substring(0, 4);
 
-                            Log.e("wxrenzheng", "");
-                            OBUManager.strCmd = "";
+                            Log.e("wxrenzheng", "MAC认证成功");
+                            OBUManager.strCmd = "4E21";
                             OBUManager.strType = "";
-                            OBUManager.strApdu = success + "";
+                            OBUManager.strApdu = success + "0A0208001200";
                             BleConnectManager.getInstance().runCommandFlow(1, 0);
                             OBUManager.RecData = "";
                         } else {
                             OBUManager.nBleConnectResult = 4;
-                            Log.e("wxrenzheng", "");
+                            Log.e("wxrenzheng", "MAC认证失败");
                             disconnectGatt();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                         disconnectGatt();
-                        Log.e("wxrenzheng", "");
+                        Log.e("wxrenzheng", "MAC认证失败");
 
                     }
                     break;
@@ -389,13 +389,13 @@ public class BleConnectManager {
                     try {
                         if (OBUManager.RecData.isEmpty() || "".equals(OBUManager.RecData)) {
                             OBUManager.nBleConnectResult = 5;
-                            Log.e("wxrenzheng", "");
+                            Log.e("wxrenzheng", "INI失败");
                         } else {
                             String Sign = OBUManager.RecData.substring(12, 16);
-                            Log.e("wxrenzheng", "");
-                            OBUManager.strCmd = "";
+                            Log.e("wxrenzheng", "INI成功");
+                            OBUManager.strCmd = "4E23";
                             OBUManager.strType = "";
-                            OBUManager.strApdu = Sign + "";
+                            OBUManager.strApdu = Sign + "0A02080010B42418F8AC01";
                             BleConnectManager.getInstance().runCommandFlow(1, 0);
                             OBUManager.RecData = "";
                         }
@@ -403,7 +403,7 @@ public class BleConnectManager {
                     } catch (Exception e) {
                         e.printStackTrace();
                         OBUManager.nBleConnectResult = 5;
-                        Log.e("wxrenzheng", "");
+                        Log.e("wxrenzheng", "INI失败");
                     }
                     break;
                 }
@@ -412,8 +412,8 @@ public class BleConnectManager {
                     sessionOpen = false;
                     sendCounter = 0;
                     OBUManager.isConnectFlow = 2;
-                    OBUManager.strCmd = "";
-                    OBUManager.strType = "";
+                    OBUManager.strCmd = "7531";
+                    OBUManager.strType = "A9";
                     OBUManager.strApdu = "";
                     BleConnectManager.getInstance().runCommandFlow(1, 0);
                     break;
@@ -566,11 +566,11 @@ public class BleConnectManager {
     }
 
     private String frameToHex(PackageBean pkg) {
-        if ("".equals(pkg.getCommand()) || "".equals(pkg.getCommand())) {
-            return pkg.getHead() + pkg.getVersion() + pkg.getLength() + pkg.getCommand() + pkg.getPayload();
+        if ("4E21".equals(pkg.getCommandId()) || "4E23".equals(pkg.getCommandId())) {
+            return pkg.getHead() + pkg.getSubCmd() + pkg.getLengthHex() + pkg.getCommandId() + pkg.getPayload();
         }
-        return pkg.getHead() + pkg.getVersion() + pkg.getLength() + pkg.getCommand()
-                + pkg.getSequence() + pkg.getType() + pkg.getPayload() + pkg.getChecksum();
+        return pkg.getHead() + pkg.getSubCmd() + pkg.getLengthHex() + pkg.getCommandId()
+                + pkg.getSessionId() + pkg.getTlvHeader() + pkg.getPayload() + pkg.getTrailer();
     }
 
 
@@ -620,7 +620,7 @@ public class BleConnectManager {
         try {
             // Enable remote notifications
             final BluetoothGattDescriptor descriptor = ch.getDescriptor(
-                    UUID.fromString(""));
+                    UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"));
 
             if (descriptor == null) {
                 return false;
@@ -843,7 +843,7 @@ public class BleConnectManager {
                     break;
 
                 case 1: {
-                    Log.i("MainConnect", "");
+                    Log.i("MainConnect", "STEP_APDU_2 继续发送");
                     this.apduStep = 2;
                     String strUpdate = "";
 
@@ -890,19 +890,19 @@ public class BleConnectManager {
                             OBUManager.RecData = resultBuffer.toString();
                             this.reportStatus(OBUManager.isConnectFlow, 1, OBUManager.strCmd, strResultCode);
                         } else {
-                            Log.i("MainConnect", "");
+                            Log.i("MainConnect", "STEP_APDU_3 继续接收");
                             this.apduStep = 1;
                             repeat = true;
                         }
 
                     } else {
                         OBUManager.isConnectFlow = 2;
-                        Log.i("MainConnect", "");
+                        Log.i("MainConnect", "STEP_APDU_3 结果不正确");
                         this.reportStatus(OBUManager.isConnectFlow, 3, "", "");
                     }
                     break;
                 case 3:
-                    OBUManager.strCmd = "";
+                    OBUManager.strCmd = "C4";
                     OBUManager.strType = "";
                     OBUManager.strApdu = OBUManager.RecData.substring(2, 4);
                     getInstance().runCommandFlow(1, 0);
