@@ -32,6 +32,8 @@ import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.ui.dialog.ActionSheetDialog;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 
+import java.util.Arrays;
+
 /**
  * Shows one service hall on an AMap map and offers to open it in an external map app.
  */
@@ -81,7 +83,7 @@ public class NetworkMapActivity extends BaseActivity {
         btMap.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new ActionSheetDialog(NetworkMapActivity.this).builder().setCancelable(false).setCanceledOnTouchOutside(false).addSheetItem(select, ActionSheetDialog.SheetItemColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
+                new ActionSheetDialog(NetworkMapActivity.this).builder().setCancelable(false).setCanceledOnTouchOutside(false).addSheetItem(Arrays.asList(select), ActionSheetDialog.SheetItemColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
                     @Override
                     public void onClick(int position) {
                         // Position 2, the second sheet item, opens Baidu; every other position

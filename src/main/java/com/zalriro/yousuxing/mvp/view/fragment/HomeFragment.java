@@ -39,6 +39,7 @@ import com.zalriro.yousuxing.mvp.model.bean.HeadLinesBean;
 import com.zalriro.yousuxing.mvp.model.bean.MainMenuBean;
 import com.zalriro.yousuxing.mvp.model.bean.NetworkServiceListBean;
 import com.zalriro.yousuxing.mvp.model.bean.TSXNoiceBean;
+import com.zalriro.yousuxing.mvp.model.bean.UserBean;
 import com.zalriro.yousuxing.mvp.model.bean.UserInfoBean;
 import com.zalriro.yousuxing.mvp.model.bean.XinjiangAreaBean;
 import com.zalriro.yousuxing.mvp.presenter.BannerPresenterImpl;
@@ -425,9 +426,9 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, Main
                         // The weather entry needs a position fix first. Until nowLocation is set
                         // it only shows the location-failed toast.
                         if (!TextUtils.isEmpty(nowLocation)) {
-                            Intent intent1 = new Intent(getActivity(), WeatherActivity.class);
-                            intent1.putExtra("location", nowLocation);
-                            startActivity(intent1);
+                            Intent intent = new Intent(getActivity(), WeatherActivity.class);
+                            intent.putExtra("location", nowLocation);
+                            startActivity(intent);
                         } else {
                             showToast("定位失败，请重试");
                         }
@@ -640,9 +641,9 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, Main
                         break;
                     case "016":
                         if (!TextUtils.isEmpty(nowLocation)) {
-                            Intent intent1 = new Intent(getActivity(), WeatherActivity.class);
-                            intent1.putExtra("location", nowLocation);
-                            startActivity(intent1);
+                            Intent intent = new Intent(getActivity(), WeatherActivity.class);
+                            intent.putExtra("location", nowLocation);
+                            startActivity(intent);
                         } else {
                             showToast("定位失败，请重试");
                         }
@@ -781,7 +782,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, Main
 
     private void initData() {
         GpsUtil.isOPen(getActivity());
-        UserInfoBean userInfoBean = CacheUtils.getUserInfo(getActivity());
+        UserBean userInfoBean = CacheUtils.getUserInfo(getActivity());
         // The token is reread on each start, so a login made on another screen unlocks the gated
         // entries when the user comes back.
         token = userInfoBean.getAccess_token();

@@ -41,9 +41,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
         View view;
         target.tvCity = Utils.findRequiredViewAsType(source, R.id.tv_city, "field 'tvCity'", TextView.class);
-        target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
-        target.mainTvBindCar = Utils.findRequiredViewAsType(source, R.id.main_tv_bind_car, "field 'mainTvBindCar'", TextView.class);
-        target.tvBind = Utils.findRequiredViewAsType(source, R.id.tv_bind, "field 'tvBind'", TextView.class);
+        target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+        target.mMainTvBindCar = Utils.findRequiredViewAsType(source, R.id.main_tv_bind_car, "field 'mainTvBindCar'", TextView.class);
         target.llShowNotice = Utils.findRequiredViewAsType(source, R.id.ll_show_notice, "field 'llShowNotice'", LinearLayout.class);
         // A single lookup serves both the field and the click method, so the error message names
         // both.
@@ -62,7 +61,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.mkloderFp = Utils.findRequiredViewAsType(source, R.id.mkloder_fp, "field 'mkloderFp'", MKLoader.class);
         target.reRequestText = Utils.findRequiredViewAsType(source, R.id.re_request_text, "field 'reRequestText'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ll_bind, "field 'llBind' and method 'onViewClicked'");
-        target.llBind = Utils.castView(view, R.id.ll_bind, "field 'llBind'", LinearLayout.class);
+        target.mLlBind = Utils.castView(view, R.id.ll_bind, "field 'llBind'", LinearLayout.class);
         viewBind = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -81,11 +80,11 @@ public class HomeFragment_ViewBinding implements Unbinder {
         });
         target.tvTemp = Utils.findRequiredViewAsType(source, R.id.tv_temp, "field 'tvTemp'", TextView.class);
         target.ivNowCond = Utils.findRequiredViewAsType(source, R.id.iv_now_cond, "field 'ivNowCond'", ImageView.class);
-        target.upview = Utils.findRequiredViewAsType(source, R.id.upview, "field 'upview'", UPMarqueeView.class);
+        target.mUpview = Utils.findRequiredViewAsType(source, R.id.upview, "field 'upview'", UPMarqueeView.class);
         // Declared as ImageView despite the ll prefix; the cast fails at bind time if the layout
         // uses another type.
         target.llEtcTransaction = Utils.findRequiredViewAsType(source, R.id.ll_etc_transaction, "field 'llEtcTransaction'", ImageView.class);
-        target.llObuActivate = Utils.findRequiredViewAsType(source, R.id.ll_obu_activate, "field 'llObuActivate'", ImageView.class);
+        target.mLlObuActivate = Utils.findRequiredViewAsType(source, R.id.ll_obu_activate, "field 'llObuActivate'", ImageView.class);
         view = Utils.findRequiredView(source, R.id.iv_jiaodian_more, "field 'ivJiaodianMore' and method 'onViewClicked'");
         target.ivJiaodianMore = Utils.castView(view, R.id.iv_jiaodian_more, "field 'ivJiaodianMore'", ImageView.class);
         viewJiaodianMore = view;
@@ -95,15 +94,15 @@ public class HomeFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.listNotice = Utils.findRequiredViewAsType(source, R.id.list_notice, "field 'listNotice'", RecyclerView.class);
-        target.rvMenu = Utils.findRequiredViewAsType(source, R.id.rv_menu, "field 'rvMenu'", RecyclerView.class);
-        target.rvMenu1 = Utils.findRequiredViewAsType(source, R.id.rv_menu1, "field 'rvMenu1'", RecyclerView.class);
-        target.llBfgl = Utils.findRequiredViewAsType(source, R.id.ll_bfgl, "field 'llBfgl'", LinearLayout.class);
-        target.llWgPark = Utils.findRequiredViewAsType(source, R.id.ll_wg_park, "field 'llWgPark'", LinearLayout.class);
-        target.llYygd = Utils.findRequiredViewAsType(source, R.id.ll_yygd, "field 'llYygd'", LinearLayout.class);
-        target.rvStation = Utils.findRequiredViewAsType(source, R.id.rv_station, "field 'rvStation'", RecyclerView.class);
-        target.tvStationMore = Utils.findRequiredViewAsType(source, R.id.tv_station_more, "field 'tvStationMore'", TextView.class);
-        target.llWeather = Utils.findRequiredViewAsType(source, R.id.ll_weather, "field 'llWeather'", LinearLayout.class);
+        target.mListNotice = Utils.findRequiredViewAsType(source, R.id.list_notice, "field 'listNotice'", RecyclerView.class);
+        target.mRvMenu = Utils.findRequiredViewAsType(source, R.id.rv_menu, "field 'rvMenu'", RecyclerView.class);
+        target.mRvMenu1 = Utils.findRequiredViewAsType(source, R.id.rv_menu1, "field 'rvMenu1'", RecyclerView.class);
+        target.mLlBfgl = Utils.findRequiredViewAsType(source, R.id.ll_bfgl, "field 'llBfgl'", LinearLayout.class);
+        target.mLlWgPark = Utils.findRequiredViewAsType(source, R.id.ll_wg_park, "field 'llWgPark'", LinearLayout.class);
+        target.mLlYygd = Utils.findRequiredViewAsType(source, R.id.ll_yygd, "field 'llYygd'", LinearLayout.class);
+        target.mRvStation = Utils.findRequiredViewAsType(source, R.id.rv_station, "field 'rvStation'", RecyclerView.class);
+        target.mTvStationMore = Utils.findRequiredViewAsType(source, R.id.tv_station_more, "field 'tvStationMore'", TextView.class);
+        target.mLlWeather = Utils.findRequiredViewAsType(source, R.id.ll_weather, "field 'llWeather'", LinearLayout.class);
     }
 
     @Override
@@ -115,30 +114,29 @@ public class HomeFragment_ViewBinding implements Unbinder {
         this.target = null;
 
         target.tvCity = null;
-        target.banner = null;
-        target.mainTvBindCar = null;
-        target.tvBind = null;
+        target.mBanner = null;
+        target.mMainTvBindCar = null;
         target.llShowNotice = null;
         target.llHttpException = null;
         target.mkloderFp = null;
         target.reRequestText = null;
-        target.llBind = null;
+        target.mLlBind = null;
         target.ivCardNoticeMore = null;
         target.tvTemp = null;
         target.ivNowCond = null;
-        target.upview = null;
+        target.mUpview = null;
         target.llEtcTransaction = null;
-        target.llObuActivate = null;
+        target.mLlObuActivate = null;
         target.ivJiaodianMore = null;
-        target.listNotice = null;
-        target.rvMenu = null;
-        target.rvMenu1 = null;
-        target.llBfgl = null;
-        target.llWgPark = null;
-        target.llYygd = null;
-        target.rvStation = null;
-        target.tvStationMore = null;
-        target.llWeather = null;
+        target.mListNotice = null;
+        target.mRvMenu = null;
+        target.mRvMenu1 = null;
+        target.mLlBfgl = null;
+        target.mLlWgPark = null;
+        target.mLlYygd = null;
+        target.mRvStation = null;
+        target.mTvStationMore = null;
+        target.mLlWeather = null;
 
         // Listeners are removed so the views no longer keep the fragment reachable through their
         // click handlers.
