@@ -426,9 +426,9 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, Main
                         // The weather entry needs a position fix first. Until nowLocation is set
                         // it only shows the location-failed toast.
                         if (!TextUtils.isEmpty(nowLocation)) {
-                            Intent intent = new Intent(getActivity(), WeatherActivity.class);
-                            intent.putExtra("location", nowLocation);
-                            startActivity(intent);
+                            Intent weatherIntent = new Intent(getActivity(), WeatherActivity.class);
+                            weatherIntent.putExtra("location", nowLocation);
+                            startActivity(weatherIntent);
                         } else {
                             showToast("定位失败，请重试");
                         }
@@ -641,9 +641,9 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, Main
                         break;
                     case "016":
                         if (!TextUtils.isEmpty(nowLocation)) {
-                            Intent intent = new Intent(getActivity(), WeatherActivity.class);
-                            intent.putExtra("location", nowLocation);
-                            startActivity(intent);
+                            Intent intent1 = new Intent(getActivity(), WeatherActivity.class);
+                            intent1.putExtra("location", nowLocation);
+                            startActivity(intent1);
                         } else {
                             showToast("定位失败，请重试");
                         }
