@@ -641,9 +641,9 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, Main
                         break;
                     case "016":
                         if (!TextUtils.isEmpty(nowLocation)) {
-                            Intent intent1 = new Intent(getActivity(), WeatherActivity.class);
-                            intent1.putExtra("location", nowLocation);
-                            startActivity(intent1);
+                            Intent weatherIntent = new Intent(getActivity(), WeatherActivity.class);
+                            weatherIntent.putExtra("location", nowLocation);
+                            startActivity(weatherIntent);
                         } else {
                             showToast("定位失败，请重试");
                         }
