@@ -14,6 +14,10 @@ import butterknife.internal.Utils;
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 
+/**
+ * Binds the personal bank-card screen's title, card photo, card, ID, name and phone fields, card label,
+ * hint and Next button; any missing id or wrong type throws while binding.
+ */
 public class BankInfoActivity_ViewBinding implements Unbinder {
   private BankInfoActivity target;
 

@@ -17,6 +17,10 @@ import butterknife.internal.Utils;
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 
+/**
+ * Binds the installation screen's title, install-mode radios, salesman code, receiver name, phone,
+ * security code row, address pickers and Next button; any missing id or wrong type throws while binding.
+ */
 public class InstallChooseActivity_ViewBinding implements Unbinder {
   private InstallChooseActivity target;
 
