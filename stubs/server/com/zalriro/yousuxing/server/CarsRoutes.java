@@ -97,6 +97,140 @@ final class CarsRoutes {
             c.addProperty("remark", r.field("remark"));
             return new JsonObject();
         });
+        // J33, J34: reissue and cancellation: the user's vehicles, one vehicle's devices, and the
+        // applications submitted, paged, read one by one with their progress
+        for (String base : new String[]{"issue/cancelCard", "issue/replaceCard"}) {
+            BackendServer.route(base + "/listUserVehicle", (r, s) -> list(s.records(MINE)));
+            BackendServer.route(base + "/getRepCardDetail", (r, s) -> devices(vehicle(s, r.field("vehicleId"))));
+            BackendServer.route(base + "/appPage", (r, s) -> page(s.records(base)));
+            BackendServer.route(base + "/detail", (r, s) -> record(s, base, r.field("id")));
+            BackendServer.route(base + "/recordDetail", (r, s) -> progress(record(s, base, r.field("id"))));
+        }
+        BackendServer.route("issue/cancelCard/submitCheck", (r, s) -> open(s, "issue/cancelCard", r.field("vehicleId"))
+                ? BackendServer.Reply.fail(500, "该车辆已有注销申请") : new JsonObject());
+        // 3: card, OBU and both may be reissued
+        BackendServer.route("issue/replaceCard/submitCheck", (r, s) -> open(s, "issue/replaceCard", r.field("vehicleId"))
+                ? BackendServer.Reply.fail(500, "该车辆已有补办申请") : new com.google.gson.JsonPrimitive(3));
+        BackendServer.route("issue/cancelCard/submit", (r, s) -> apply(s, "issue/cancelCard", r.json(), 0, "注销"));
+        BackendServer.route("issue/replaceCard/cpuSubmit", (r, s) -> apply(s, "issue/replaceCard", r.json(), 1, "补卡"));
+        BackendServer.route("issue/replaceCard/obuSubmit", (r, s) -> apply(s, "issue/replaceCard", r.json(), 2, "补签"));
+        BackendServer.route("issue/replaceCard/allSubmit", (r, s) -> apply(s, "issue/replaceCard", r.json(), 3, "补卡补签"));
+        // J39: a plate-pay vehicle is added waiting for its licence to be checked; the list,
+        // detail, update and unbind paths are the record store's
+        BackendServer.route("app/vehicle/add", (r, s) -> {
+            JsonObject v = s.store("app/vehicle", r.json());
+            v.add("vehicleId", v.get("id"));
+            v.addProperty("status", 0);
+            v.addProperty("statusName", "待认证");
+            v.addProperty("auditStatus", "待认证");
+            v.addProperty("relStatus", 0);
+            return new JsonObject();
+        });
+        // J32: device change: the user's vehicles and their devices, the change order (new device
+        // sent to the address given), its list, detail and progress; the old device's waybill
+        String dc = "issue/etcDeviceChange";
+        BackendServer.route(dc + "/listUserVehicle", (r, s) -> list(s.records(MINE)));
+        BackendServer.route(dc + "/queryEctInfo", (r, s) -> vehicle(s, r.rest.get(0)));
+        BackendServer.route(dc + "/changeRequest", (r, s) -> {
+            JsonObject b = r.json();
+            JsonObject v = vehicle(s, b.get("vehicleId").getAsString());
+            JsonObject a = new JsonObject();
+            a.addProperty("plateNum", v.has("vehicleNo") ? v.get("vehicleNo").getAsString() : null);
+            a.addProperty("applyTimeStr", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            a.add("type", b.get("changeType"));
+            a.addProperty("typeDesc", new String[]{"", "换卡", "换签", "换卡换签"}[b.get("changeType").getAsInt()]);
+            a.addProperty("src", b.has("postNum") && !b.get("postNum").getAsString().isEmpty() ? 1 : 2);
+            a.addProperty("status", 0);
+            a.addProperty("statusName", "待审核");
+            a.add("reason", b.get("reason"));
+            a.add("reasonOther", b.get("otherReasonDetail"));
+            a.add("newDeviceReceUsername", b.get("userName"));
+            a.add("newDeviceReceTel", b.get("tel"));
+            a.addProperty("newDeviceReceAddr", b.get("area").getAsString() + b.get("addr").getAsString());
+            a.add("oldPostComp", b.get("postComp"));
+            a.add("oldPostNUm", b.get("postNum"));
+            s.store(dc, a).add("applyId", a.get("id"));
+            return new JsonObject();
+        });
+        BackendServer.route(dc + "/queryOrderList", (r, s) -> list(s.records(dc)));
+        BackendServer.route(dc + "/queryOrderDetail", (r, s) -> record(s, dc, r.rest.get(0)));
+        BackendServer.route(dc + "/addPostInfo", (r, s) -> {
+            JsonObject a = record(s, dc, r.field("applyId"));
+            a.add("oldPostComp", r.json().get("postComp"));
+            a.add("oldPostNUm", r.json().get("postNum"));
+            a.addProperty("src", 1);
+            return new JsonObject();
+        });
+        BackendServer.route(dc + "/queryOrderRecordList", (r, s) -> {
+            JsonObject step = new JsonObject();
+            step.addProperty("applyId", r.rest.get(0));
+            step.addProperty("content", "申请已提交，等待审核");
+            step.add("createTimeStr", record(s, dc, r.rest.get(0)).get("applyTimeStr"));
+            JsonArray l = new JsonArray();
+            l.add(step);
+            return l;
+        });
+    }
+
+    /** stores an application: what was submitted, on the vehicle it names, waiting for review */
+    static JsonObject apply(BackendServer s, String base, JsonObject body, int repType, String type) {
+        JsonObject v = vehicle(s, body.has("vehicleId") ? body.get("vehicleId").getAsString() : null);
+        JsonObject a = new JsonObject();
+        for (String k : new String[]{"vehicleNo", "vehColorId", "plateColorName", "userName"}) if (v.has(k)) a.add(k, v.get(k));
+        a.addProperty("vehNum", v.has("vehicleNo") ? v.get("vehicleNo").getAsString() : null);
+        a.addProperty("vehColorIdName", v.has("plateColorName") ? v.get("plateColorName").getAsString() : null);
+        body.entrySet().forEach(e -> a.add(e.getKey(), e.getValue()));
+        a.addProperty("repType", repType);
+        a.addProperty("repTypeName", type);
+        a.addProperty("status", 0);
+        a.addProperty("statusName", "待审核");
+        a.addProperty("creatTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        return s.store(base, a);
+    }
+
+    /** a vehicle with its card and OBU under the names the device screens read */
+    static JsonObject devices(JsonObject v) {
+        JsonObject d = v.deepCopy();
+        if (v.has("userCardId")) d.add("cpuId", v.get("userCardId"));
+        if (v.has("oubId")) d.add("obuId", v.get("oubId"));
+        return d;
+    }
+
+    static boolean open(BackendServer s, String base, String vehicleId) {
+        for (JsonObject o : s.records(base)) {
+            if (o.has("vehicleId") && o.get("vehicleId").getAsString().equals(vehicleId)) return true;
+        }
+        return false;
+    }
+
+    static JsonObject record(BackendServer s, String base, String id) {
+        for (JsonObject o : s.records(base)) if (o.get("id").getAsString().equals(id)) return o;
+        return new JsonObject();
+    }
+
+    /** a page of records as the app's page beans read it */
+    static JsonObject page(java.util.List<JsonObject> records) {
+        JsonObject p = new JsonObject();
+        p.addProperty("current", 1);
+        p.addProperty("pages", 1);
+        p.addProperty("size", 10);
+        p.addProperty("total", records.size());
+        p.add("records", list(records));
+        JsonObject o = new JsonObject();
+        o.add("page", p);
+        return o;
+    }
+
+    /** an application's progress: its submission */
+    static JsonArray progress(JsonObject a) {
+        JsonObject step = new JsonObject();
+        step.addProperty("id", a.has("id") ? a.get("id").getAsString() : null);
+        step.addProperty("cancelId", step.get("id").getAsString());
+        step.addProperty("handlerReply", "申请已提交，等待审核");
+        step.addProperty("handlerTime", a.has("creatTime") ? a.get("creatTime").getAsString() : null);
+        JsonArray l = new JsonArray();
+        l.add(step);
+        return l;
     }
 
     static final String CARDS = "app/etcRegist/cards";

@@ -1,0 +1,67 @@
+package com.zalriro.yousuxing.cars;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+
+import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.mvp.view.activity.CommitCardInfoActivity;
+import com.zalriro.yousuxing.mvp.view.activity.TsxCardListActivity;
+
+import org.junit.Test;
+
+/** J36: ETC cards: add and bind, report lost, cancel the loss. */
+public class CardsTest extends CarsTestBase {
+
+    static CommitCardInfoActivity commit(String plate, String name, String id) {
+        TsxCardListActivity list = open(TsxCardListActivity.class);
+        click(list, R.id.bt_add_card);
+        CommitCardInfoActivity c = open(nextStarted());
+        request("idTypeList");
+        idle();
+        type(c, R.id.et_car_num, plate);
+        type(c, R.id.et_card_name, name);
+        click(c, R.id.tv_id_type);
+        clickDialogText("身份证");
+        type(c, R.id.et_id_code, id);
+        click(c, R.id.bt_next);
+        return c;
+    }
+
+    @Test
+    public void j36AddBindLoseAndFindACard() {
+        signIn();
+        commit("京A12345", "张三", "");
+        toast("请输入证件号码");
+        assertNull(server.last("addCpuInfo"));
+        commit("京A12345", "张三", "110101199001011234");
+        Intent bind = nextStarted();
+        assertEquals("1101230000000001", bind.getStringExtra("cardNum"));
+        click(open(bind), R.id.bt_binding);
+        request("cupBind");
+        commit("京B67890", "张三", "110101199001011234");
+        click(open(nextStarted()), R.id.bt_binding);
+        request("cupBind");
+
+        clickRow(open(TsxCardListActivity.class), R.id.list_tsx_card, 2, 1);
+        android.app.Activity info = open(nextStarted());
+        waitFor(() -> text(info, R.id.tv_card_num).equals("1101230000000002"));
+        click(info, R.id.bt_loss);
+        android.app.Activity loss = open(nextStarted());
+        type(loss, R.id.tv_loss_reason, "卡片遗失");
+        click(loss, R.id.bt_loss);
+        request("cupLose");
+
+        clickRow(open(TsxCardListActivity.class), R.id.list_tsx_card, 2, 1);
+        android.app.Activity lost = open(nextStarted());
+        waitFor(() -> text(lost, R.id.tv_loss_reason).equals("卡片遗失"));
+        click(lost, R.id.bt_noLoss);
+        android.app.Activity found = open(nextStarted());
+        type(found, R.id.tv_loss_reason, "已找回");
+        click(found, R.id.bt_loss);
+        assertEquals("1", request("cupLose").field("status"));
+        clickRow(open(TsxCardListActivity.class), R.id.list_tsx_card, 2, 1);
+        assertEquals("TsxCardInfoActivity", nextStarted().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+    }
+}

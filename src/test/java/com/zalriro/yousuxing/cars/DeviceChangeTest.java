@@ -1,0 +1,48 @@
+package com.zalriro.yousuxing.cars;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.mvp.view.activity.ChangeEquipmentActivity;
+
+import org.junit.Test;
+
+/** J32: change a device: pick a vehicle, order the new OBU, follow the order. */
+public class DeviceChangeTest extends CarsTestBase {
+
+    @Test
+    public void j32ChangeTheObu() {
+        signIn();
+        bound("京A12345_0", "京B67890_1");
+        click(open(ChangeEquipmentActivity.class), R.id.bt_commit);
+        clickRow(open(nextStarted()), R.id.list_cars, 2, 1);
+        Activity info = open(nextStarted());
+        waitFor(() -> text(info, R.id.tv_equipment_num).equals("1101000000000002"));
+        click(info, R.id.bt_change_qian);
+        Activity apply = open(nextStarted());
+        request("obuReasonList");
+        request("1124937023526404104");
+        type(apply, R.id.et_mail_num, "SF0001");
+        click(apply, R.id.tv_mail_company);
+        clickDialogText("中国邮政");
+        click(apply, R.id.bt_commit);
+        toast("请选择换签原因");
+        click(apply, R.id.tv_reason);
+        clickDialogText("标签损坏");
+        type(apply, R.id.et_name, "张三");
+        type(apply, R.id.et_tel, "13800000000");
+        click(apply, R.id.tv_area);
+        clickDialog(R.id.pickerview_submit);
+        type(apply, R.id.et_address, "幸福路1号");
+        click(apply, R.id.bt_commit);
+        assertEquals("2", request("etcDeviceChange/changeRequest").field("changeType"));
+        clickRow(open(nextStarted()), R.id.rv_record, 1, 0);
+        Activity detail = open(nextStarted());
+        waitFor(() -> text(detail, R.id.tv_mail_num_old).equals("SF0001"));
+        assertEquals("13800000000", text(detail, R.id.tv_tel));
+        click(detail, R.id.ll_apply_record);
+        clickRow(open(nextStarted()), R.id.swipe_target, 1, 0);
+    }
+}
