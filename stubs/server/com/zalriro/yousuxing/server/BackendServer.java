@@ -269,12 +269,6 @@ public class BackendServer {
             if (r.path.contains(e.getKey())) return e.getValue();
         }
         String[] seg = r.path.split("/");
-        // a stored upload, by the file id in the path or the query
-        String fid = r.params.containsKey("fileId") ? r.params.get("fileId")
-                : r.params.containsKey("name") ? r.params.get("name") : seg[seg.length - 1].split("&")[0];
-        if ("GET".equals(r.method) && files.containsKey(fid)) {
-            return new Reply(200, "application/octet-stream", files.get(fid));
-        }
         // a plain file under data (an APK, a picture)
         File plain = new File(data, r.path);
         if ("GET".equals(r.method) && plain.isFile() && !r.path.endsWith(".json")) {
@@ -302,6 +296,12 @@ public class BackendServer {
                 if (d.isJsonArray()) for (JsonObject o : records(resource(seg))) d.getAsJsonArray().add(o);
                 return envelope(d);
             }
+        }
+        // a stored upload, by the file id in the path or the query (after the routes: a route may take a file id)
+        String fid = r.params.containsKey("fileId") ? r.params.get("fileId")
+                : r.params.containsKey("name") ? r.params.get("name") : seg[seg.length - 1].split("&")[0];
+        if ("GET".equals(r.method) && files.containsKey(fid)) {
+            return new Reply(200, "application/octet-stream", files.get(fid));
         }
         return envelope(generic(r, seg));
     }

@@ -115,8 +115,19 @@ final class CarsRoutes {
         BackendServer.route("issue/replaceCard/cpuSubmit", (r, s) -> apply(s, "issue/replaceCard", r.json(), 1, "补卡"));
         BackendServer.route("issue/replaceCard/obuSubmit", (r, s) -> apply(s, "issue/replaceCard", r.json(), 2, "补签"));
         BackendServer.route("issue/replaceCard/allSubmit", (r, s) -> apply(s, "issue/replaceCard", r.json(), 3, "补卡补签"));
-        // J39: a plate-pay vehicle is added waiting for its licence to be checked; the list,
-        // detail, update and unbind paths are the record store's
+        // J39: a plate-pay vehicle is added waiting for its licence to be checked; listed, read,
+        // changed (body colour, licence photos) and unbound
+        BackendServer.route("app/vehicle/list", (r, s) -> list(s.records("app/vehicle")));
+        BackendServer.route("app/vehicle/app_detail", (r, s) -> record(s, "app/vehicle", r.rest.get(0)));
+        BackendServer.route("app/vehicle/unbind", (r, s) -> {
+            s.records("app/vehicle").removeIf(o -> o.get("id").getAsString().equals(r.rest.get(0)));
+            return new JsonObject();
+        });
+        BackendServer.route("app/vehicle/update", (r, s) -> {
+            JsonObject v = record(s, "app/vehicle", r.field("id"));
+            r.json().entrySet().forEach(e -> v.add(e.getKey(), e.getValue()));
+            return new JsonObject();
+        });
         BackendServer.route("app/vehicle/add", (r, s) -> {
             JsonObject v = s.store("app/vehicle", r.json());
             v.add("vehicleId", v.get("id"));
@@ -179,7 +190,8 @@ final class CarsRoutes {
         for (String k : new String[]{"vehicleNo", "vehColorId", "plateColorName", "userName"}) if (v.has(k)) a.add(k, v.get(k));
         a.addProperty("vehNum", v.has("vehicleNo") ? v.get("vehicleNo").getAsString() : null);
         a.addProperty("vehColorIdName", v.has("plateColorName") ? v.get("plateColorName").getAsString() : null);
-        body.entrySet().forEach(e -> a.add(e.getKey(), e.getValue()));
+        // a blank choice is stored as no value (numeric fields read it as none, not as "")
+        body.entrySet().stream().filter(e -> !"\"\"".equals(e.getValue().toString())).forEach(e -> a.add(e.getKey(), e.getValue()));
         a.addProperty("repType", repType);
         a.addProperty("repTypeName", type);
         a.addProperty("status", 0);

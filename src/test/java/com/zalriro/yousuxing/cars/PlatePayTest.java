@@ -1,0 +1,48 @@
+package com.zalriro.yousuxing.cars;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.jungly.gridpasswordview.GridPasswordView;
+import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.mvp.view.activity.MyCarActivity;
+
+import org.junit.Test;
+
+/** J39: add a plate-pay vehicle with its licence photos, then its settings. */
+public class PlatePayTest extends CarsTestBase {
+
+    @Test
+    public void j39AddAndSetAPlatePayVehicle() {
+        signIn();
+        MyCarActivity mine = open(MyCarActivity.class);
+        request("app/vehicle/list");
+        click(mine, R.id.bt_add_car);
+        Activity add = open(nextStarted());
+        click(add, R.id.add_car_rl_zb);
+        toast("请填写车牌号");
+        GridPasswordView grid = add.findViewById(R.id.gpvPlateNumber);
+        for (String c : "京A12345".split("")) grid.appendPassword(c);
+        int[] photos = {R.id.add_car_rl_zb, R.id.add_car_rl_fb, R.id.add_car_rl_car};
+        for (int p : photos) {
+            click(add, p);
+            pickPicture(add);
+        }
+        request("app_audit_auto");
+        waitFor(() -> server.requests.stream().filter(r -> r.path.endsWith("file/upload")).count() == 3);
+        idle();
+        click(add, R.id.add_car_bt_ok);
+        clickDialog(R.id.vah_bt_ok);
+        assertEquals("京A12345", request("app/vehicle/add").field("plateNo"));
+        assertEquals(1, nextStarted().getIntExtra("intentType", 0));
+
+        clickRow(open(MyCarActivity.class), R.id.list_car, 1, 0);
+        Activity setting = open(nextStarted());
+        request("app_detail");
+        click(setting, R.id.iv_setting_car_color);
+        Activity colors = open(nextStarted());
+        clickRow(colors, R.id.list_text, 3, 1);
+        assertEquals("2", request("app/vehicle/update").field("bodyColor"));
+    }
+}
