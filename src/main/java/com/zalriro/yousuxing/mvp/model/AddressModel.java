@@ -6,7 +6,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -22,7 +22,7 @@ public class AddressModel {
      * The map is turned into a request body by ADIWebUtils, so its keys become the fields the
      * server receives.
      */
-    public static void requestAddAddress(final CommonCallBack callBack, RxAppCompatActivity context, Map<String, Object> data) {
+    public static void requestAddAddress(final CommonCallBack callBack, RxActivity context, Map<String, Object> data) {
         RequestBody body = ADIWebUtils.getRequestBody(data);
         // io_main is applied so the result reaches the callback on the UI thread, where the
         // callback may touch views.
@@ -54,7 +54,7 @@ public class AddressModel {
     /**
      * Takes no parameters; the server decides which addresses belong to the current session.
      */
-    public static void requestAddressList(final CommonCallBack callBack,RxAppCompatActivity activity) {
+    public static void requestAddressList(final CommonCallBack callBack,RxActivity activity) {
         RetrofitFactory.getInstance().addressList()
                 .compose(SchedulersTransformer.<List<AddressBean>>io_main())
                 .subscribe(new BaseObserver<List<AddressBean>>(activity) {
@@ -79,7 +79,7 @@ public class AddressModel {
      * Same body building as adding, so the map must also carry whatever identifies the address to
      * update.
      */
-    public static void requestUpdateAddress(final CommonCallBack callBack, RxAppCompatActivity context, Map<String, Object> data) {
+    public static void requestUpdateAddress(final CommonCallBack callBack, RxActivity context, Map<String, Object> data) {
 
         RequestBody body = ADIWebUtils.getRequestBody(data);
         RetrofitFactory.getInstance().updateAddress(body)
@@ -108,7 +108,7 @@ public class AddressModel {
     /**
      * The id is passed to the endpoint as a raw string, with no request body built.
      */
-    public static void requestDeleteAddress(final CommonCallBack callBack, RxAppCompatActivity context, String id) {
+    public static void requestDeleteAddress(final CommonCallBack callBack, RxActivity context, String id) {
 
         RetrofitFactory.getInstance().addrDelete(id)
                 .compose(SchedulersTransformer.<BaseBean>io_main())

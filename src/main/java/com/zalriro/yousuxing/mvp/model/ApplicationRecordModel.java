@@ -6,7 +6,7 @@ import com.zalriro.yousuxing.mvp.model.bean.RecordDetailBean;
 import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -20,7 +20,7 @@ public class ApplicationRecordModel {
     /**
      * The list is delivered to the callback as List<ApplicationRecordBean>.
      */
-    public static void applicationRecordList(final CommonCallBack callBack, RxAppCompatActivity activity) {
+    public static void applicationRecordList(final CommonCallBack callBack, RxActivity activity) {
 
         RetrofitFactory.getInstance().applicationRecordList()
                 .compose(SchedulersTransformer.<List<ApplicationRecordBean>>io_main())
@@ -46,7 +46,7 @@ public class ApplicationRecordModel {
     /**
      * Gets the detail for one record id; this chain relies on io_main alone for thread switching.
      */
-    public static void recordDetail(final CommonCallBack callBack, RxAppCompatActivity activity, String id) {
+    public static void recordDetail(final CommonCallBack callBack, RxActivity activity, String id) {
 
         RetrofitFactory.getInstance().recordDetail(id)
                 .compose(SchedulersTransformer.<ApplicationRecordDetailBean>io_main())
@@ -71,7 +71,7 @@ public class ApplicationRecordModel {
     /**
      * Unlike recordDetail, this returns a list of RecordDetailBean for the same kind of id.
      */
-    public static void commitRecordDetail(final CommonCallBack callBack, RxAppCompatActivity activity, String id) {
+    public static void commitRecordDetail(final CommonCallBack callBack, RxActivity activity, String id) {
 
         RetrofitFactory.getInstance().commitRecordDetail(id)
                 .compose(SchedulersTransformer.<List<RecordDetailBean>>io_main())

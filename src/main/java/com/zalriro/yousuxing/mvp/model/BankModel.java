@@ -13,7 +13,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -57,7 +57,7 @@ public class BankModel {
      * Sends the chosen bank as a request body built from the map; the response is passed on
      * untyped as Object.
      */
-    public static void selectBank(final CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> data) {
+    public static void selectBank(final CommonCallBack callBack, RxActivity activity, Map<String, Object> data) {
 
         RequestBody body = ADIWebUtils.getRequestBody(data);
         RetrofitFactory.getInstance().selectBank(body)
@@ -167,7 +167,7 @@ public class BankModel {
     /**
      * The instId is sent as a raw string, and the result arrives as a plain String.
      */
-    public static void getUnionSignResult(final CommonCallBack callBack, RxAppCompatActivity activity, String instId) {
+    public static void getUnionSignResult(final CommonCallBack callBack, RxActivity activity, String instId) {
 
         RetrofitFactory.getInstance().getUnionSignResult(instId)
                 .compose(SchedulersTransformer.<String>io_main())
@@ -194,7 +194,7 @@ public class BankModel {
      * The card number goes straight to the endpoint; the untyped response only signals whether the
      * check passed.
      */
-    public static void checkBankCard(final CommonCallBack callBack, RxAppCompatActivity activity, String cardNo) {
+    public static void checkBankCard(final CommonCallBack callBack, RxActivity activity, String cardNo) {
 
         RetrofitFactory.getInstance().checkBankCard(cardNo)
                 .compose(SchedulersTransformer.<Object>io_main())
@@ -221,7 +221,7 @@ public class BankModel {
     /**
      * Gets details for the card number in a BankCardInfoBean.
      */
-    public static void getBankCardInfo(final CommonCallBack callBack, RxAppCompatActivity activity, String cardNo) {
+    public static void getBankCardInfo(final CommonCallBack callBack, RxActivity activity, String cardNo) {
 
         RetrofitFactory.getInstance().getBankCardInfo(cardNo)
                 .compose(SchedulersTransformer.<BankCardInfoBean>io_main())
@@ -247,7 +247,7 @@ public class BankModel {
     /**
      * Enterprise signing uses the bank instance and returns a BankCodeBean.
      */
-    public static void enterprisesign(final CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> data) {
+    public static void enterprisesign(final CommonCallBack callBack, RxActivity activity, Map<String, Object> data) {
 
         RequestBody requestBody = ADIWebUtils.getRequestBody(data);
         RetrofitFactory.getInstanceBank().enterprisesign(requestBody)
@@ -276,7 +276,7 @@ public class BankModel {
     /**
      * Commits bank information through the bank instance and also returns a BankCodeBean.
      */
-    public static void commitBankInfo(final CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> data) {
+    public static void commitBankInfo(final CommonCallBack callBack, RxActivity activity, Map<String, Object> data) {
 
         RequestBody requestBody = ADIWebUtils.getRequestBody(data);
         RetrofitFactory.getInstanceBank().commitBankInfo(requestBody)
@@ -304,7 +304,7 @@ public class BankModel {
     /**
      * Queries the bank instance; the response is delivered as a BankQueryBean.
      */
-    public static void bankQuery(final CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> data) {
+    public static void bankQuery(final CommonCallBack callBack, RxActivity activity, Map<String, Object> data) {
 
         RequestBody requestBody = ADIWebUtils.getRequestBody(data);
         RetrofitFactory.getInstanceBank().bankQuery(requestBody)

@@ -10,7 +10,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -79,7 +79,7 @@ public class BillQueryModel {
     /**
      * Uses the complain-type Retrofit instance, and the type string is sent unchanged.
      */
-    public static void otherApplyType(final CommonCallBack callBack, RxAppCompatActivity context, String type) {
+    public static void otherApplyType(final CommonCallBack callBack, RxActivity context, String type) {
         RetrofitFactory.getInstanceComplainType().otherApplyType(type)
                 .compose(SchedulersTransformer.<List<ComplainTypeBean>>io_main())
                 .subscribe(new BaseObserver<List<ComplainTypeBean>>(context) {

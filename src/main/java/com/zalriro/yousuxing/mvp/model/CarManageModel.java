@@ -8,7 +8,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -26,7 +26,7 @@ public class CarManageModel {
     /**
      * The activity passed in is handed to BaseObserver, so the request is tied to that screen.
      */
-    public static void carsList(CommonCallBack callBack, RxAppCompatActivity activity, String userId) {
+    public static void carsList(CommonCallBack callBack, RxActivity activity, String userId) {
         // Unlike most methods here, this one adds an explicit observeOn(mainThread) after io_main;
         // callers get results on the main thread either way when io_main already does so.
         RetrofitFactory.getInstance().etcCarsList(userId)
@@ -54,7 +54,7 @@ public class CarManageModel {
     /**
      * Has no extra observeOn, so callback threading depends only on SchedulersTransformer.io_main.
      */
-    public static void carInfo(CommonCallBack callBack, RxAppCompatActivity activity, String etcId) {
+    public static void carInfo(CommonCallBack callBack, RxActivity activity, String etcId) {
         RetrofitFactory.getInstance()
                 .carInfo(etcId)
                 .compose(SchedulersTransformer.io_main())
@@ -80,7 +80,7 @@ public class CarManageModel {
     /**
      * The result type is Object, so callers must cast or inspect the reply themselves.
      */
-    public static void checkBindingFlag(CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> params) {
+    public static void checkBindingFlag(CommonCallBack callBack, RxActivity activity, Map<String, Object> params) {
         RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance()
                 .checkBindingFlag(body)
@@ -107,7 +107,7 @@ public class CarManageModel {
     /**
      * Binds a car using fields from params; the reply is passed on untyped as Object.
      */
-    public static void bindCar(CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> params) {
+    public static void bindCar(CommonCallBack callBack, RxActivity activity, Map<String, Object> params) {
         RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance()
                 .bindCar(body)
@@ -133,7 +133,7 @@ public class CarManageModel {
     /**
      * Replaces equipment for a car; params go into the body and the reply is passed on as Object.
      */
-    public static void changeEquipment(CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> params) {
+    public static void changeEquipment(CommonCallBack callBack, RxActivity activity, Map<String, Object> params) {
         RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance()
                 .changeEquipment(body)
@@ -159,7 +159,7 @@ public class CarManageModel {
     /**
      * Unbinds by id in the path or query, not in a body, so no params map is needed.
      */
-    public static void unbindCar(CommonCallBack callBack, RxAppCompatActivity activity, String id) {
+    public static void unbindCar(CommonCallBack callBack, RxActivity activity, String id) {
         RetrofitFactory.getInstance()
                 .unbindCar(id)
                 .compose(SchedulersTransformer.io_main())
@@ -185,7 +185,7 @@ public class CarManageModel {
      * Sends the new number, the message code and the user id as separate arguments in that order.
      */
     public static void changePhone(CommonCallBack callBack,
-                                   RxAppCompatActivity activity,
+                                   RxActivity activity,
                                    String phoneNumber,
                                    String msgCode,
                                    String userid) {
@@ -214,7 +214,7 @@ public class CarManageModel {
      * Both filter arguments are passed through as given; an empty list in onSucess means no match,
      * not failure.
      */
-    public static void getMyCar(CommonCallBack callBack, RxAppCompatActivity activity, String carType, String obuOrUniten) {
+    public static void getMyCar(CommonCallBack callBack, RxActivity activity, String carType, String obuOrUniten) {
         RetrofitFactory.getInstance()
                 .getMyCar(carType, obuOrUniten)
                 .compose(SchedulersTransformer.io_main())
@@ -240,7 +240,7 @@ public class CarManageModel {
     /**
      * Goes through the bank client, so the base differs from the other car calls.
      */
-    public static void checkVehicleInfo(CommonCallBack callBack, RxAppCompatActivity activity, String vehicleInfo) {
+    public static void checkVehicleInfo(CommonCallBack callBack, RxActivity activity, String vehicleInfo) {
         RetrofitFactory.getInstanceBank().checkVehicleInfo(vehicleInfo)
                 .compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<BaseBean>(activity) {
@@ -264,7 +264,7 @@ public class CarManageModel {
     /**
      * Uses the complain client; returns the OBU blacklist record for the given vehicle info.
      */
-    public static void selectObuBlackInfo(CommonCallBack callBack, RxAppCompatActivity activity, String vehicleInfo) {
+    public static void selectObuBlackInfo(CommonCallBack callBack, RxActivity activity, String vehicleInfo) {
         RetrofitFactory.getInstanceComplain().selectObuBlackInfo(vehicleInfo)
                 .compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<BlackInfo>(activity) {
@@ -288,7 +288,7 @@ public class CarManageModel {
     /**
      * Card counterpart of selectObuBlackInfo, also on the complain client.
      */
-    public static void selectCardBlackInfo(CommonCallBack callBack, RxAppCompatActivity activity, String vehicleInfo) {
+    public static void selectCardBlackInfo(CommonCallBack callBack, RxActivity activity, String vehicleInfo) {
         RetrofitFactory.getInstanceComplain().selectCardBlackInfo(vehicleInfo)
                 .compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<BlackInfo>(activity) {

@@ -8,7 +8,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -24,7 +24,7 @@ public class CarManagerModel {
     /**
      * Params become the JSON body; a BaseBean reply reports the outcome.
      */
-    public static void requestAddCar(CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> params) {
+    public static void requestAddCar(CommonCallBack callBack, RxActivity activity, Map<String, Object> params) {
         RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance().addCar(body)
                 .compose(SchedulersTransformer.io_main())
@@ -47,7 +47,7 @@ public class CarManagerModel {
     /**
      * Needs no user id, so whoever the default client identifies determines the list.
      */
-    public static void requestCarList(CommonCallBack callBack, RxAppCompatActivity activity) {
+    public static void requestCarList(CommonCallBack callBack, RxActivity activity) {
         RetrofitFactory.getInstance().carList()
                 .compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<List<CarListBean>>(activity) {
@@ -69,7 +69,7 @@ public class CarManagerModel {
     /**
      * Loads one car by id as a CarBean.
      */
-    public static void requestCarDetails(CommonCallBack callBack, RxAppCompatActivity activity, String carId) {
+    public static void requestCarDetails(CommonCallBack callBack, RxActivity activity, String carId) {
         RetrofitFactory.getInstance().carDetail(carId)
                 .compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<CarBean>(activity) {
@@ -91,7 +91,7 @@ public class CarManagerModel {
     /**
      * Unbinds by car id; compare CarManageModel.unbindCar, which calls a different endpoint.
      */
-    public static void requestUnBindCar(CommonCallBack callBack, RxAppCompatActivity activity, String carId) {
+    public static void requestUnBindCar(CommonCallBack callBack, RxActivity activity, String carId) {
         RetrofitFactory.getInstance().carUnbind(carId)
                 .compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<BaseBean>(activity) {
@@ -113,7 +113,7 @@ public class CarManagerModel {
     /**
      * Sends the updated fields from params as the body.
      */
-    public static void requestUpdateCar(CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> params) {
+    public static void requestUpdateCar(CommonCallBack callBack, RxActivity activity, Map<String, Object> params) {
         RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance().updateCar(body)
                 .compose(SchedulersTransformer.io_main())
@@ -136,7 +136,7 @@ public class CarManagerModel {
     /**
      * Starts automatic audit for the car and returns a VehCarBean with its result.
      */
-    public static void requestAuditAutoCar(CommonCallBack callBack, RxAppCompatActivity activity, String carId) {
+    public static void requestAuditAutoCar(CommonCallBack callBack, RxActivity activity, String carId) {
         RetrofitFactory.getInstance().auditAutoCar(carId)
                 .compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<VehCarBean>(activity) {

@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.model.bean.CardSignBean;
 import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class CardSignModel {
     /**
      * pageNum and itemsPerPage go to the server as given; no range check is done here.
      */
-    public static void requestCardData(CommonCallBack callBack, RxAppCompatActivity activity, int pageNum, int itemsPerPage) {
+    public static void requestCardData(CommonCallBack callBack, RxActivity activity, int pageNum, int itemsPerPage) {
         RetrofitFactory.getInstanceBank().requestCardData(pageNum, itemsPerPage)
                 .compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<List<CardSignBean>>(activity) {

@@ -12,7 +12,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -30,11 +30,11 @@ import okhttp3.RequestBody;
 public class ChangeEquipmentModel {
 
     /**
-     * Fetches the list of cars for the change flow. The RxAppCompatActivity is handed to BaseObserver, so
+     * Fetches the list of cars for the change flow. The RxActivity is handed to BaseObserver, so
      * the request is tied to that screen; passing a finished activity leaves the callback with
      * nothing useful to update.
      */
-    public static void changeCars(final CommonCallBack commonCallBack, RxAppCompatActivity activity){
+    public static void changeCars(final CommonCallBack commonCallBack, RxActivity activity){
         // The request is built and subscribed in one step, so calling this method twice sends two
         // independent requests and delivers two sets of callbacks.
         RetrofitFactory.getInstance().changeCars()
@@ -70,7 +70,7 @@ public class ChangeEquipmentModel {
      * Looks up equipment info by plate number. plateNo is passed to the request unchanged, with no
      * check for null or blank.
      */
-    public static void queryEctInfo(final CommonCallBack commonCallBack, RxAppCompatActivity activity,String plateNo){
+    public static void queryEctInfo(final CommonCallBack commonCallBack, RxActivity activity,String plateNo){
         RetrofitFactory.getInstance().queryEctInfo(plateNo)
                 .compose(SchedulersTransformer.io_main())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -97,7 +97,7 @@ public class ChangeEquipmentModel {
      * Fetches the mailing info. This is the same pattern as changeCars, with a single MailInfoBean
      * as the payload.
      */
-    public static void mailInfo(final CommonCallBack commonCallBack, RxAppCompatActivity activity){
+    public static void mailInfo(final CommonCallBack commonCallBack, RxActivity activity){
         RetrofitFactory.getInstance().mailInfo()
                 .compose(SchedulersTransformer.io_main())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -124,7 +124,7 @@ public class ChangeEquipmentModel {
      * Reasons offered for the card change. The payload has the same List<ChangeReasonBean> shape
      * as obuReasonList and allReasonList, so one listener type can handle all three.
      */
-    public static void cpuReasonList(final CommonCallBack commonCallBack, RxAppCompatActivity activity){
+    public static void cpuReasonList(final CommonCallBack commonCallBack, RxActivity activity){
         RetrofitFactory.getInstance().cpuReasonList()
                 .compose(SchedulersTransformer.io_main())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -149,7 +149,7 @@ public class ChangeEquipmentModel {
     /**
      * Reasons offered for the OBU change, using the same bean type as cpuReasonList.
      */
-    public static void obuReasonList(final CommonCallBack commonCallBack, RxAppCompatActivity activity){
+    public static void obuReasonList(final CommonCallBack commonCallBack, RxActivity activity){
         RetrofitFactory.getInstance().obuReasonList()
                 .compose(SchedulersTransformer.io_main())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -175,7 +175,7 @@ public class ChangeEquipmentModel {
     /**
      * The combined reason list, using the same bean type as the two methods above.
      */
-    public static void allReasonList(final CommonCallBack commonCallBack, RxAppCompatActivity activity){
+    public static void allReasonList(final CommonCallBack commonCallBack, RxActivity activity){
         RetrofitFactory.getInstance().allReasonList()
                 .compose(SchedulersTransformer.io_main())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -201,7 +201,7 @@ public class ChangeEquipmentModel {
      * Submits a change request. The map is turned into a request body before anything is sent, so
      * the keys must match what the complain-instance endpoint expects.
      */
-    public static void changeRequest(final CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String,Object> paramMap){
+    public static void changeRequest(final CommonCallBack commonCallBack, RxActivity activity, Map<String,Object> paramMap){
         RequestBody body = ADIWebUtils.getRequestBody(paramMap);
         // This uses getInstanceComplain rather than getInstance, so it targets a different
         // Retrofit instance from the lookups above. There is no extra observeOn here, so the
@@ -231,7 +231,7 @@ public class ChangeEquipmentModel {
      * Same shape as changeRequest, sent to the changeMiniStryRequest endpoint on the same
      * instance.
      */
-    public static void changeMiniStryRequest(final CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String,Object> paramMap){
+    public static void changeMiniStryRequest(final CommonCallBack commonCallBack, RxActivity activity, Map<String,Object> paramMap){
         RequestBody body = ADIWebUtils.getRequestBody(paramMap);
         RetrofitFactory.getInstanceComplain().changeMiniStryRequest(body)
                 .compose(SchedulersTransformer.io_main())
@@ -258,7 +258,7 @@ public class ChangeEquipmentModel {
      * Lists past change records. Unlike the earlier methods, there is no observeOn(mainThread)
      * after io_main.
      */
-    public static void changeEptRecordList(final CommonCallBack commonCallBack, RxAppCompatActivity activity){
+    public static void changeEptRecordList(final CommonCallBack commonCallBack, RxActivity activity){
         RetrofitFactory.getInstance().changeEptRecordList()
                 .compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<List<ChangeEquipmentRecordBean>>(activity){
@@ -283,7 +283,7 @@ public class ChangeEquipmentModel {
     /**
      * Fetches detail for one record. recordId is passed through unchecked.
      */
-    public static void changeEptRecordDetail(final CommonCallBack commonCallBack, RxAppCompatActivity activity,String recordId){
+    public static void changeEptRecordDetail(final CommonCallBack commonCallBack, RxActivity activity,String recordId){
         RetrofitFactory.getInstance().changeEptRecordDetail(recordId)
                 .compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<ChangeEptRecordDetailBean>(activity){
@@ -308,7 +308,7 @@ public class ChangeEquipmentModel {
      * Although the name says detail, the success payload is a List<ChangeApplyDetailBean>, not a
      * single bean.
      */
-    public static void changeApplyDetail(final CommonCallBack commonCallBack, RxAppCompatActivity activity, String applyId){
+    public static void changeApplyDetail(final CommonCallBack commonCallBack, RxActivity activity, String applyId){
         RetrofitFactory.getInstance().changeApplyDetail(applyId)
                 .compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<List<ChangeApplyDetailBean>>(activity){

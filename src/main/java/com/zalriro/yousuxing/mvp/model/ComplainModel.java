@@ -8,7 +8,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -24,7 +24,7 @@ public class ComplainModel {
      * This is the only call that uses getInstanceComplainType. The area id selects which complaint
      * types are returned.
      */
-    public static void complainType(final CommonCallBack commonCallBack, RxAppCompatActivity activity, String operAreaId){
+    public static void complainType(final CommonCallBack commonCallBack, RxActivity activity, String operAreaId){
         RetrofitFactory.getInstanceComplainType().complainType(operAreaId)
                 .compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<List<ComplainTypeBean>>(activity){
@@ -50,7 +50,7 @@ public class ComplainModel {
      * Sends the map as a request body built by ADIWebUtils. The map is serialised as it is at the
      * time of the call, so later changes to it are not sent.
      */
-    public static void addComplain(final CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String,Object> paramMap){
+    public static void addComplain(final CommonCallBack commonCallBack, RxActivity activity, Map<String,Object> paramMap){
         RequestBody body = ADIWebUtils.getRequestBody(paramMap);
         RetrofitFactory.getInstanceComplain().addComplain(body)
                 .compose(SchedulersTransformer.io_main())
@@ -76,7 +76,7 @@ public class ComplainModel {
      * The list filters travel in the body rather than the URL, so paging or filter keys belong in
      * paramMap.
      */
-    public static void complainList(final CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String,Object> paramMap){
+    public static void complainList(final CommonCallBack commonCallBack, RxActivity activity, Map<String,Object> paramMap){
         RequestBody body = ADIWebUtils.getRequestBody(paramMap);
         RetrofitFactory.getInstanceComplain().complainList(body)
                 .compose(SchedulersTransformer.io_main())
@@ -101,7 +101,7 @@ public class ComplainModel {
     /**
      * Fetches one complaint by id through the same instance as addComplain.
      */
-    public static void complainDetail(final CommonCallBack commonCallBack, RxAppCompatActivity activity, String complainId){
+    public static void complainDetail(final CommonCallBack commonCallBack, RxActivity activity, String complainId){
         RetrofitFactory.getInstanceComplain().complainDetail(complainId)
                 .compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<ComplainDetailBean>(activity){

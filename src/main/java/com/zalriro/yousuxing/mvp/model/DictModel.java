@@ -6,7 +6,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -21,7 +21,7 @@ public class DictModel {
     /**
      * code selects which dictionary the server returns, as a List<DictBean>.
      */
-    public static void requestDict(final CommonCallBack commonCallBack, RxAppCompatActivity activity,String code){
+    public static void requestDict(final CommonCallBack commonCallBack, RxActivity activity,String code){
         RetrofitFactory.getInstance().dictList(code)
                 .compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<List<DictBean>>(activity){
@@ -47,7 +47,7 @@ public class DictModel {
      * Feedback goes to the default instance from getInstance, not the complain instance, even
      * though it also posts a body.
      */
-    public static void requestAddFeedBack(final CommonCallBack commonCallBack, RxAppCompatActivity activity,Map<String, Object> map){
+    public static void requestAddFeedBack(final CommonCallBack commonCallBack, RxActivity activity,Map<String, Object> map){
         RequestBody body = ADIWebUtils.getRequestBody(map);
         RetrofitFactory.getInstance().addFeedBack(body)
                 .compose(SchedulersTransformer.io_main())

@@ -11,14 +11,14 @@ import com.zalriro.yousuxing.mvp.model.bean.OrderListBean;
 import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
 /**
- * Equipment and order queries. Most methods take a plain Context rather than an RxAppCompatActivity, so
+ * Equipment and order queries. Most methods take a plain Context rather than an RxActivity, so
  * BaseObserver gets whatever context the caller passes.
  */
 public class EquipmentListModel {
@@ -151,11 +151,11 @@ public class EquipmentListModel {
                 });
     }
     /**
-     * This is the only method here that takes an RxAppCompatActivity and skips the extra observeOn. It
+     * This is the only method here that takes an RxActivity and skips the extra observeOn. It
      * calls obuOrderInfo despite the method's spelling, and the payload is an
      * EquipmentPaymentBean.
      */
-    public static void getObuOrderInfp(final CommonCallBack commonCallBack, RxAppCompatActivity activity, String orderId){
+    public static void getObuOrderInfp(final CommonCallBack commonCallBack, RxActivity activity, String orderId){
         RetrofitFactory.getInstance().obuOrderInfo(orderId)
                 .compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<EquipmentPaymentBean>(activity){

@@ -11,7 +11,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -31,7 +31,7 @@ public class EtcCancelModel {
      * Loads the vehicles offered for cancellation. After io_main this chain adds an explicit
      * observeOn(mainThread) so the callback runs on the Android main thread.
      */
-    public static void etcCancelCars(CommonCallBack commonCallBack, RxAppCompatActivity activity) {
+    public static void etcCancelCars(CommonCallBack commonCallBack, RxActivity activity) {
         // Uses the default RetrofitFactory instance; cancelApply, cancelCarDetail and
         // etcCancelRecord use getInstanceComplain instead, so moving a call between them changes
         // which service it reaches.
@@ -62,7 +62,7 @@ public class EtcCancelModel {
      * Checks one etcId for cancellation and delivers a BaseBean. Unlike etcCancelCars, this chain
      * adds no extra observeOn and relies on io_main alone for the delivery thread.
      */
-    public static void etcCancelCheck(CommonCallBack commonCallBack, RxAppCompatActivity activity, String etcId) {
+    public static void etcCancelCheck(CommonCallBack commonCallBack, RxActivity activity, String etcId) {
         RetrofitFactory.getInstance().etcCancelCheck(etcId)
                 .compose(SchedulersTransformer.<BaseBean>io_main())
                 .subscribe(new BaseObserver<BaseBean>(activity) {
@@ -86,7 +86,7 @@ public class EtcCancelModel {
     /**
      * Loads the cancellation reason list as EtcCancelReasonBean items.
      */
-    public static void cancelReasonList(CommonCallBack commonCallBack, RxAppCompatActivity activity) {
+    public static void cancelReasonList(CommonCallBack commonCallBack, RxActivity activity) {
         RetrofitFactory.getInstance().cancelReasonList()
                 .compose(SchedulersTransformer.<List<EtcCancelReasonBean>>io_main())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -112,7 +112,7 @@ public class EtcCancelModel {
      * Loads the status list. It reuses EtcCancelReasonBean as the item type, so callers receive
      * the same bean as from cancelReasonList.
      */
-    public static void etcStatusList(CommonCallBack commonCallBack, RxAppCompatActivity activity) {
+    public static void etcStatusList(CommonCallBack commonCallBack, RxActivity activity) {
         RetrofitFactory.getInstance().etcStatusList()
                 .compose(SchedulersTransformer.<List<EtcCancelReasonBean>>io_main())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -138,7 +138,7 @@ public class EtcCancelModel {
      * Submits a cancellation request. The params map is turned into a RequestBody by ADIWebUtils
      * before the call is made, so the map's keys define the request content.
      */
-    public static void cancelApply(CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String,Object> params) {
+    public static void cancelApply(CommonCallBack commonCallBack, RxActivity activity, Map<String,Object> params) {
         RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstanceComplain().cancelApply(body)
                 .compose(SchedulersTransformer.<BaseBean>io_main())
@@ -164,7 +164,7 @@ public class EtcCancelModel {
      * Fetches the detail of a vehicle under cancellation, sending params as a request body to the
      * getInstanceComplain service.
      */
-    public static void cancelCarDetail(CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String,Object> params) {
+    public static void cancelCarDetail(CommonCallBack commonCallBack, RxActivity activity, Map<String,Object> params) {
         RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstanceComplain().cancelCarDetail(body)
                 .compose(SchedulersTransformer.<EtcCancelCarDetailBean>io_main())
@@ -190,7 +190,7 @@ public class EtcCancelModel {
      * Fetches the cancellation records as one EtcCancelRecordBean. The params map becomes the
      * request body, so any paging or filter values must be put in it.
      */
-    public static void etcCancelRecord(CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String,Object> params) {
+    public static void etcCancelRecord(CommonCallBack commonCallBack, RxActivity activity, Map<String,Object> params) {
         RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstanceComplain().etcCancelRecord(body)
                 .compose(SchedulersTransformer.<EtcCancelRecordBean>io_main())
@@ -216,7 +216,7 @@ public class EtcCancelModel {
      * Fetches the detail of one record identified by applyId, with results delivered on the main
      * thread.
      */
-    public static void etcCancelRecordDetail(CommonCallBack commonCallBack, RxAppCompatActivity activity, String applyId) {
+    public static void etcCancelRecordDetail(CommonCallBack commonCallBack, RxActivity activity, String applyId) {
         RetrofitFactory.getInstance().etcCancelRecordDetail(applyId)
                 .compose(SchedulersTransformer.<EtcCancelRecordDetailBean>io_main())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -242,7 +242,7 @@ public class EtcCancelModel {
      * Fetches the apply detail for an orderNo. The success value is a list, so one order can yield
      * several entries.
      */
-    public static void etcCancelApplyDetail(CommonCallBack commonCallBack, RxAppCompatActivity activity, String orderNo) {
+    public static void etcCancelApplyDetail(CommonCallBack commonCallBack, RxActivity activity, String orderNo) {
         RetrofitFactory.getInstance().etcCancelApplyDetail(orderNo)
                 .compose(SchedulersTransformer.<List<EtcCancelApplyDetailBean>>io_main())
                 .observeOn(AndroidSchedulers.mainThread())

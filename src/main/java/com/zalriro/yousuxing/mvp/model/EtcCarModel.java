@@ -16,7 +16,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -36,7 +36,7 @@ public class EtcCarModel {
      * Looks up ETC information by plate number. The params map is converted into the request body
      * before the call.
      */
-    public static void requestEtcCar(CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String,Object> params) {
+    public static void requestEtcCar(CommonCallBack commonCallBack, RxActivity activity, Map<String,Object> params) {
         RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance().queryEtcByPlateNo(body)
                 .compose(SchedulersTransformer.<EtcInfoBean>io_main())
@@ -59,8 +59,8 @@ public class EtcCarModel {
     }
 
     /**
-     * Loads vehicle classes. It takes a plain Context rather than an RxAppCompatActivity, so it can be
-     * called from places without an RxAppCompatActivity; it also adds observeOn(mainThread) after io_main.
+     * Loads vehicle classes. It takes a plain Context rather than an RxActivity, so it can be
+     * called from places without an RxActivity; it also adds observeOn(mainThread) after io_main.
      */
     public static void vehClassList(CommonCallBack commonCallBack, Context context) {
         RetrofitFactory.getInstance().vehClassList()
@@ -88,7 +88,7 @@ public class EtcCarModel {
      * Updates vehicle data. The result is typed Object, so callers must not depend on a concrete
      * success type.
      */
-    public static void uploadCarInfo(CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String, Object> params) {
+    public static void uploadCarInfo(CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> params) {
         RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance().updateEtcCar(body)
                 .compose(SchedulersTransformer.<Object>io_main())
@@ -113,7 +113,7 @@ public class EtcCarModel {
     /**
      * Submits special-vehicle material as a request body, with a result typed Object.
      */
-    public static void submitSpecialVehicleMaterial(CommonCallBack commonCallBack, RxAppCompatActivity activity,  Map<String,Object> params) {
+    public static void submitSpecialVehicleMaterial(CommonCallBack commonCallBack, RxActivity activity,  Map<String,Object> params) {
         RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance().submitSpecialVehicleMaterial(body)
                 .compose(SchedulersTransformer.<Object>io_main())
@@ -139,7 +139,7 @@ public class EtcCarModel {
      * Requests the vehicle audit for carNum and type, returning EtcCarZbBean. Its counterpart
      * requestAuditBackAutoCar returns EtcCarFbBean, and the two must not be swapped.
      */
-    public static void requestAuditAutoCar(CommonCallBack commonCallBack, RxAppCompatActivity activity, String carNum, String type) {
+    public static void requestAuditAutoCar(CommonCallBack commonCallBack, RxActivity activity, String carNum, String type) {
         RetrofitFactory.getInstance().auditAutoEtcCar(carNum,type)
                 .compose(SchedulersTransformer.<EtcCarZbBean>io_main())
                 .subscribe(new BaseObserver<EtcCarZbBean>(activity) {
@@ -164,7 +164,7 @@ public class EtcCarModel {
      * Requests the counterpart audit for the same carNum and type, with the result typed
      * EtcCarFbBean.
      */
-    public static void requestAuditBackAutoCar(CommonCallBack commonCallBack, RxAppCompatActivity activity, String carNum, String type) {
+    public static void requestAuditBackAutoCar(CommonCallBack commonCallBack, RxActivity activity, String carNum, String type) {
         RetrofitFactory.getInstance().auditAutoBackEtcCar(carNum,type)
                 .compose(SchedulersTransformer.<EtcCarFbBean>io_main())
                 .subscribe(new BaseObserver<EtcCarFbBean>(activity) {
@@ -189,7 +189,7 @@ public class EtcCarModel {
      * Updates owner data. It shares EtcUserInfo as the result type with uploadCarOwnerZX but calls
      * updateEtcOwner.
      */
-    public static void uploadCarOwner(CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String, Object> params) {
+    public static void uploadCarOwner(CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> params) {
         RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance().updateEtcOwner(body)
                 .compose(SchedulersTransformer.<EtcUserInfo>io_main())
@@ -215,7 +215,7 @@ public class EtcCarModel {
      * Variant of uploadCarOwner that calls updateEtcOwnerZX. The request body and result type are
      * the same as uploadCarOwner.
      */
-    public static void uploadCarOwnerZX(CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String, Object> params) {
+    public static void uploadCarOwnerZX(CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> params) {
         RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance().updateEtcOwnerZX(body)
                 .compose(SchedulersTransformer.<EtcUserInfo>io_main())
@@ -240,7 +240,7 @@ public class EtcCarModel {
     /**
      * Requests the owner audit for carNum and type, with the result delivered as an IDcardBean.
      */
-    public static void requestAuditAutoOwner(CommonCallBack commonCallBack, RxAppCompatActivity activity, String carNum, String type) {
+    public static void requestAuditAutoOwner(CommonCallBack commonCallBack, RxActivity activity, String carNum, String type) {
         RetrofitFactory.getInstance().auditAutoEtcOwner(carNum,type)
                 .compose(SchedulersTransformer.<IDcardBean>io_main())
                 .subscribe(new BaseObserver<IDcardBean>(activity) {
@@ -264,7 +264,7 @@ public class EtcCarModel {
     /**
      * Looks up business-license details by num and type.
      */
-    public static void getInfoByBizLicense(CommonCallBack commonCallBack, RxAppCompatActivity activity, String num, String type) {
+    public static void getInfoByBizLicense(CommonCallBack commonCallBack, RxActivity activity, String num, String type) {
         RetrofitFactory.getInstance().getInfoByBizLicense(num,type)
                 .compose(SchedulersTransformer.<BusLicenseBean>io_main())
                 .subscribe(new BaseObserver<BusLicenseBean>(activity) {
@@ -290,7 +290,7 @@ public class EtcCarModel {
      * directly and is not turned into a RequestBody, so its encoding follows smsEtc's own
      * declaration.
      */
-    public static void requestSmsEtc(CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String,Object> params) {
+    public static void requestSmsEtc(CommonCallBack commonCallBack, RxActivity activity, Map<String,Object> params) {
         RetrofitFactory.getInstance().smsEtc(params)
                 .compose(SchedulersTransformer.<BaseBean>io_main())
                 .subscribe(new BaseObserver<BaseBean>(activity) {
@@ -314,7 +314,7 @@ public class EtcCarModel {
     /**
      * Submits buyer information and returns an EquipmentPaymentBean.
      */
-    public static void buyerInfo(CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String,Object> params) {
+    public static void buyerInfo(CommonCallBack commonCallBack, RxActivity activity, Map<String,Object> params) {
         RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance().buyerInfo(body)
                 .compose(SchedulersTransformer.<EquipmentPaymentBean>io_main())
@@ -339,7 +339,7 @@ public class EtcCarModel {
     /**
      * Submits bank buyer information; the result is an untyped Object.
      */
-    public static void bankBuyerInfo(CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String,Object> params) {
+    public static void bankBuyerInfo(CommonCallBack commonCallBack, RxActivity activity, Map<String,Object> params) {
         RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance().bankBuyerInfo(body)
                 .compose(SchedulersTransformer.<Object>io_main())
@@ -364,7 +364,7 @@ public class EtcCarModel {
     /**
      * Runs the marketing query for carNum; the result is an untyped Object.
      */
-    public static void marketingCarQuery(CommonCallBack commonCallBack, RxAppCompatActivity activity, String carNum) {
+    public static void marketingCarQuery(CommonCallBack commonCallBack, RxActivity activity, String carNum) {
         RetrofitFactory.getInstance().marketingQuery(carNum)
                 .compose(SchedulersTransformer.<Object>io_main())
                 .subscribe(new BaseObserver<Object>(activity) {
@@ -389,7 +389,7 @@ public class EtcCarModel {
      * Loads vehicle natures through getInstanceLogin, unlike the rest of this class, and delivers
      * them as an ArrayList.
      */
-    public static void requestCarNature(CommonCallBack commonCallBack, RxAppCompatActivity activity) {
+    public static void requestCarNature(CommonCallBack commonCallBack, RxActivity activity) {
         RetrofitFactory.getInstanceLogin().carNature()
                 .compose(SchedulersTransformer.<ArrayList<CarNature>>io_main())
                 .subscribe(new BaseObserver<ArrayList<CarNature>>(activity) {

@@ -7,7 +7,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -23,7 +23,7 @@ public class FeedBackModel {
     /**
      * Loads the feedback dictionary entries as DictBean items.
      */
-    public static void requestFeedBackDict(CommonCallBack commonCallBack, RxAppCompatActivity activity) {
+    public static void requestFeedBackDict(CommonCallBack commonCallBack, RxActivity activity) {
         RetrofitFactory.getInstance().feedBackDictList()
                 .compose(SchedulersTransformer.<List<DictBean>>io_main())
                 .subscribe(new BaseObserver<List<DictBean>>(activity) {
@@ -47,7 +47,7 @@ public class FeedBackModel {
     /**
      * Submits one feedback entry; the params map becomes the request body.
      */
-    public static void requestAddFeedBack(CommonCallBack commonCallBack, RxAppCompatActivity activity,Map<String,Object> params) {
+    public static void requestAddFeedBack(CommonCallBack commonCallBack, RxActivity activity,Map<String,Object> params) {
         RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance().addFeedBack(body)
                 .compose(SchedulersTransformer.<BaseBean>io_main())
@@ -73,7 +73,7 @@ public class FeedBackModel {
      * Loads the feedback list as FeedBackBean items; the filter values travel inside params as the
      * request body.
      */
-    public static void requestFeedBackList(CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String,Object> params) {
+    public static void requestFeedBackList(CommonCallBack commonCallBack, RxActivity activity, Map<String,Object> params) {
         RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance().feedbackList(body)
                 .compose(SchedulersTransformer.<List<FeedBackBean>>io_main())

@@ -21,8 +21,8 @@ import okhttp3.RequestBody;
 public class HeadLinesModel {
 
     /**
-     * Takes a plain Context rather than an RxAppCompatActivity, so it can be called from places without an
-     * RxAppCompatActivity. The params map becomes the request body, and observeOn(mainThread) puts the
+     * Takes a plain Context rather than an RxActivity, so it can be called from places without an
+     * RxActivity. The params map becomes the request body, and observeOn(mainThread) puts the
      * callback on the main thread.
      */
     public static void requestHeadLines(CommonCallBack commonCallBack, Context context, Map<String,Object> params) {

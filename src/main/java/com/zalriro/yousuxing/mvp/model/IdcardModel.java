@@ -6,7 +6,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ public class IdcardModel {
     /**
      * Submits ID-card data. The params map is serialized into the request body before the call.
      */
-    public static void requestAddIdcard(CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String, Object> params) {
+    public static void requestAddIdcard(CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> params) {
         RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance().commitIdcard(body)
                 .compose(SchedulersTransformer.<BaseBean>io_main())
@@ -45,7 +45,7 @@ public class IdcardModel {
     /**
      * Reads the stored ID-card data for etcId and delivers it as a VehIdcardBean.
      */
-    public static void requestGetIdcard(CommonCallBack commonCallBack, RxAppCompatActivity activity, String etcId) {
+    public static void requestGetIdcard(CommonCallBack commonCallBack, RxActivity activity, String etcId) {
         RetrofitFactory.getInstance().getIdcard(etcId)
                 .compose(SchedulersTransformer.<VehIdcardBean>io_main())
                 .subscribe(new BaseObserver<VehIdcardBean>(activity) {

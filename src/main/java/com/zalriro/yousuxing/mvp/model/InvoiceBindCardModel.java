@@ -9,7 +9,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -171,7 +171,7 @@ public class InvoiceBindCardModel {
     /**
      * 解绑
      */
-    public static void cardRelieve(final CommonCallBack callBack, RxAppCompatActivity activity, String cardId) {
+    public static void cardRelieve(final CommonCallBack callBack, RxActivity activity, String cardId) {
         // Unlike the other methods, there is no observeOn(mainThread) here, so callbacks run on
         // whatever thread io_main delivers on; keep that in mind if this chain is changed.
         RetrofitFactory.getInstance()

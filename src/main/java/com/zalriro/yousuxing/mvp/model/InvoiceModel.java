@@ -7,7 +7,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -15,14 +15,14 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 /**
- * Invoice title and history calls; every method takes an RxAppCompatActivity and none adds
+ * Invoice title and history calls; every method takes an RxActivity and none adds
  * observeOn(mainThread), so delivery depends only on SchedulersTransformer.io_main.
  */
 public class InvoiceModel {
     /**
      * 开票获取抬头列表
      */
-    public static void requestInvoiceList(final CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> params) {
+    public static void requestInvoiceList(final CommonCallBack callBack, RxActivity activity, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
         // The same RequestBody-from-map pattern is used throughout; an empty map still produces a
         // request.
@@ -50,7 +50,7 @@ public class InvoiceModel {
     /**
      * 新增发票抬头
      */
-    public static void requestAddInvoice(final CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> params) {
+    public static void requestAddInvoice(final CommonCallBack callBack, RxActivity activity, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
         // Add and edit both produce a BaseBean; the caller reads the result fields from it.
         RetrofitFactory.getInstance()
@@ -77,7 +77,7 @@ public class InvoiceModel {
     /**
      * 编辑发票抬头
      */
-    public static void requestEditInvoice(final CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> params) {
+    public static void requestEditInvoice(final CommonCallBack callBack, RxActivity activity, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance()
                 .editorInvoice(requestBody)
@@ -103,7 +103,7 @@ public class InvoiceModel {
     /**
      * 开票历史列表
      */
-    public static void requestInvoiceHistoryList(final CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> params) {
+    public static void requestInvoiceHistoryList(final CommonCallBack callBack, RxActivity activity, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
         // History results arrive as a List<InvoiceHistoryBean>; paging, if any, is carried in
         // params.
@@ -131,7 +131,7 @@ public class InvoiceModel {
     /**
      * 获取默认发票抬头
      */
-    public static void requestInvoiceTitleDefault(final CommonCallBack callBack, RxAppCompatActivity activity) {
+    public static void requestInvoiceTitleDefault(final CommonCallBack callBack, RxActivity activity) {
         // Takes no params: the default title is looked up by the server without any client input.
         RetrofitFactory.getInstance()
                 .invoiceTitleDefault()
@@ -157,7 +157,7 @@ public class InvoiceModel {
     /**
      * 删除
      */
-    public static void requestDeteleInvoice(final CommonCallBack callBack, RxAppCompatActivity activity, String id) {
+    public static void requestDeteleInvoice(final CommonCallBack callBack, RxActivity activity, String id) {
         // The id goes straight into the request; a null or empty id is not checked here.
         RetrofitFactory.getInstance()
                 .deleteInvoiceTitle(id)

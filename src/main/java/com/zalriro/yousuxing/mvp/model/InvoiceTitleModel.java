@@ -10,7 +10,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -21,7 +21,7 @@ import okhttp3.RequestBody;
 
 /**
  * Invoice title management and the binding of titles to cards; mixes Context-based methods on the
- * main thread with one RxAppCompatActivity-based delete.
+ * main thread with one RxActivity-based delete.
  */
 public class InvoiceTitleModel {
     /**
@@ -113,7 +113,7 @@ public class InvoiceTitleModel {
     /**
      * 删除
      */
-    public static void deteleTitle(final CommonCallBack callBack, RxAppCompatActivity activity, String titleId) {
+    public static void deteleTitle(final CommonCallBack callBack, RxActivity activity, String titleId) {
         // No observeOn(mainThread) here, unlike the rest of this class; UI work in the callback
         // may need its own thread switch.
         RetrofitFactory.getInstance()

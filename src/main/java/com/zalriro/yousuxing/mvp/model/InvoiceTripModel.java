@@ -5,7 +5,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -13,13 +13,13 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 /**
- * Trips that can still be invoiced; a single wrapper built from an RxAppCompatActivity.
+ * Trips that can still be invoiced; a single wrapper built from an RxActivity.
  */
 public class InvoiceTripModel {
     /**
      * 可申请开票的行程列表
      */
-    public static void requestCanApplyForInvoiceList(final CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> params) {
+    public static void requestCanApplyForInvoiceList(final CommonCallBack callBack, RxActivity activity, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
         // There is no observeOn(mainThread), so callbacks follow whatever thread io_main delivers
         // on.

@@ -11,7 +11,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.Observable;
 
@@ -30,7 +30,7 @@ public class IssueModel {
      * The map is serialised into a request body by ADIWebUtils.getRequestBody; keys and values
      * must match what the cpuReqissue15 endpoint expects.
      */
-    public static void cpuReqissue15(final CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String, Object> map) {
+    public static void cpuReqissue15(final CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         RequestBody param = ADIWebUtils.getRequestBody(map);
         Observable<BaseEntity<CpuReqissueFifteenBean>> observable = RetrofitFactory.getInstance().cpuReqissue15(param);
         // The subscription is tied to the given activity through BaseObserver, so the activity
@@ -65,7 +65,7 @@ public class IssueModel {
      * Same flow as cpuReqissue15 but against the cpuReqissue16 endpoint, and the result is a
      * CpuReqissueSixteenBean despite the parameter name below.
      */
-    public static void cpuReqissue16(final CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String, Object> map) {
+    public static void cpuReqissue16(final CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         RequestBody param = ADIWebUtils.getRequestBody(map);
         Observable<BaseEntity<CpuReqissueSixteenBean>> observable = RetrofitFactory.getInstance().cpuReqissue16(param);
         observable.compose(SchedulersTransformer.io_main())
@@ -91,7 +91,7 @@ public class IssueModel {
     /**
      * Returns only a BaseBean, so success carries no payload beyond what that base type holds.
      */
-    public static void rewriteCard(final CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String, Object> map) {
+    public static void rewriteCard(final CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         RequestBody param = ADIWebUtils.getRequestBody(map);
         Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().rewriteCard(param);
         observable.compose(SchedulersTransformer.io_main())
@@ -117,7 +117,7 @@ public class IssueModel {
     /**
      * Result arrives as ObuReqissueSysBean; callers must cast to that type in onSucess.
      */
-    public static void issueSys(final CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String, Object> map) {
+    public static void issueSys(final CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         RequestBody param = ADIWebUtils.getRequestBody(map);
         Observable<BaseEntity<ObuReqissueSysBean>> observable = RetrofitFactory.getInstance().issueSys(param);
         observable.compose(SchedulersTransformer.io_main())
@@ -143,7 +143,7 @@ public class IssueModel {
     /**
      * Result arrives as ObuReqissueCarBean, the same type obuActivationApply returns.
      */
-    public static void issueCar(final CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String, Object> map) {
+    public static void issueCar(final CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         RequestBody param = ADIWebUtils.getRequestBody(map);
         Observable<BaseEntity<ObuReqissueCarBean>> observable = RetrofitFactory.getInstance().issueCar(param);
         observable.compose(SchedulersTransformer.io_main())
@@ -174,7 +174,7 @@ public class IssueModel {
      * @param activity
      * @param map
      */
-    public static void rewriteObu(final CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String, Object> map) {
+    public static void rewriteObu(final CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         // Uses the rewriteObu endpoint and reports a plain BaseBean, like rewriteCard.
         RequestBody param = ADIWebUtils.getRequestBody(map);
         Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().rewriteObu(param);
@@ -205,7 +205,7 @@ public class IssueModel {
      * @param activity
      * @param map
      */
-    public static void obuActivationApply(final CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String, Object> map) {
+    public static void obuActivationApply(final CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         // The activation request reuses ObuReqissueCarBean as its response type, so callers share
         // the cast used for issueCar.
         RequestBody param = ADIWebUtils.getRequestBody(map);
@@ -237,7 +237,7 @@ public class IssueModel {
      * @param activity
      * @param map
      */
-    public static void obuActivationApplyResult(final CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String, Object> map) {
+    public static void obuActivationApplyResult(final CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         // Result is an ActivateResultBean, distinct from the apply call above; the two steps are
         // separate requests and this one does not trigger the other.
         RequestBody param = ADIWebUtils.getRequestBody(map);

@@ -13,7 +13,7 @@ import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 import com.zalriro.yousuxing.util.CacheUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -36,7 +36,7 @@ import retrofit2.Response;
  */
 public class LoginModel {
 
-    public static void requestLogin(CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String, Object> map) {
+    public static void requestLogin(CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         // Uses the login Retrofit instance and sends the map as-is rather than as a JSON request
         // body.
         Observable<UserBean> observable1 = RetrofitFactory.getInstanceLogin().login(map);
@@ -92,7 +92,7 @@ public class LoginModel {
      * @param activity
      * @param map
      */
-    public static void loginNew(final CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String, Object> map) {
+    public static void loginNew(final CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         // Unlike requestLogin this path neither checks the token, nor saves user info, nor sets
         // the push alias; the caller must do that.
         RequestBody params = ADIWebUtils.getRequestBody(map);
@@ -123,7 +123,7 @@ public class LoginModel {
      * @param activity
      * @param map
      */
-    public static void loginCodeNew(CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String, Object> map) {
+    public static void loginCodeNew(CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         // Same handling as loginNew but for the code-based login endpoint; no caching happens here
         // either.
         RequestBody params = ADIWebUtils.getRequestBody(map);
@@ -146,7 +146,7 @@ public class LoginModel {
         });
     }
 
-    public static void requestSmsLogin(final CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String, Object> map) {
+    public static void requestSmsLogin(final CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         // Sends the raw map to the default instance, not the login instance, without building a
         // request body.
         Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().smsLogin(map);
@@ -170,7 +170,7 @@ public class LoginModel {
 
     }
 
-    public static void requestSmsAdd(final CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String, Object> map) {
+    public static void requestSmsAdd(final CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         // Same pattern as requestSmsLogin against the smsAdd endpoint.
         Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().smsAdd(map);
         observable.compose(SchedulersTransformer.io_main())
@@ -228,7 +228,7 @@ public class LoginModel {
         });
     }
 
-    public static void sendJpushId(CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String, Object> map){
+    public static void sendJpushId(CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map){
         // Registers the push id with the server through a JSON request body built from the map.
         RequestBody param = ADIWebUtils.getRequestBody(map);
         Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().sendJpushId(param);

@@ -8,7 +8,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.Observable;
 
@@ -27,7 +27,7 @@ public class MadeInvoiceModel {
      * Paper and electronic requests use separate endpoints but the same BaseBean result and
      * callback flow.
      */
-    public static void requestPaperInvoice(final CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String, Object> map) {
+    public static void requestPaperInvoice(final CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         RequestBody param = ADIWebUtils.getRequestBody(map);
         Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().paperInvoice(param);
         observable.compose(SchedulersTransformer.io_main())
@@ -49,7 +49,7 @@ public class MadeInvoiceModel {
                 });
     }
 
-    public static void requestElectronicInvoice(final CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String, Object> map) {
+    public static void requestElectronicInvoice(final CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         RequestBody param = ADIWebUtils.getRequestBody(map);
         Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().electronicInvoice(param);
         observable.compose(SchedulersTransformer.io_main())
@@ -75,7 +75,7 @@ public class MadeInvoiceModel {
      * Takes only an id rather than a map, passing it straight to the Retrofit call with no request
      * body.
      */
-    public static void requestInvoiceDetails(final CommonCallBack commonCallBack, RxAppCompatActivity activity, String id) {
+    public static void requestInvoiceDetails(final CommonCallBack commonCallBack, RxActivity activity, String id) {
         Observable<BaseEntity<InvoiceDetailsBean>> observable = RetrofitFactory.getInstance().invoiceDetails(id);
         observable.compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<InvoiceDetailsBean>(activity) {
@@ -100,7 +100,7 @@ public class MadeInvoiceModel {
      * Delivers a List of TripBean for the given id; callers cast the Object passed to onSucess
      * back to that list.
      */
-    public static void requestInvoiceTrip(final CommonCallBack commonCallBack, RxAppCompatActivity activity, String id) {
+    public static void requestInvoiceTrip(final CommonCallBack commonCallBack, RxActivity activity, String id) {
         Observable<BaseEntity<List<TripBean>>> observable = RetrofitFactory.getInstance().invoiceTrip(id);
         observable.compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<List<TripBean>>(activity) {
@@ -125,7 +125,7 @@ public class MadeInvoiceModel {
      * The repeat variants hit their own endpoints; otherwise they behave exactly like the
      * first-time requests.
      */
-    public static void requestRepeatPaperInvoice(final CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String, Object> map) {
+    public static void requestRepeatPaperInvoice(final CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         RequestBody param = ADIWebUtils.getRequestBody(map);
         Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().repeatPaperInvoice(param);
         observable.compose(SchedulersTransformer.io_main())
@@ -147,7 +147,7 @@ public class MadeInvoiceModel {
                 });
     }
 
-    public static void requestRepeatElectronicInvoice(final CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String, Object> map) {
+    public static void requestRepeatElectronicInvoice(final CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         RequestBody param = ADIWebUtils.getRequestBody(map);
         Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().repeatElectronicInvoice(param);
         observable.compose(SchedulersTransformer.io_main())

@@ -17,7 +17,7 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 /**
- * Invoice helpers that accept a plain Context instead of an RxAppCompatActivity.
+ * Invoice helpers that accept a plain Context instead of an RxActivity.
  */
 public class MakeInvoiceModel {
 

@@ -7,7 +7,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
  */
 public class MessageModel {
 
-    public static void requestMessagetypeList(final CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String, Object> map) {
+    public static void requestMessagetypeList(final CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         RequestBody param = ADIWebUtils.getRequestBody(map);
         // Returns one list of MessageListBean per call; an empty list is passed on as success.
         Observable<BaseEntity<List<MessageListBean>>> observable = RetrofitFactory.getInstance().messageTypeList(param);
@@ -48,7 +48,7 @@ public class MessageModel {
 
     }
 
-    public static void requestMessageList(final CommonCallBack commonCallBack, RxAppCompatActivity activity, Map<String, Object> map) {
+    public static void requestMessageList(final CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         RequestBody param = ADIWebUtils.getRequestBody(map);
         // Returns MessageBean items; the element type differs from requestMessagetypeList even
         // though the parameter below reuses that name.

@@ -11,7 +11,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -63,7 +63,7 @@ public class NewTsxCardModel {
     }
 
     //新畅行卡详情
-    public static void tsxCardDetail(final CommonCallBack callBack, RxAppCompatActivity activity, String tsxCardType) {
+    public static void tsxCardDetail(final CommonCallBack callBack, RxActivity activity, String tsxCardType) {
         // The card type string is passed unchanged to the card detail request; this method does
         // not validate it.
         RetrofitFactory.getInstance()
@@ -115,7 +115,7 @@ public class NewTsxCardModel {
     }
 
     //畅行卡短信
-    public static void smsTsx(final CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> map) {
+    public static void smsTsx(final CommonCallBack callBack, RxActivity activity, Map<String, Object> map) {
         // The map goes to smsTsx as is, without conversion to a RequestBody, unlike addTsxCardInfo
         // and tsxCardLoss.
         RetrofitFactory.getInstance()
@@ -140,7 +140,7 @@ public class NewTsxCardModel {
     }
 
     //畅行卡验证手机号
-    public static void verifyPhoneNum(final CommonCallBack callBack, RxAppCompatActivity activity, String tsxCardType, String phoneNum) {
+    public static void verifyPhoneNum(final CommonCallBack callBack, RxActivity activity, String tsxCardType, String phoneNum) {
         // Both card type and phone number go straight to verifyPhoneNum. The response is typed as
         // Object, so the caller gets no structured payload from this call.
         RetrofitFactory.getInstance()
@@ -165,7 +165,7 @@ public class NewTsxCardModel {
     }
 
     //添加畅行卡信息
-    public static void addTsxCardInfo(final CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> map) {
+    public static void addTsxCardInfo(final CommonCallBack callBack, RxActivity activity, Map<String, Object> map) {
         // The map is turned into an okhttp RequestBody before the call, so its keys and values
         // must be ones ADIWebUtils.getRequestBody can encode.
         RequestBody requestBody = ADIWebUtils.getRequestBody(map);
@@ -193,7 +193,7 @@ public class NewTsxCardModel {
     }
 
     //畅行卡绑定
-    public static void tsxCardBind(final CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> map) {
+    public static void tsxCardBind(final CommonCallBack callBack, RxActivity activity, Map<String, Object> map) {
         ADIWebUtils.getRequestBody(map);
         RetrofitFactory.getInstance()
                 .tsxCardBind()
@@ -217,7 +217,7 @@ public class NewTsxCardModel {
     }
 
     //畅行卡挂失
-    public static void tsxCardLoss(final CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> map) {
+    public static void tsxCardLoss(final CommonCallBack callBack, RxActivity activity, Map<String, Object> map) {
         // The map is encoded the same way as in addTsxCardInfo before the card loss request is
         // sent.
         RequestBody requestBody = ADIWebUtils.getRequestBody(map);

@@ -12,7 +12,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -28,7 +28,7 @@ import okhttp3.RequestBody;
 public class ObjectionOrderModel {
 
     //异议订单列表
-    public static void objectionOrderList(final CommonCallBack callBack, RxAppCompatActivity activity,
+    public static void objectionOrderList(final CommonCallBack callBack, RxActivity activity,
                                           Map<String, Object> map) {
         // The objection list, detail, confirm and save calls all use getInstanceCheck(), while
         // filing a new objection and reading one by id use getInstanceComplain(). These are
@@ -59,7 +59,7 @@ public class ObjectionOrderModel {
     }
 
     //异议详情
-    public static void objectionOrderDetail(final CommonCallBack callBack, RxAppCompatActivity activity, Map<String,
+    public static void objectionOrderDetail(final CommonCallBack callBack, RxActivity activity, Map<String,
             Object> map) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(map);
         // The detail is requested through the check instance with the same encoded-map body style
@@ -86,7 +86,7 @@ public class ObjectionOrderModel {
     }
 
     //异议调整-确认提交
-    public static void confirmObjectionOrder(final CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object>
+    public static void confirmObjectionOrder(final CommonCallBack callBack, RxActivity activity, Map<String, Object>
             map) {
         // Confirm and save share one request shape but call different endpoints. Swapping them
         // would submit data the user meant only to store, or the reverse.
@@ -113,7 +113,7 @@ public class ObjectionOrderModel {
     }
 
     //异议调整-资料暂存
-    public static void saveObjectionOrder(final CommonCallBack callBack, RxAppCompatActivity activity, Map<String,
+    public static void saveObjectionOrder(final CommonCallBack callBack, RxActivity activity, Map<String,
             Object> map) {
         // Saving is the interim step before confirmation. The same map layout is encoded, and the
         // response is treated as an untyped Object.
@@ -140,7 +140,7 @@ public class ObjectionOrderModel {
     }
 
     //申请异议
-    public static void addObjectionOrder(final CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> map) {
+    public static void addObjectionOrder(final CommonCallBack callBack, RxActivity activity, Map<String, Object> map) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(map);
         // Filing a new objection uses getInstanceComplain(), not the check instance used by the
         // order-adjustment calls above.
@@ -168,7 +168,7 @@ public class ObjectionOrderModel {
     }
 
     //提交异议 查询车辆列表
-    public static void objectionCarsList(final CommonCallBack callBack, RxAppCompatActivity activity) {
+    public static void objectionCarsList(final CommonCallBack callBack, RxActivity activity) {
         // This takes no parameters and uses the default getInstance() for the vehicle list shown
         // when submitting an objection.
         RetrofitFactory.getInstance()
@@ -197,7 +197,7 @@ public class ObjectionOrderModel {
     public static void objectionWorkList(final CommonCallBack callBack, Context context,
                                          Map<String, Object> map) {
         // Unlike the other objection lists, this one takes a plain Context, so it can be started
-        // from outside an RxAppCompatActivity.
+        // from outside an RxActivity.
         RequestBody requestBody = ADIWebUtils.getRequestBody(map);
         // It uses the default getInstance() with the objectionList endpoint, not the check
         // instance used by objectionOrderList.
@@ -224,7 +224,7 @@ public class ObjectionOrderModel {
     }
 
     //异议详情 查询
-    public static void objectionDetail(final CommonCallBack callBack, RxAppCompatActivity activity, String objectionId) {
+    public static void objectionDetail(final CommonCallBack callBack, RxActivity activity, String objectionId) {
         // The objection id is passed as a plain string parameter rather than an encoded body, and
         // the request goes through the complain instance.
         RetrofitFactory.getInstanceComplain()

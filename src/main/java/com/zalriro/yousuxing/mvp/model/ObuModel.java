@@ -8,7 +8,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public class ObuModel {
      * success the callback receives the Integer the server returned, which may be null if
      * BaseObserver passes an empty payload through.
      */
-    public static void obuNext(CommonCallBack callBack, RxAppCompatActivity mContext, Map<String, Object> params) {
+    public static void obuNext(CommonCallBack callBack, RxActivity mContext, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance()
                 .obuNext(requestBody)
@@ -60,7 +60,7 @@ public class ObuModel {
      * Sends the etcId as-is with no body; the payload is untyped, so callers must not rely on its
      * shape.
      */
-    public static void updateEtc(CommonCallBack callBack, RxAppCompatActivity mContext, String etcId) {
+    public static void updateEtc(CommonCallBack callBack, RxActivity mContext, String etcId) {
         RetrofitFactory.getInstance()
                 .updateEtc(etcId)
                 .compose(SchedulersTransformer.io_main())
@@ -86,7 +86,7 @@ public class ObuModel {
     /**
      * Same body building as obuNext, but the response is delivered as an untyped Object.
      */
-    public static void obuActivate(CommonCallBack callBack, RxAppCompatActivity mContext, Map<String, Object> params) {
+    public static void obuActivate(CommonCallBack callBack, RxActivity mContext, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance()
                 .activeObu(requestBody)
@@ -113,7 +113,7 @@ public class ObuModel {
     /**
      * Both strings go straight into the request; the result is parsed as ObuActiveBean.
      */
-    public static void newObuActive(CommonCallBack callBack, RxAppCompatActivity mContext, String chargeNo, String chargeActive) {
+    public static void newObuActive(CommonCallBack callBack, RxActivity mContext, String chargeNo, String chargeActive) {
         RetrofitFactory.getInstance()
                 .obuActive(chargeNo, chargeActive)
                 .compose(SchedulersTransformer.io_main())
@@ -141,7 +141,7 @@ public class ObuModel {
      * calls below go to a different Retrofit client than the rest of this class. Moving them would
      * change which service receives them.
      */
-    public static void reActivate(CommonCallBack callBack, RxAppCompatActivity mContext, Map<String, Object> params) {
+    public static void reActivate(CommonCallBack callBack, RxActivity mContext, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstanceComplain()
                 .reActivate(requestBody)
@@ -168,7 +168,7 @@ public class ObuModel {
     /**
      * Shares the complain client and the ReActivateSuccessBean result type with reActivate.
      */
-    public static void reactivationComfirm(CommonCallBack callBack, RxAppCompatActivity mContext, Map<String, Object> params) {
+    public static void reactivationComfirm(CommonCallBack callBack, RxActivity mContext, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstanceComplain()
                 .reactivationComfirm(requestBody)
@@ -196,7 +196,7 @@ public class ObuModel {
      * Third call on the complain client; the result is parsed with the same bean as the other
      * reactivation steps.
      */
-    public static void reactivationUpload(CommonCallBack callBack, RxAppCompatActivity mContext, Map<String, Object> params) {
+    public static void reactivationUpload(CommonCallBack callBack, RxActivity mContext, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstanceComplain()
                 .reactivationUpload(requestBody)
@@ -224,7 +224,7 @@ public class ObuModel {
      * Takes plateType in addition to obuId and plateNo; confirmObuPlateNoV3 below sends only the
      * first two.
      */
-    public static void confirmObuPlateNo(CommonCallBack callBack, RxAppCompatActivity mContext, String obuId, String plateNo, String plateType) {
+    public static void confirmObuPlateNo(CommonCallBack callBack, RxActivity mContext, String obuId, String plateNo, String plateType) {
         RetrofitFactory.getInstance()
                 .confirmObuPlateNo(obuId, plateNo, plateType)
                 .compose(SchedulersTransformer.io_main())
@@ -250,7 +250,7 @@ public class ObuModel {
     /**
      * Two-argument variant of confirmObuPlateNo with no plateType.
      */
-    public static void confirmObuPlateNoV3(CommonCallBack callBack, RxAppCompatActivity mContext, String obuId, String plateNo) {
+    public static void confirmObuPlateNoV3(CommonCallBack callBack, RxActivity mContext, String obuId, String plateNo) {
         RetrofitFactory.getInstance()
                 .confirmObuPlateNoV3(obuId, plateNo)
                 .compose(SchedulersTransformer.io_main())
@@ -277,7 +277,7 @@ public class ObuModel {
      * Passes chargeActiveId to the confirmActive endpoint; the method name and endpoint name
      * differ, so search for both when tracing calls.
      */
-    public static void confirmActivate(CommonCallBack callBack, RxAppCompatActivity mContext, String chargeActiveId) {
+    public static void confirmActivate(CommonCallBack callBack, RxActivity mContext, String chargeActiveId) {
         RetrofitFactory.getInstance()
                 .confirmActive(chargeActiveId)
                 .compose(SchedulersTransformer.io_main())
@@ -304,7 +304,7 @@ public class ObuModel {
      * Posts params to cpuIssueReq15; read16 is the same shape against cpuIssueReq16, and the two
      * should stay in step if the body format changes.
      */
-    public static void read15(CommonCallBack callBack, RxAppCompatActivity mContext, Map<String, Object> params) {
+    public static void read15(CommonCallBack callBack, RxActivity mContext, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance()
                 .cpuIssueReq15(requestBody)
@@ -331,7 +331,7 @@ public class ObuModel {
     /**
      * Counterpart of read15 for the cpuIssueReq16 endpoint.
      */
-    public static void read16(CommonCallBack callBack, RxAppCompatActivity mContext, Map<String, Object> params) {
+    public static void read16(CommonCallBack callBack, RxActivity mContext, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance()
                 .cpuIssueReq16(requestBody)
@@ -359,7 +359,7 @@ public class ObuModel {
      * Query by plate number and type; result is an ObuCardInfoBean, the same type obuVehicleV1
      * returns.
      */
-    public static void obuSysinfoV1(CommonCallBack callBack, RxAppCompatActivity mContext, String plateNo, String plateType) {
+    public static void obuSysinfoV1(CommonCallBack callBack, RxActivity mContext, String plateNo, String plateType) {
         RetrofitFactory.getInstance()
                 .obuSysinfoV1(plateNo, plateType)
                 .compose(SchedulersTransformer.io_main())
@@ -385,7 +385,7 @@ public class ObuModel {
     /**
      * Same arguments and result type as obuSysinfoV1 but a different endpoint.
      */
-    public static void obuVehicleV1(CommonCallBack callBack, RxAppCompatActivity mContext, String plateNo, String plateType) {
+    public static void obuVehicleV1(CommonCallBack callBack, RxActivity mContext, String plateNo, String plateType) {
         RetrofitFactory.getInstance()
                 .obuVehicleV1(plateNo, plateType)
                 .compose(SchedulersTransformer.io_main())
@@ -412,7 +412,7 @@ public class ObuModel {
      * Builds a JSON body from params for the activeObuPhoto endpoint; yuActiveObuPhoto below is
      * the same shape on its own endpoint.
      */
-    public static void activeObuPhoto(CommonCallBack callBack, RxAppCompatActivity mContext, Map<String, Object> params) {
+    public static void activeObuPhoto(CommonCallBack callBack, RxActivity mContext, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance()
                 .activeObuPhoto(requestBody)
@@ -436,7 +436,7 @@ public class ObuModel {
                 });
     }
 
-    public static void yuActiveObuPhoto(CommonCallBack callBack, RxAppCompatActivity mContext, Map<String, Object> params) {
+    public static void yuActiveObuPhoto(CommonCallBack callBack, RxActivity mContext, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance()
                 .yuActiveObuPhoto(requestBody)
@@ -463,7 +463,7 @@ public class ObuModel {
     /**
      * The only call here whose success payload is a CpuObuStatusBean.
      */
-    public static void getCpuObuStatus(CommonCallBack callBack, RxAppCompatActivity mContext, Map<String, Object> params) {
+    public static void getCpuObuStatus(CommonCallBack callBack, RxActivity mContext, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance()
                 .getCpuObuStatus(requestBody)
@@ -487,7 +487,7 @@ public class ObuModel {
                 });
     }
 
-    public static void updateCpuStatus(CommonCallBack callBack, RxAppCompatActivity mContext, String orderCardId) {
+    public static void updateCpuStatus(CommonCallBack callBack, RxActivity mContext, String orderCardId) {
         RetrofitFactory.getInstance()
                 .updateCpuStatus(orderCardId)
                 .compose(SchedulersTransformer.io_main())
@@ -513,7 +513,7 @@ public class ObuModel {
     /**
      * openInfo is sent unchanged as the single argument.
      */
-    public static void obuSendGen(CommonCallBack callBack, RxAppCompatActivity mContext, String openInfo) {
+    public static void obuSendGen(CommonCallBack callBack, RxActivity mContext, String openInfo) {
         RetrofitFactory.getInstance()
                 .obuSendGen(openInfo)
                 .compose(SchedulersTransformer.io_main())
@@ -540,7 +540,7 @@ public class ObuModel {
      * Both identifiers are passed in this order to obuIssueResult; swapping them would still
      * compile since both are Strings.
      */
-    public static void obuIssueResult(CommonCallBack callBack, RxAppCompatActivity mContext, String obuResultCardId, String obuSession) {
+    public static void obuIssueResult(CommonCallBack callBack, RxActivity mContext, String obuResultCardId, String obuSession) {
         RetrofitFactory.getInstance()
                 .obuIssueResult(obuResultCardId, obuSession)
                 .compose(SchedulersTransformer.io_main())

@@ -7,7 +7,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -55,7 +55,7 @@ public class OrderModel {
     /**
      * Posts params as a body to orderPay; the reply is untyped.
      */
-    public static void orderPay(CommonCallBack callBack, RxAppCompatActivity mContext, Map<String, Object> params) {
+    public static void orderPay(CommonCallBack callBack, RxActivity mContext, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance()
                 .orderPay(requestBody)
@@ -82,7 +82,7 @@ public class OrderModel {
     /**
      * Same body building as orderPay, sent to the orderSure endpoint.
      */
-    public static void orderSure(CommonCallBack callBack, RxAppCompatActivity mContext, Map<String, Object> params) {
+    public static void orderSure(CommonCallBack callBack, RxActivity mContext, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance()
                 .orderSure(requestBody)

@@ -6,7 +6,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -14,14 +14,14 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 /**
- * Static helpers for parking lot queries, all bound to an RxAppCompatActivity through BaseObserver.
+ * Static helpers for parking lot queries, all bound to an RxActivity through BaseObserver.
  */
 public class ParkModel {
 
     /**
      * Body built from params; success yields a List of ParkBean, which may be empty.
      */
-    public static void requestParkList(CommonCallBack callBack, RxAppCompatActivity mContext, Map<String, Object> params) {
+    public static void requestParkList(CommonCallBack callBack, RxActivity mContext, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance()
                 .parkList(requestBody)
@@ -48,7 +48,7 @@ public class ParkModel {
     /**
      * Looks up one lot by parkingId and returns a ParkDetailsBean.
      */
-    public static void requestParkDetails(CommonCallBack callBack, RxAppCompatActivity mContext, String parkingId) {
+    public static void requestParkDetails(CommonCallBack callBack, RxActivity mContext, String parkingId) {
         RetrofitFactory.getInstance()
                 .parkDetails(parkingId)
                 .compose(SchedulersTransformer.io_main())
@@ -75,7 +75,7 @@ public class ParkModel {
      * Same list result type as requestParkList but sent to the parkList_name endpoint, so both
      * lists can be shown by one adapter.
      */
-    public static void requestParkList_name(CommonCallBack callBack, RxAppCompatActivity mContext, Map<String, Object> params) {
+    public static void requestParkList_name(CommonCallBack callBack, RxActivity mContext, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance()
                 .parkList_name(requestBody)

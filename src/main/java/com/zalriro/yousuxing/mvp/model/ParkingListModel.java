@@ -16,7 +16,7 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 /**
- * Single helper for the parking record list; takes a plain Context rather than an RxAppCompatActivity.
+ * Single helper for the parking record list; takes a plain Context rather than an RxActivity.
  */
 public class ParkingListModel {
 

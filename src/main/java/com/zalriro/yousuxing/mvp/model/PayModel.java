@@ -6,7 +6,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -24,7 +24,7 @@ public class PayModel {
     /**
      *  支付
      */
-    public static void requestPay(CommonCallBack callBack, RxAppCompatActivity activity, Map<String,Object> params){
+    public static void requestPay(CommonCallBack callBack, RxActivity activity, Map<String,Object> params){
         // The body is built before subscribing, so later changes to params do not affect this
         // request.
         RequestBody requestBody=ADIWebUtils.getRequestBody(params);
@@ -60,7 +60,7 @@ public class PayModel {
 /*
 绑定支付功能
  */
-public static void requestBindPay(CommonCallBack callBack, RxAppCompatActivity activity){
+public static void requestBindPay(CommonCallBack callBack, RxActivity activity){
     RetrofitFactory.getInstance().paramAPP()
                     .compose(SchedulersTransformer.io_main())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -85,7 +85,7 @@ public static void requestBindPay(CommonCallBack callBack, RxAppCompatActivity a
 /*
 查询是否开通了白名单或者签约
  */
-public static void requestQueryContract(CommonCallBack callBack, RxAppCompatActivity activity,Map<String,Object>params){
+public static void requestQueryContract(CommonCallBack callBack, RxActivity activity,Map<String,Object>params){
     RequestBody requestBody=ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance().payContract(requestBody)
                         .compose(SchedulersTransformer.io_main())
@@ -111,7 +111,7 @@ public static void requestQueryContract(CommonCallBack callBack, RxAppCompatActi
 /*
  发起解约
  */
-public static void requestDismissalPay(CommonCallBack callBack, RxAppCompatActivity activity){
+public static void requestDismissalPay(CommonCallBack callBack, RxActivity activity){
     // This builds a fresh map on every call, so repeated calls never share or gather up state.
     Map<String,Object>params=new HashMap<>();
     params.put("remark","用户发起解约");
@@ -141,7 +141,7 @@ public static void requestDismissalPay(CommonCallBack callBack, RxAppCompatActiv
     /**
      *  设备支付
      */
-    public static void requestEquipmentPay(CommonCallBack callBack, RxAppCompatActivity activity, Map<String,Object> params){
+    public static void requestEquipmentPay(CommonCallBack callBack, RxActivity activity, Map<String,Object> params){
         RequestBody requestBody=ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance().equipmentPay(requestBody)
                 .compose(SchedulersTransformer.io_main())
@@ -167,7 +167,7 @@ public static void requestDismissalPay(CommonCallBack callBack, RxAppCompatActiv
     /**
      *  设备支付成功通知服务器
      */
-    public static void requestEquipmentPaySuccess(CommonCallBack callBack, RxAppCompatActivity activity, Map<String,Object> params){
+    public static void requestEquipmentPaySuccess(CommonCallBack callBack, RxActivity activity, Map<String,Object> params){
         RequestBody requestBody=ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance().equipmentPaySuccess(requestBody)
                 .compose(SchedulersTransformer.io_main())

@@ -17,7 +17,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -34,7 +34,7 @@ public class PayTrafficModel {
     /**
      *  查询车辆列表
      */
-    public static void queryVehicleList(CommonCallBack callBack, RxAppCompatActivity activity){
+    public static void queryVehicleList(CommonCallBack callBack, RxActivity activity){
         RetrofitFactory.getInstance().queryVehicleList()
                         .compose(SchedulersTransformer.io_main())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -58,7 +58,7 @@ public class PayTrafficModel {
     /**
      *  已缴费的车辆列表
      */
-    public static void queryPayVehList(CommonCallBack callBack, RxAppCompatActivity activity){
+    public static void queryPayVehList(CommonCallBack callBack, RxActivity activity){
         RetrofitFactory.getInstance().queryPayVehList()
                         .compose(SchedulersTransformer.io_main())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -82,7 +82,7 @@ public class PayTrafficModel {
     /**
      *  由车辆id查询违章列表
      */
-    public static void trafficOrderList(CommonCallBack callBack, RxAppCompatActivity activity,String vechileid){
+    public static void trafficOrderList(CommonCallBack callBack, RxActivity activity,String vechileid){
         RetrofitFactory.getInstance().trafficOrderList(vechileid)
                         .compose(SchedulersTransformer.io_main())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -106,7 +106,7 @@ public class PayTrafficModel {
     /**
      *  查询违章详情
      */
-    public static void trafficOrderDetail(CommonCallBack callBack, RxAppCompatActivity activity, Map<String,Object> params){
+    public static void trafficOrderDetail(CommonCallBack callBack, RxActivity activity, Map<String,Object> params){
         RequestBody requestBody=ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance().trafficOrderDetail(requestBody)
                         .compose(SchedulersTransformer.io_main())
@@ -130,7 +130,7 @@ public class PayTrafficModel {
     /**
      *  维修记录列表
      */
-    public static void repairFeeRecord(CommonCallBack callBack, RxAppCompatActivity activity, Map<String,Object>params){
+    public static void repairFeeRecord(CommonCallBack callBack, RxActivity activity, Map<String,Object>params){
         RequestBody requestBody=ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance().trafficRepairRecordList(requestBody)
                 .compose(SchedulersTransformer.io_main())
@@ -155,7 +155,7 @@ public class PayTrafficModel {
     /**
      *  维修记录详情
      */
-    public static void repairRecordDetail(CommonCallBack callBack, RxAppCompatActivity activity,String serviceOrderNo){
+    public static void repairRecordDetail(CommonCallBack callBack, RxActivity activity,String serviceOrderNo){
         RetrofitFactory.getInstance().repairRecordDetail(serviceOrderNo)
                         .compose(SchedulersTransformer.io_main())
                         .subscribe(new BaseObserver<RepairRecordDetailBean>(activity){
@@ -178,7 +178,7 @@ public class PayTrafficModel {
     /**
      *  申请发票
      */
-    public static void addInvoice(CommonCallBack callBack, RxAppCompatActivity activity, Map<String,Object>params){
+    public static void addInvoice(CommonCallBack callBack, RxActivity activity, Map<String,Object>params){
         RequestBody requestBody=ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstanceComplainType().addInvoice(requestBody)
                         .compose(SchedulersTransformer.io_main())
@@ -202,7 +202,7 @@ public class PayTrafficModel {
     /**
      *  由车辆发动机号查询注册的手机号
      */
-public static void queryTelByVeh(CommonCallBack callBack, RxAppCompatActivity activity, String engineNo){
+public static void queryTelByVeh(CommonCallBack callBack, RxActivity activity, String engineNo){
         RetrofitFactory.getInstance().queryTelByVeh(engineNo)
                         .compose(SchedulersTransformer.io_main())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -227,7 +227,7 @@ public static void queryTelByVeh(CommonCallBack callBack, RxAppCompatActivity ac
 /*
  发动机号及注册的手机号，获取发送验证码
  */
-public static void getMsgByVeh(CommonCallBack callBack, RxAppCompatActivity activity,String engineNo,String mobile){
+public static void getMsgByVeh(CommonCallBack callBack, RxActivity activity,String engineNo,String mobile){
         RetrofitFactory.getInstance().getMsgByVeh(engineNo,mobile)
                         .compose(SchedulersTransformer.io_main())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -251,7 +251,7 @@ public static void getMsgByVeh(CommonCallBack callBack, RxAppCompatActivity acti
 /*
  发动机号及验证码，验证码校验
  */
-    public static void validateMsg(CommonCallBack callBack, RxAppCompatActivity activity,String engineNo,String code){
+    public static void validateMsg(CommonCallBack callBack, RxActivity activity,String engineNo,String code){
         RetrofitFactory.getInstance().validateMsg(engineNo,code)
                         .compose(SchedulersTransformer.io_main())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -329,7 +329,7 @@ public static void trafficPay(CommonCallBack callBack, Context context, Map<Stri
     /**
      *  获取交易详情
      */
-    public static void trafficPayDetail(CommonCallBack callBack, RxAppCompatActivity activity, Map<String,Object> params){
+    public static void trafficPayDetail(CommonCallBack callBack, RxActivity activity, Map<String,Object> params){
         RequestBody requestBody=ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance().trafficPayDetail(requestBody)
                         .compose(SchedulersTransformer.io_main())
@@ -354,7 +354,7 @@ public static void trafficPay(CommonCallBack callBack, Context context, Map<Stri
    /*
    扫码支付后，查询支付结果
     */
-   public static void queryPayResult(CommonCallBack callBack, RxAppCompatActivity activity,String orderId){
+   public static void queryPayResult(CommonCallBack callBack, RxActivity activity,String orderId){
        RetrofitFactory.getInstance().queryPayResult(orderId)
                        .compose(SchedulersTransformer.io_main())
                        .observeOn(AndroidSchedulers.mainThread())
@@ -379,7 +379,7 @@ public static void trafficPay(CommonCallBack callBack, Context context, Map<Stri
     /**
      *  查询证据链
      */
-    public static void evidenceChain(CommonCallBack callBack, RxAppCompatActivity activity, int duration, String violationSn){
+    public static void evidenceChain(CommonCallBack callBack, RxActivity activity, int duration, String violationSn){
         RetrofitFactory.getInstance().evidenceChain(duration,violationSn)
                         .compose(SchedulersTransformer.io_main())
                         .observeOn(AndroidSchedulers.mainThread())

@@ -8,7 +8,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -26,7 +26,7 @@ public class PermitModel {
     /**
      *  新增预约
      */
-    public static void addPermit(CommonCallBack callBack, RxAppCompatActivity activity,Map<String,Object> params){
+    public static void addPermit(CommonCallBack callBack, RxActivity activity,Map<String,Object> params){
         RequestBody requestBody=ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstanceComplainType().addPermit(requestBody)
                 .compose(SchedulersTransformer.io_main())

@@ -8,7 +8,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -26,7 +26,7 @@ public class ReactivateModel {
     /**
      * 重新激活-车辆列表
      */
-    public static void reactivateCars(CommonCallBack callBack, RxAppCompatActivity activity) {
+    public static void reactivateCars(CommonCallBack callBack, RxActivity activity) {
         RetrofitFactory.getInstance().reactivateCars()
                 .compose(SchedulersTransformer.io_main())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -50,7 +50,7 @@ public class ReactivateModel {
     /**
      * 重新激活-校验
      */
-    public static void reactivateCheck(CommonCallBack callBack, RxAppCompatActivity activity, String frameNumber){
+    public static void reactivateCheck(CommonCallBack callBack, RxActivity activity, String frameNumber){
         RetrofitFactory.getInstance().reactivateCheck(frameNumber)
                         .compose(SchedulersTransformer.io_main())
                         .subscribe(new BaseObserver<BaseBean>(activity){
@@ -75,7 +75,7 @@ public class ReactivateModel {
     /**
      * 重新激活原因
      */
-    public static void reactivationDicList(CommonCallBack callBack, RxAppCompatActivity activity) {
+    public static void reactivationDicList(CommonCallBack callBack, RxActivity activity) {
         RetrofitFactory.getInstance().reactivationDicList()
                 .compose(SchedulersTransformer.io_main())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -99,7 +99,7 @@ public class ReactivateModel {
     /*
     重新激活申请
      */
-public static void reactivateApply(CommonCallBack callBack, RxAppCompatActivity activity,Map<String,Object>map){
+public static void reactivateApply(CommonCallBack callBack, RxActivity activity,Map<String,Object>map){
     // The map is sent as given, so the vehicle and reason fields must already be in it.
     RequestBody requestBody=ADIWebUtils.getRequestBody(map);
     RetrofitFactory.getInstanceComplain().reactivateApply(requestBody)
@@ -126,7 +126,7 @@ public static void reactivateApply(CommonCallBack callBack, RxAppCompatActivity 
 /*
 重新激活申请进度
  */
-public static void reactivateProgress(CommonCallBack callBack, RxAppCompatActivity activity,Map<String,Object>map){
+public static void reactivateProgress(CommonCallBack callBack, RxActivity activity,Map<String,Object>map){
     RequestBody requestBody=ADIWebUtils.getRequestBody(map);
     RetrofitFactory.getInstanceComplain().reactivateProgress(requestBody)
                     .compose(SchedulersTransformer.io_main())

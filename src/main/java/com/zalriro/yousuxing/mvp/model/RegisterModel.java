@@ -6,7 +6,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.Observable;
 
@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
  */
 public class RegisterModel {
     //注册
-    public static void requestRegister(final CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> map) {
+    public static void requestRegister(final CommonCallBack callBack, RxActivity activity, Map<String, Object> map) {
         // The register endpoint takes the map as a request body built by ADIWebUtils, while the
         // SMS endpoints below take the raw map.
         RequestBody body = ADIWebUtils.getRequestBody(map);
@@ -51,7 +51,7 @@ public class RegisterModel {
     }
 
     //发送短信注册 SMS (Short Message Service)
-    public static void requestSmsRegister(final CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> map) {
+    public static void requestSmsRegister(final CommonCallBack callBack, RxActivity activity, Map<String, Object> map) {
         // The map goes to smsRegist as is, with no RequestBody conversion, unlike requestRegister.
         Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().smsRegist(map);
         observable
@@ -76,7 +76,7 @@ public class RegisterModel {
     }
 
     //校验手机号是否唯一
-    public static void checkMobileOnly(final CommonCallBack callBack, RxAppCompatActivity activity, String map) {
+    public static void checkMobileOnly(final CommonCallBack callBack, RxActivity activity, String map) {
         // The parameter named map is a single String, the phone number to check, and the reply is
         // typed Object, so callers must cast what onSucess receives.
         Observable<BaseEntity<Object>> observable = RetrofitFactory.getInstance().checkMobileOnly(map);
@@ -102,7 +102,7 @@ public class RegisterModel {
     }
 
     //发送短信忘记密码
-    public static void requestSmsUpdate(final CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> map) {
+    public static void requestSmsUpdate(final CommonCallBack callBack, RxActivity activity, Map<String, Object> map) {
         // The forgot-password SMS request also sends the map directly rather than as a JSON body.
         Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().smsUpdate(map);
         observable
@@ -127,7 +127,7 @@ public class RegisterModel {
     }
 
     //忘记密码
-    public static void requestUpdate(final CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> map) {
+    public static void requestUpdate(final CommonCallBack callBack, RxActivity activity, Map<String, Object> map) {
         // The password update is sent as a request body, matching requestRegister rather than the
         // SMS calls.
         RequestBody body = ADIWebUtils.getRequestBody(map);

@@ -12,7 +12,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -29,7 +29,7 @@ import okhttp3.RequestBody;
 public class ReissueModel {
 
     //补卡车辆列表
-    public static void reissueCars(final CommonCallBack callBack, RxAppCompatActivity activity) {
+    public static void reissueCars(final CommonCallBack callBack, RxActivity activity) {
         Observable<BaseEntity<List<ReactivateCarsBean>>> observable = RetrofitFactory.getInstance().reissueCars();
         // observeOn(mainThread) is added after io_main here; if io_main already moves to the main
         // thread this second switch only adds one more hop and does not change which thread the
@@ -55,7 +55,7 @@ public class ReissueModel {
     }
 
     //补卡详情
-    public static void reissueCarDetail(final CommonCallBack callBack, RxAppCompatActivity activity,
+    public static void reissueCarDetail(final CommonCallBack callBack, RxActivity activity,
                                         Map<String, Object> map) {
         RequestBody body = ADIWebUtils.getRequestBody(map);
         // Detail, submit and record requests go through getInstanceComplain, while the list, check
@@ -83,7 +83,7 @@ public class ReissueModel {
     }
 
     //补卡校验
-    public static void reissueCheck(final CommonCallBack callBack, RxAppCompatActivity activity, String body) {
+    public static void reissueCheck(final CommonCallBack callBack, RxActivity activity, String body) {
         // The check takes a plain String and returns an Integer; callers receive it boxed as an
         // Object in onSucess and must cast and unbox it.
         Observable<BaseEntity<Integer>> observable = RetrofitFactory.getInstance().reissueCheck(body);
@@ -107,7 +107,7 @@ public class ReissueModel {
     }
 
     //投诉类型
-    public static void repCpuDicList(final CommonCallBack callBack, RxAppCompatActivity activity) {
+    public static void repCpuDicList(final CommonCallBack callBack, RxActivity activity) {
         // The dictionary methods differ only in the endpoint called (Cpu, Obu or All), and each
         // delivers a List of ComplainTypeBean.
         Observable<BaseEntity<List<ComplainTypeBean>>> observable = RetrofitFactory.getInstance().repCpuDicList();
@@ -132,7 +132,7 @@ public class ReissueModel {
     }
 
     //投诉类型
-    public static void repObuDicList(final CommonCallBack callBack, RxAppCompatActivity activity) {
+    public static void repObuDicList(final CommonCallBack callBack, RxActivity activity) {
         Observable<BaseEntity<List<ComplainTypeBean>>> observable = RetrofitFactory.getInstance().repObuDicList();
         observable.compose(SchedulersTransformer.<List<ComplainTypeBean>>io_main())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -155,7 +155,7 @@ public class ReissueModel {
     }
 
     //投诉类型
-    public static void repAllDicList(final CommonCallBack callBack, RxAppCompatActivity activity) {
+    public static void repAllDicList(final CommonCallBack callBack, RxActivity activity) {
         Observable<BaseEntity<List<ComplainTypeBean>>> observable = RetrofitFactory.getInstance().repAllDicList();
         observable.compose(SchedulersTransformer.<List<ComplainTypeBean>>io_main())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -178,7 +178,7 @@ public class ReissueModel {
     }
 
     //卡投诉提交
-    public static void cpuSubmit(final CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> map) {
+    public static void cpuSubmit(final CommonCallBack callBack, RxActivity activity, Map<String, Object> map) {
         // Card, OBU and combined complaint submissions share the same body conversion and callback
         // mapping; only the endpoint differs.
         RequestBody body = ADIWebUtils.getRequestBody(map);
@@ -203,7 +203,7 @@ public class ReissueModel {
     }
 
     //OBU投诉提交
-    public static void obuSubmit(final CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> map) {
+    public static void obuSubmit(final CommonCallBack callBack, RxActivity activity, Map<String, Object> map) {
         RequestBody body = ADIWebUtils.getRequestBody(map);
         Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstanceComplain().obuSubmit(body);
         observable.compose(SchedulersTransformer.<BaseBean>io_main())
@@ -226,7 +226,7 @@ public class ReissueModel {
     }
 
     //卡-OBU投诉提交
-    public static void allSubmit(final CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> map) {
+    public static void allSubmit(final CommonCallBack callBack, RxActivity activity, Map<String, Object> map) {
         RequestBody body = ADIWebUtils.getRequestBody(map);
         Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstanceComplain().allSubmit(body);
         observable.compose(SchedulersTransformer.<BaseBean>io_main())
@@ -249,7 +249,7 @@ public class ReissueModel {
     }
 
     //补卡订单列表
-    public static void reissueRecord(final CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> map) {
+    public static void reissueRecord(final CommonCallBack callBack, RxActivity activity, Map<String, Object> map) {
         RequestBody body = ADIWebUtils.getRequestBody(map);
         // The record list is paged or filtered by whatever keys the map holds; the request is sent
         // as a body, not as query parameters.
@@ -274,7 +274,7 @@ public class ReissueModel {
     }
 
     //补卡记录
-    public static void reissueRecordDetail(final CommonCallBack callBack, RxAppCompatActivity activity, String applyId) {
+    public static void reissueRecordDetail(final CommonCallBack callBack, RxActivity activity, String applyId) {
         // applyId is passed through as is; nothing here checks it for null or empty before the
         // request.
         Observable<BaseEntity<ReissueRecordDetailBean>> observable = RetrofitFactory.getInstance().reissueRecordDetail(applyId);
@@ -298,7 +298,7 @@ public class ReissueModel {
     }
 
     //补卡详情
-    public static void reissueApplyDetail(final CommonCallBack callBack, RxAppCompatActivity activity, String applyId) {
+    public static void reissueApplyDetail(final CommonCallBack callBack, RxActivity activity, String applyId) {
         // Unlike reissueRecordDetail, this returns a List of RessiueApplyDetailBean for the same
         // applyId.
         Observable<BaseEntity<List<RessiueApplyDetailBean>>> observable = RetrofitFactory.getInstance().reissueApplyDetail

@@ -7,7 +7,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
 public class RepairFeeModel {
 
     //申请列表
-    public static void repairFeeList(final CommonCallBack callBack, RxAppCompatActivity
+    public static void repairFeeList(final CommonCallBack callBack, RxActivity
             activity, Map<String, Object> map) {
         RequestBody body = ADIWebUtils.getRequestBody(map);
         // The application list and refund list call different endpoints but both return a List and
@@ -49,7 +49,7 @@ public class RepairFeeModel {
     }
 
     //退款列表
-    public static void repairFeeRecord(final CommonCallBack callBack, RxAppCompatActivity
+    public static void repairFeeRecord(final CommonCallBack callBack, RxActivity
             activity, Map<String, Object> map) {
         RequestBody body = ADIWebUtils.getRequestBody(map);
         Observable<BaseEntity<List<RepairFeeRecordBean>>> observable = RetrofitFactory.getInstanceCheck()
@@ -74,7 +74,7 @@ public class RepairFeeModel {
     }
 
     //证据链
-    public static void getEvidenceChain(final CommonCallBack callBack, RxAppCompatActivity
+    public static void getEvidenceChain(final CommonCallBack callBack, RxActivity
             activity, Map<String, Object> map) {
         RequestBody body = ADIWebUtils.getRequestBody(map);
         // The evidence chain reply has no bean type, so callers receive an Object and must

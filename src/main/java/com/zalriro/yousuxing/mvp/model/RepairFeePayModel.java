@@ -24,7 +24,7 @@ public class RepairFeePayModel {
     //维修费缴纳
     public static void repairFeePay(final CommonCallBack callBack, Context
             activity, Map<String, Object> map) {
-        // A plain Context is accepted here instead of RxAppCompatActivity, so BaseObserver is built from
+        // A plain Context is accepted here instead of RxActivity, so BaseObserver is built from
         // any Context in this call.
         RequestBody body = ADIWebUtils.getRequestBody(map);
         Observable<BaseEntity<WXPrepareBean>> observable = RetrofitFactory.getInstanceCheck()

@@ -11,7 +11,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -26,7 +26,7 @@ import okhttp3.RequestBody;
  */
 public class ReturnFeeModel {
    //获取费用凭证码
-   public static void getFeeCode(final CommonCallBack callBack, RxAppCompatActivity activity, String body) {
+   public static void getFeeCode(final CommonCallBack callBack, RxActivity activity, String body) {
       // The response is typed Object, so the caller must cast or parse the returned voucher code.
       Observable<BaseEntity<Object>> observable = RetrofitFactory.getInstance().getFeeCode(body);
       observable.compose(SchedulersTransformer.<Object>io_main())
@@ -50,7 +50,7 @@ public class ReturnFeeModel {
    }
 
     //校验费用凭证码
-    public static void validateFeeCode(final CommonCallBack callBack, RxAppCompatActivity activity, String orderId, String feeCode) {
+    public static void validateFeeCode(final CommonCallBack callBack, RxActivity activity, String orderId, String feeCode) {
         // orderId and feeCode are sent together; the result only says whether they match, as an
         // untyped Object.
         Observable<BaseEntity<Object>> observable = RetrofitFactory.getInstance().validateFeeCode(orderId,feeCode);
@@ -75,7 +75,7 @@ public class ReturnFeeModel {
     }
 
    //支付宝提交退费申请
-   public static void alipayReturnFee(final CommonCallBack callBack, RxAppCompatActivity activity,
+   public static void alipayReturnFee(final CommonCallBack callBack, RxActivity activity,
                                       Map<String, Object> map) {
       RequestBody body = ADIWebUtils.getRequestBody(map);
       // Alipay refund submission uses getInstanceComplainType, unlike the other calls in this
@@ -103,8 +103,8 @@ public class ReturnFeeModel {
    //退费工单
    public static void refundWorkOrder(final CommonCallBack callBack, Context activity,
                                       Map<String, Object> map) {
-      // This refund work order call takes a Context, not an RxAppCompatActivity, so it can be made from
-      // outside an RxAppCompatActivity.
+      // This refund work order call takes a Context, not an RxActivity, so it can be made from
+      // outside an RxActivity.
       RequestBody body = ADIWebUtils.getRequestBody(map);
       Observable<BaseEntity<List<ReturnFeeWorkBean>>> observable = RetrofitFactory.getInstance().refundWorkOrder(body);
       observable.compose(SchedulersTransformer.<List<ReturnFeeWorkBean>>io_main())
@@ -128,7 +128,7 @@ public class ReturnFeeModel {
    }
 
    //退费详情
-   public static void returnFeeDetail (final CommonCallBack callBack, RxAppCompatActivity activity, String etcCustomerId,String pageNo) {
+   public static void returnFeeDetail (final CommonCallBack callBack, RxActivity activity, String etcCustomerId,String pageNo) {
       // pageNo is a String passed through unchanged; paging is left to the caller and the server.
       Observable<BaseEntity<ReturnFeeDetailBean>> observable = RetrofitFactory.getInstance().returnFeeDetail(etcCustomerId,pageNo);
       observable
@@ -154,7 +154,7 @@ public class ReturnFeeModel {
    }
 
    //退费申请
-   public static void returnFeeList (final CommonCallBack callBack, RxAppCompatActivity activity, String custId,String pageNo) {
+   public static void returnFeeList (final CommonCallBack callBack, RxActivity activity, String custId,String pageNo) {
       // Same paging as returnFeeDetail, but keyed by custId and returning ReturnFeeDetailListBean.
       Observable<BaseEntity<ReturnFeeDetailListBean>> observable = RetrofitFactory.getInstance().returnFeeList(custId,pageNo);
       observable

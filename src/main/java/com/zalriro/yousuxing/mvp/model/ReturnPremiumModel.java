@@ -27,7 +27,7 @@ public class ReturnPremiumModel {
       // The method is named requestTripList but calls returnRecordList, so callers get
       // ReturnPremiumBean items, not trip data.
       Observable<BaseEntity<List<ReturnPremiumBean>>> observable = RetrofitFactory.getInstanceLogin().returnRecordList(body);
-      // The callbacks run on the main thread, and a Context is accepted in place of an RxAppCompatActivity.
+      // The callbacks run on the main thread, and a Context is accepted in place of an RxActivity.
       observable.compose(SchedulersTransformer.<List<ReturnPremiumBean>>io_main())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new BaseObserver<List<ReturnPremiumBean>>(activity) {

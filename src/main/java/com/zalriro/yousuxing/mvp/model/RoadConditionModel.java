@@ -8,7 +8,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -24,7 +24,7 @@ public class RoadConditionModel {
      * The params map is serialised into the request body by ADIWebUtils.getRequestBody, and the
      * result is delivered as a RoadCondintionBean.
      */
-    public static void requestMapList(final CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> params) {
+    public static void requestMapList(final CommonCallBack callBack, RxActivity activity, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
         // io_main is applied before subscribe so the request runs off the main thread and the
         // callbacks run on the thread that transformer picks.

@@ -8,7 +8,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -26,7 +26,7 @@ public class SalesReturnModel {
      * Looks up the user's phone by plate number, and the result arrives untyped as Object, so
      * callers must cast it.
      */
-    public static void queryVehicleUserTel(final CommonCallBack callBack, RxAppCompatActivity activity, String plateNo) {
+    public static void queryVehicleUserTel(final CommonCallBack callBack, RxActivity activity, String plateNo) {
         RetrofitFactory.getInstance().queryVehicleUserTel(plateNo)
                 .compose(SchedulersTransformer.io_main())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -54,7 +54,7 @@ public class SalesReturnModel {
      * Sends an SMS code for the given phone and plate, and the untyped Object result is passed
      * through as is.
      */
-    public static void sendSmsCode(final CommonCallBack callBack, RxAppCompatActivity activity, String phone, String plateNo) {
+    public static void sendSmsCode(final CommonCallBack callBack, RxActivity activity, String phone, String plateNo) {
         RetrofitFactory.getInstance().sendSmsCode(phone,plateNo)
                 .compose(SchedulersTransformer.io_main())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -80,7 +80,7 @@ public class SalesReturnModel {
      * Checks the SMS code against the plate, and on success delivers the SalesReturnDetailBean
      * that the later submit steps use.
      */
-    public static void checkSmsCode(final CommonCallBack callBack, RxAppCompatActivity activity, String smsCode,String plateNo) {
+    public static void checkSmsCode(final CommonCallBack callBack, RxActivity activity, String smsCode,String plateNo) {
         RetrofitFactory.getInstance().checkSmsCode(smsCode,plateNo)
                 .compose(SchedulersTransformer.io_main())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -108,7 +108,7 @@ public class SalesReturnModel {
      * Unlike the lookups in this class, this goes through getInstanceComplain, so it uses a
      * different Retrofit service than getInstance.
      */
-    public static void submitCancelOrder(final CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> param) {
+    public static void submitCancelOrder(final CommonCallBack callBack, RxActivity activity, Map<String, Object> param) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(param);
         RetrofitFactory.getInstanceComplain().submitCancelOrder(requestBody)
                 .compose(SchedulersTransformer.io_main())
@@ -134,7 +134,7 @@ public class SalesReturnModel {
      * Also sent through getInstanceComplain, with the param map serialised into the body and a
      * BaseBean delivered on success.
      */
-    public static void submitReturnOrder(final CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> param) {
+    public static void submitReturnOrder(final CommonCallBack callBack, RxActivity activity, Map<String, Object> param) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(param);
         RetrofitFactory.getInstanceComplain().submitReturnOrder(requestBody)
                 .compose(SchedulersTransformer.io_main())
@@ -160,7 +160,7 @@ public class SalesReturnModel {
      * Takes no parameters, so the server decides which user's records to return, and success
      * delivers a List of ReturnCancelOrderRecordBean.
      */
-    public static void queryCancelBackOrderList(final CommonCallBack callBack, RxAppCompatActivity activity) {
+    public static void queryCancelBackOrderList(final CommonCallBack callBack, RxActivity activity) {
         RetrofitFactory.getInstance().queryCancelBackOrderList()
                 .compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<List<ReturnCancelOrderRecordBean>>(activity) {
@@ -186,7 +186,7 @@ public class SalesReturnModel {
      * The record id is passed straight to the endpoint, and even a single record comes back as a
      * List of ReturnCancelOrderApplyDetailBean.
      */
-    public static void returnRecordDetail(final CommonCallBack callBack, RxAppCompatActivity activity, String id) {
+    public static void returnRecordDetail(final CommonCallBack callBack, RxActivity activity, String id) {
         RetrofitFactory.getInstance().returnRecordDetail(id)
                 .compose(SchedulersTransformer.io_main())
                 .observeOn(AndroidSchedulers.mainThread())

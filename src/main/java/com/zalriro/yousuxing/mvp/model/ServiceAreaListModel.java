@@ -5,7 +5,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -21,7 +21,7 @@ public class ServiceAreaListModel {
      * The param map is serialised into the request body, and success delivers a List of
      * ServiceAreaBean.
      */
-    public static void requestServiceAreaList(final CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> param) {
+    public static void requestServiceAreaList(final CommonCallBack callBack, RxActivity activity, Map<String, Object> param) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(param);
         // io_main is applied before subscribe so the request runs off the main thread.
         RetrofitFactory.getInstance().serviceAreaList(requestBody)

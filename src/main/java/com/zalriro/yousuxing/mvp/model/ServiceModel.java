@@ -5,7 +5,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ public class ServiceModel {
     /**
      * The param map becomes the request body, and success delivers a single QueryProblemBean.
      */
-    public static void queryProblem(final CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> param) {
+    public static void queryProblem(final CommonCallBack callBack, RxActivity activity, Map<String, Object> param) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(param);
         // io_main is applied before subscribe so the network call stays off the main thread.
         RetrofitFactory.getInstanceService().queryProblem(requestBody)

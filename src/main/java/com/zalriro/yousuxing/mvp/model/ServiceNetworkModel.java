@@ -20,7 +20,7 @@ import okhttp3.RequestBody;
 
 /**
  * Static wrappers for service network lookups, and these take a plain Context, so they can be
- * called without an RxAppCompatActivity.
+ * called without an RxActivity.
  */
 public class ServiceNetworkModel {
     /**

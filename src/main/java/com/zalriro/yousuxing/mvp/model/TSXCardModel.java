@@ -10,7 +10,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -27,7 +27,7 @@ public class TSXCardModel {
     /**
      * Binds a card with the fields from the param map, and success delivers the server's BaseBean.
      */
-    public static void requestAddCard(final CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> param) {
+    public static void requestAddCard(final CommonCallBack callBack, RxActivity activity, Map<String, Object> param) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(param);
         RetrofitFactory.getInstance().addEtcBinding(requestBody)
                 .compose(SchedulersTransformer.io_main())
@@ -53,7 +53,7 @@ public class TSXCardModel {
      * Takes no parameters, so the server picks the cards, and success delivers a List of
      * NewTSXCardListBean.
      */
-    public static void requestCardLis(final CommonCallBack callBack, RxAppCompatActivity activity) {
+    public static void requestCardLis(final CommonCallBack callBack, RxActivity activity) {
         RetrofitFactory.getInstance().cardList()
                 .compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<List<NewTSXCardListBean>>(activity) {
@@ -77,7 +77,7 @@ public class TSXCardModel {
     /**
      * The card id goes directly to etcDetail, and success delivers a single TSXCardBean.
      */
-    public static void requestCardDetails(final CommonCallBack callBack, RxAppCompatActivity activity, String id) {
+    public static void requestCardDetails(final CommonCallBack callBack, RxActivity activity, String id) {
         RetrofitFactory.getInstance().etcDetail(id)
                 .compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<TSXCardBean>(activity) {
@@ -102,7 +102,7 @@ public class TSXCardModel {
      * Unbinds the card with this id, and the callback gets the BaseBean reply rather than an
      * updated list.
      */
-    public static void requestUnBindingCard(final CommonCallBack callBack, RxAppCompatActivity activity, String id) {
+    public static void requestUnBindingCard(final CommonCallBack callBack, RxActivity activity, String id) {
         RetrofitFactory.getInstance().etcUnBinding(id)
                 .compose(SchedulersTransformer.io_main())
                 .subscribe(new BaseObserver<BaseBean>(activity) {
@@ -179,7 +179,7 @@ public class TSXCardModel {
      * Also goes through getInstanceLogin, and the added main-thread observeOn makes sure the
      * TSXNoiceBean callback runs on the main thread.
      */
-    public static void noticeDetail(final CommonCallBack callBack, RxAppCompatActivity activity, String id) {
+    public static void noticeDetail(final CommonCallBack callBack, RxActivity activity, String id) {
         RetrofitFactory.getInstanceLogin().noticeDetail(id)
                 .compose(SchedulersTransformer.io_main())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -8,7 +8,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -52,7 +52,7 @@ public class TSXDetialsModel {
      * The transaction id goes directly to etcNewTransDetails, and the explicit observeOn delivers
      * the TSXCardDetailsBean on the main thread.
      */
-    public static void requestTSXDetialesInfo(final CommonCallBack callBack, RxAppCompatActivity activity, String id) {
+    public static void requestTSXDetialesInfo(final CommonCallBack callBack, RxActivity activity, String id) {
         RetrofitFactory.getInstance().etcNewTransDetails(id)
                 .compose(SchedulersTransformer.io_main())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -5,7 +5,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -22,7 +22,7 @@ public class TSXServerOutletsModel {
      * Success, failure and completion are each passed straight to the callback. No observeOn is
      * added here, so thread delivery rests on io_main alone.
      */
-    public static void requestTSXHallList(final CommonCallBack callBack, RxAppCompatActivity context, Map<String, Object> parameters) {
+    public static void requestTSXHallList(final CommonCallBack callBack, RxActivity context, Map<String, Object> parameters) {
         // The parameter map is turned into a request body by ADIWebUtils before the call is made.
         RequestBody requestBody = ADIWebUtils.getRequestBody(parameters);
 

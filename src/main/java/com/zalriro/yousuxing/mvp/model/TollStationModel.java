@@ -5,7 +5,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
 
 /**
  * Requests the toll station list with the caller's parameters. Its observer is bound to an
- * RxAppCompatActivity.
+ * RxActivity.
  */
 public class TollStationModel {
 
@@ -22,7 +22,7 @@ public class TollStationModel {
      * No observeOn is added after io_main, so the thread that runs the callbacks depends entirely
      * on SchedulersTransformer.
      */
-    public static void requestTollStation(final CommonCallBack callBack, RxAppCompatActivity context, Map<String, Object> parameters) {
+    public static void requestTollStation(final CommonCallBack callBack, RxActivity context, Map<String, Object> parameters) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(parameters);
 
         RetrofitFactory.getInstance()

@@ -7,7 +7,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -15,7 +15,7 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 /**
- * Dispute and complaint requests. Every method takes an RxAppCompatActivity and reports only through the
+ * Dispute and complaint requests. Every method takes an RxActivity and reports only through the
  * CommonCallBack.
  */
 public class TradeComplaintModel {
@@ -25,7 +25,7 @@ public class TradeComplaintModel {
      * Submits a new dispute. The success value is the plain BaseBean response, passed on
      * unchanged.
      */
-    public static void requestAddDsipute(final CommonCallBack callBack, RxAppCompatActivity context, Map<String, Object> parameters) {
+    public static void requestAddDsipute(final CommonCallBack callBack, RxActivity context, Map<String, Object> parameters) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(parameters);
         RetrofitFactory.getInstance()
                 .addDsipute(requestBody)
@@ -52,7 +52,7 @@ public class TradeComplaintModel {
      * The filters for the dispute list come in the parameter map, which is serialized into the
      * request body.
      */
-    public static void requestDisputList(final CommonCallBack callBack, RxAppCompatActivity context, Map<String, Object> parameters) {
+    public static void requestDisputList(final CommonCallBack callBack, RxActivity context, Map<String, Object> parameters) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(parameters);
         RetrofitFactory.getInstance()
                 .disputeList(requestBody)
@@ -79,7 +79,7 @@ public class TradeComplaintModel {
      * The disputeId goes straight into the call with no check, so a null or empty id is sent as
      * is.
      */
-    public static void requestDisputDetails(final CommonCallBack callBack, RxAppCompatActivity context, String disputeId) {
+    public static void requestDisputDetails(final CommonCallBack callBack, RxActivity context, String disputeId) {
         RetrofitFactory.getInstance()
                 .disputeDetails(disputeId)
                 .compose(SchedulersTransformer.<ComplaintDetailsBean>io_main())
@@ -105,7 +105,7 @@ public class TradeComplaintModel {
      * Asks whether a dispute may be opened for this order. The answer arrives as a BaseBean for
      * the caller to read.
      */
-    public static void requestCanApplyDispute(final CommonCallBack callBack, RxAppCompatActivity context, String orderId) {
+    public static void requestCanApplyDispute(final CommonCallBack callBack, RxActivity context, String orderId) {
         RetrofitFactory.getInstance()
                 .orderIdCanApplyDispute(orderId)
                 .compose(SchedulersTransformer.<BaseBean>io_main())

@@ -8,7 +8,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -23,7 +23,7 @@ import okhttp3.RequestBody;
 public class TripModel {
 
     /**
-     * Takes a plain Context, while requestTripDetail needs an RxAppCompatActivity. Callers from
+     * Takes a plain Context, while requestTripDetail needs an RxActivity. Callers from
      * non-activity contexts can use only this method.
      */
     public static void requestTripList(final CommonCallBack callBack, Context context, Map<String, Object> parameters) {
@@ -53,7 +53,7 @@ public class TripModel {
     /**
      * Details are fetched by orderId. The result is one TripDetailsBean.
      */
-    public static void requestTripDetail(final CommonCallBack callBack, RxAppCompatActivity context, String orderId) {
+    public static void requestTripDetail(final CommonCallBack callBack, RxActivity context, String orderId) {
         RetrofitFactory.getInstance()
                 .tripDetail(orderId)
                 .compose(SchedulersTransformer.<TripDetailsBean>io_main())

@@ -9,7 +9,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -96,7 +96,7 @@ public class TripRecordModel {
      * @param context
      * @param tripId
      */
-    public static void tripRecordDetail(final CommonCallBack callBack, RxAppCompatActivity context, String tripId) {
+    public static void tripRecordDetail(final CommonCallBack callBack, RxActivity context, String tripId) {
 
         // The tripId is passed through unchecked, and the single detail bean goes to the callback.
         RetrofitFactory.getInstance()

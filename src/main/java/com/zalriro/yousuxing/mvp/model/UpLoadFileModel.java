@@ -8,7 +8,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.RetrofitService;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -74,7 +74,7 @@ public class UpLoadFileModel {
      * @param context
      * @param filePath
      */
-    public static void requestUploadFile(final CommonCallBack callBack, RxAppCompatActivity context, String filePath) {
+    public static void requestUploadFile(final CommonCallBack callBack, RxActivity context, String filePath) {
         File file = new File(filePath);
         // The null test never fails, because a new File is never null; only exists() decides. A
         // missing file is reported through onFailure, and onComplete is not called.
@@ -110,7 +110,7 @@ public class UpLoadFileModel {
      * @param context
      * @param fileNames
      */
-    public static void requestUploadFiles(final CommonCallBack callBack, RxAppCompatActivity context, List<String> fileNames) {
+    public static void requestUploadFiles(final CommonCallBack callBack, RxActivity context, List<String> fileNames) {
         // The paths are not checked for existence before upload, unlike in the single-file
         // methods.
         List<File> fileList = new ArrayList<File>();
@@ -141,7 +141,7 @@ public class UpLoadFileModel {
                 });
     }
 
-    public static void requestUploadMoreFiles(final CommonCallBack callBack, RxAppCompatActivity context, List<String> fileNames) {
+    public static void requestUploadMoreFiles(final CommonCallBack callBack, RxActivity context, List<String> fileNames) {
         List<File> fileList = new ArrayList<File>();
         for (int i = 0; i < fileNames.size(); i++) {
             File file = new File(fileNames.get(i));
@@ -206,7 +206,7 @@ public class UpLoadFileModel {
      * @param activity
      * @param fileName
      */
-    public static void requestEtcUploadFile(final CommonCallBack callBack, RxAppCompatActivity activity, String fileName) {
+    public static void requestEtcUploadFile(final CommonCallBack callBack, RxActivity activity, String fileName) {
         File file = new File(fileName);
         // Same existence rule as requestUploadFile. Only the endpoint differs:
         // upLoadEtcFileRequest.
@@ -243,7 +243,7 @@ public class UpLoadFileModel {
      * @param context
      * @param filePath
      */
-    public static void newUploadFile(final CommonCallBack callBack, RxAppCompatActivity context, String filePath) {
+    public static void newUploadFile(final CommonCallBack callBack, RxActivity context, String filePath) {
         File file = new File(filePath);
         if (file != null && file.exists()) {
             // Same multipart part as requestUploadFile, but sent through getInstanceUpload to the
@@ -292,7 +292,7 @@ public class UpLoadFileModel {
      * @param context
      * @param filePath
      */
-    public static void uploadFileVideo(final CommonCallBack callBack, RxAppCompatActivity context, String filePath) {
+    public static void uploadFileVideo(final CommonCallBack callBack, RxActivity context, String filePath) {
         File file = new File(filePath);
         if (file != null && file.exists()) {
             // Uses this class's getInstance, not RetrofitFactory, so the upload goes through the

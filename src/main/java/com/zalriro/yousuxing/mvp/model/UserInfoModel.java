@@ -13,7 +13,7 @@ import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 import com.zalriro.yousuxing.util.CacheUtils;
 import com.zalriro.yousuxing.util.SystemUtil;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -66,7 +66,7 @@ public class UserInfoModel {
     }
 
     //编辑用户信息
-    public static void requestUpdateInfo(CommonCallBack callBack, RxAppCompatActivity rxActivity, Map<String, Object> params) {
+    public static void requestUpdateInfo(CommonCallBack callBack, RxActivity rxActivity, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
         Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().updateInfo(requestBody);
         observable
@@ -90,7 +90,7 @@ public class UserInfoModel {
     }
 
     //修改绑定手机号
-    public static void requestUpdatePhone(CommonCallBack callBack, RxAppCompatActivity rxActivity, Map<String, Object> params) {
+    public static void requestUpdatePhone(CommonCallBack callBack, RxActivity rxActivity, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
         Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().updatePhone(requestBody);
         observable
@@ -146,7 +146,7 @@ public class UserInfoModel {
      * The response is typed Object, so whatever the converter produced is forwarded without
      * checks.
      */
-    public static void requestOpenPay(CommonCallBack callBack, RxAppCompatActivity rxActivity) {
+    public static void requestOpenPay(CommonCallBack callBack, RxActivity rxActivity) {
         Observable<BaseEntity<Object>> observable = RetrofitFactory.getInstance().paPSettingOpen();
         observable
                 .compose(SchedulersTransformer.<Object>io_main())
@@ -171,7 +171,7 @@ public class UserInfoModel {
     /**
      * Counterpart of requestOpenPay, with the same Object response and the same forwarding.
      */
-    public static void requestClosePay(CommonCallBack callBack, RxAppCompatActivity rxActivity) {
+    public static void requestClosePay(CommonCallBack callBack, RxActivity rxActivity) {
         Observable<BaseEntity<Object>> observable = RetrofitFactory.getInstance().paPSettingClose();
         observable
                 .compose(SchedulersTransformer.<Object>io_main())
@@ -193,7 +193,7 @@ public class UserInfoModel {
                 });
     }
 
-    public static void requestRemindPayment(CommonCallBack callBack, RxAppCompatActivity rxActivity) {
+    public static void requestRemindPayment(CommonCallBack callBack, RxActivity rxActivity) {
         Observable<BaseEntity<RemindPaymentBean>> observable = RetrofitFactory.getInstance().remindPayment();
         observable
                 .compose(SchedulersTransformer.<RemindPaymentBean>io_main())

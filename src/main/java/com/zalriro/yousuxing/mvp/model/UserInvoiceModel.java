@@ -16,7 +16,7 @@ import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.retrofit.SchedulersTransformer;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -34,7 +34,7 @@ import okhttp3.RequestBody;
 public class UserInvoiceModel {
 
     //新增发票抬头
-    public static void requestAddInvoice(CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> params) {
+    public static void requestAddInvoice(CommonCallBack callBack, RxActivity activity, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
         Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().addUserTitle(requestBody);
         observable
@@ -82,7 +82,7 @@ public class UserInvoiceModel {
     }
 
     //获取发票抬头详情
-    public static void titleDetail(CommonCallBack callBack, RxAppCompatActivity activity, String titleId) {
+    public static void titleDetail(CommonCallBack callBack, RxActivity activity, String titleId) {
         Observable<BaseEntity<UserTitleListBean>> observable = RetrofitFactory.getInstance().titleDetail(titleId);
         observable
                 .compose(SchedulersTransformer.<UserTitleListBean>io_main())
@@ -106,7 +106,7 @@ public class UserInvoiceModel {
     }
 
     //发票抬头修改
-    public static void updateInvoice(CommonCallBack callBack, RxAppCompatActivity activity, Map<String, Object> params) {
+    public static void updateInvoice(CommonCallBack callBack, RxActivity activity, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
         Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().updateInvoice(requestBody);
         observable
@@ -130,7 +130,7 @@ public class UserInvoiceModel {
     }
 
     //删除抬头的
-    public static void deleteUserTitle(CommonCallBack callBack, RxAppCompatActivity activity, String titleId) {
+    public static void deleteUserTitle(CommonCallBack callBack, RxActivity activity, String titleId) {
         Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().deleteUserTitle(titleId);
         observable
                 .compose(SchedulersTransformer.<BaseBean>io_main())
@@ -154,7 +154,7 @@ public class UserInvoiceModel {
     }
 
     //发票验证获取验证码
-    public static void getMsgByTel(CommonCallBack callBack, RxAppCompatActivity activity, String tel) {
+    public static void getMsgByTel(CommonCallBack callBack, RxActivity activity, String tel) {
         Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().getMsgByTel(tel);
         observable
                 .compose(SchedulersTransformer.<BaseBean>io_main())
@@ -178,7 +178,7 @@ public class UserInvoiceModel {
     }
 
     //验证验证码
-    public static void validateInvoiceMsg(CommonCallBack callBack, RxAppCompatActivity activity, String tel, String msg) {
+    public static void validateInvoiceMsg(CommonCallBack callBack, RxActivity activity, String tel, String msg) {
         Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().validateInvoiceMsg(tel, msg);
         observable
                 .compose(SchedulersTransformer.<BaseBean>io_main())
@@ -228,7 +228,7 @@ public class UserInvoiceModel {
     }
 
     //开票订单详情
-    public static void invoiceOrderDetail(CommonCallBack callBack, RxAppCompatActivity activity, String orderId) {
+    public static void invoiceOrderDetail(CommonCallBack callBack, RxActivity activity, String orderId) {
         Observable<BaseEntity<InvoiceOrderDetail>> observable = RetrofitFactory.getInstance().invoiceOrderDetail(orderId);
         observable
                 .compose(SchedulersTransformer.<InvoiceOrderDetail>io_main())
@@ -252,7 +252,7 @@ public class UserInvoiceModel {
     }
 
     //获取订单邮寄地址
-    public static void queryDefaultAddrInvoice(CommonCallBack callBack, RxAppCompatActivity activity) {
+    public static void queryDefaultAddrInvoice(CommonCallBack callBack, RxActivity activity) {
         Observable<BaseEntity<DefaultAddrInvoiceBean>> observable = RetrofitFactory.getInstance().queryDefaultAddrInvoice();
         observable
                 .compose(SchedulersTransformer.<DefaultAddrInvoiceBean>io_main())
@@ -276,7 +276,7 @@ public class UserInvoiceModel {
     }
 
     //查询发票类型
-    public static void invoiceType(CommonCallBack callBack, RxAppCompatActivity activity, String code) {
+    public static void invoiceType(CommonCallBack callBack, RxActivity activity, String code) {
         Observable<BaseEntity<List<ComplainTypeBean>>> observable = RetrofitFactory.getInstanceComplainType().invoiceType(code);
         observable
                 .compose(SchedulersTransformer.<List<ComplainTypeBean>>io_main())
@@ -349,7 +349,7 @@ public class UserInvoiceModel {
     }
 
     //申请发票记录详情
-    public static void invoiceRecordDetail(CommonCallBack callBack, RxAppCompatActivity activity, String invoiceRecordId) {
+    public static void invoiceRecordDetail(CommonCallBack callBack, RxActivity activity, String invoiceRecordId) {
         Observable<BaseEntity<InvoiceRecordDetailBean>> observable = RetrofitFactory.getInstance().invoiceRecordDetail(invoiceRecordId);
         observable
                 .compose(SchedulersTransformer.<InvoiceRecordDetailBean>io_main())
@@ -397,7 +397,7 @@ public class UserInvoiceModel {
     }
 
     //获取已经开过的发票详情
-    public static void invoiceDetail(CommonCallBack callBack, RxAppCompatActivity activity, String invoiceId) {
+    public static void invoiceDetail(CommonCallBack callBack, RxActivity activity, String invoiceId) {
         Observable<BaseEntity<UserInvoiceDetailBean>> observable = RetrofitFactory.getInstance().invoiceDetail(invoiceId);
         observable
                 .compose(SchedulersTransformer.<UserInvoiceDetailBean>io_main())

@@ -9,7 +9,7 @@ import com.zalriro.yousuxing.mvp.model.UpLoadFileModel;
 import com.zalriro.yousuxing.mvp.model.bean.ImageResponseBean;
 import com.zalriro.yousuxing.mvp.model.bean.VehCarBean;
 import com.zalriro.yousuxing.ui.dialog.PictureDialog;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -78,7 +78,7 @@ public class AddCarPresenterImpl implements AddCarContract.AddCardPresenter
             public void onComplete() {
                 addCarView.missDialog();
             }
-        }, (RxAppCompatActivity) addCarView, filePath);
+        }, (RxActivity) addCarView, filePath);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class AddCarPresenterImpl implements AddCarContract.AddCardPresenter
             public void onComplete() {
                 addCarView.missDialog();
             }
-        },(RxAppCompatActivity)addCarView,map);
+        },(RxActivity)addCarView,map);
     }
 
     @Override
@@ -155,7 +155,7 @@ public class AddCarPresenterImpl implements AddCarContract.AddCardPresenter
             public void onComplete() {
                 addCarView.missDialog();
             }
-        }, (RxAppCompatActivity) addCarView, imageOneId);
+        }, (RxActivity) addCarView, imageOneId);
     }
 
     /**

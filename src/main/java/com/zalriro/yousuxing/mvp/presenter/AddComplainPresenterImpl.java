@@ -8,7 +8,7 @@ import com.zalriro.yousuxing.mvp.model.ComplainModel;
 import com.zalriro.yousuxing.mvp.model.UpLoadFileModel;
 import com.zalriro.yousuxing.mvp.model.bean.ImageResponseBean;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -103,7 +103,7 @@ public class AddComplainPresenterImpl implements AddComplainContract.AddComplain
             public void onComplete() {
                 addComplainView.missDialog();
             }
-        }, (RxAppCompatActivity) addComplainView, filePaths);
+        }, (RxActivity) addComplainView, filePaths);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class AddComplainPresenterImpl implements AddComplainContract.AddComplain
             public void onComplete() {
                 addComplainView.missDialog();
             }
-        }, (RxAppCompatActivity) addComplainView,"1130282291448930316");
+        }, (RxActivity) addComplainView,"1130282291448930316");
     }
 
     @Override
@@ -171,7 +171,7 @@ public class AddComplainPresenterImpl implements AddComplainContract.AddComplain
             public void onComplete() {
                 addComplainView.missDialog();
             }
-        }, (RxAppCompatActivity) addComplainView,map);
+        }, (RxActivity) addComplainView,map);
     }
 
 

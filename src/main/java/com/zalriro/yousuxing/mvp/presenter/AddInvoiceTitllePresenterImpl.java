@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.zalriro.yousuxing.mvp.contract.AddInvoiceTitleContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.InvoiceTitleModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,7 +51,7 @@ public class AddInvoiceTitllePresenterImpl implements AddInvoiceTitleContract.Ad
             map.put("tel", addInvoiceTitleView.getPhoneNum());
         }
         addInvoiceTitleView.showDialog("提交中...");
-        // The view is cast to RxAppCompatActivity, so it must be hosted by an RxAppCompatActivity or this throws
+        // The view is cast to RxActivity, so it must be hosted by an RxActivity or this throws
         // ClassCastException.
         InvoiceTitleModel.addInvoiceTitleEtc(new CommonCallBack() {
             @Override
@@ -75,6 +75,6 @@ public class AddInvoiceTitllePresenterImpl implements AddInvoiceTitleContract.Ad
             public void onComplete() {
                 addInvoiceTitleView.missDialog();
             }
-        }, (RxAppCompatActivity) addInvoiceTitleView, map);
+        }, (RxActivity) addInvoiceTitleView, map);
     }
 }

@@ -12,7 +12,7 @@ import com.zalriro.yousuxing.mvp.model.bean.EtcCarZbBean;
 import com.zalriro.yousuxing.mvp.model.bean.ImageResponseBean;
 import com.zalriro.yousuxing.ui.dialog.PictureDialog;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -91,7 +91,7 @@ public class AddObjectionOrderPresenterImpl implements AddObjectionOrderContract
             public void onComplete() {
                 addObjectionOrderView.missDialog();
             }
-        }, (RxAppCompatActivity) addObjectionOrderView, imgPath);
+        }, (RxActivity) addObjectionOrderView, imgPath);
     }
 
     /**
@@ -136,7 +136,7 @@ public class AddObjectionOrderPresenterImpl implements AddObjectionOrderContract
             public void onComplete() {
                 addObjectionOrderView.missDialog();
             }
-        }, (RxAppCompatActivity) addObjectionOrderView, imageOneId, plateNumber);
+        }, (RxActivity) addObjectionOrderView, imageOneId, plateNumber);
     }
 
     @Override
@@ -269,7 +269,7 @@ public class AddObjectionOrderPresenterImpl implements AddObjectionOrderContract
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) addObjectionOrderView, imgPath);
+        }, (RxActivity) addObjectionOrderView, imgPath);
     }
 
     /**
@@ -301,7 +301,7 @@ public class AddObjectionOrderPresenterImpl implements AddObjectionOrderContract
             public void onComplete() {
                 addObjectionOrderView.missDialog();
             }
-        }, (RxAppCompatActivity) addObjectionOrderView, "1130282291482484777");
+        }, (RxActivity) addObjectionOrderView, "1130282291482484777");
     }
 
     /**
@@ -333,7 +333,7 @@ public class AddObjectionOrderPresenterImpl implements AddObjectionOrderContract
             public void onComplete() {
                 addObjectionOrderView.missDialog();
             }
-        }, (RxAppCompatActivity) addObjectionOrderView, "1116869840367947798");
+        }, (RxActivity) addObjectionOrderView, "1116869840367947798");
     }
 
     /**
@@ -380,6 +380,6 @@ public class AddObjectionOrderPresenterImpl implements AddObjectionOrderContract
             public void onComplete() {
                 addObjectionOrderView.missDialog();
             }
-        }, (RxAppCompatActivity) addObjectionOrderView, map);
+        }, (RxActivity) addObjectionOrderView, map);
     }
 }

@@ -7,7 +7,7 @@ import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.PermitModel;
 import com.zalriro.yousuxing.mvp.model.bean.PermitListBean;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -52,7 +52,7 @@ public class AddPermitPresenterImpl implements AddPermitContract.AddPermitPresen
             public void onComplete() {
                 addPermitView.missDialog();
             }
-        }, (RxAppCompatActivity) addPermitView, id
+        }, (RxActivity) addPermitView, id
         );
     }
 
@@ -143,6 +143,6 @@ public class AddPermitPresenterImpl implements AddPermitContract.AddPermitPresen
             public void onComplete() {
                 addPermitView.missDialog();
             }
-        }, (RxAppCompatActivity) addPermitView, map);
+        }, (RxActivity) addPermitView, map);
     }
 }

@@ -5,14 +5,14 @@ import android.text.TextUtils;
 import com.zalriro.yousuxing.mvp.contract.AddUserTitleContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.UserInvoiceModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Validates the invoice-title form held by the view and submits it; the view must also be an
- * RxAppCompatActivity because it is cast to one for the request.
+ * RxActivity because it is cast to one for the request.
  */
 public class AddUserTitllePresenterImpl implements AddUserTitleContract.AddInvoiceTitlePresenter {
 
@@ -77,6 +77,6 @@ public class AddUserTitllePresenterImpl implements AddUserTitleContract.AddInvoi
             public void onComplete() {
                 addInvoiceTitleView.missDialog();
             }
-        }, (RxAppCompatActivity) addInvoiceTitleView, map);
+        }, (RxActivity) addInvoiceTitleView, map);
     }
 }

@@ -13,7 +13,7 @@ import com.zalriro.yousuxing.mvp.model.bean.AddressBean;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 import com.zalriro.yousuxing.util.CityDataUtil;
 import com.zalriro.yousuxing.util.JsonBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,7 +93,7 @@ public class AddressPresenterImpl implements AddressContract.AddressPresenter {
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) addressView, map);
+        }, (RxActivity) addressView, map);
     }
 
     /**
@@ -123,7 +123,7 @@ public class AddressPresenterImpl implements AddressContract.AddressPresenter {
             public void onComplete() {
                 addressListView.missDialog();
             }
-        }, (RxAppCompatActivity) addressListView);
+        }, (RxActivity) addressListView);
     }
 
 
@@ -153,7 +153,7 @@ public class AddressPresenterImpl implements AddressContract.AddressPresenter {
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) addressView, map);
+        }, (RxActivity) addressView, map);
     }
 
     @Override
@@ -284,6 +284,6 @@ public class AddressPresenterImpl implements AddressContract.AddressPresenter {
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) addressView, addressBean.getId());
+        }, (RxActivity) addressView, addressBean.getId());
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.zalriro.yousuxing.mvp.contract.AlipayReturnFeeContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ReturnFeeModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -63,6 +63,6 @@ public class AlipayReturnFeePresenterImpl implements AlipayReturnFeeContract.Ali
             public void onComplete() {
                 alipayReturnFeeView.missDialog();
             }
-        }, (RxAppCompatActivity) alipayReturnFeeView, map);
+        }, (RxActivity) alipayReturnFeeView, map);
     }
 }

@@ -12,7 +12,7 @@ import com.zalriro.yousuxing.mvp.model.bean.BankCardInfoBean;
 import com.zalriro.yousuxing.mvp.model.bean.ImageResponseBean;
 import com.zalriro.yousuxing.ui.dialog.PictureDialog;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +22,7 @@ import java.util.TimerTask;
 /**
  * Presenter for re-binding a new bank card: picks and uploads a card photo, resolves card info
  * from it, sends the SMS code and submits or cancels the change. Every model call casts the view
- * to RxAppCompatActivity, so the view must be one.
+ * to RxActivity, so the view must be one.
  */
 public class AnewSignPresenterImpl implements AnewSignContract.AnewSignPresenter {
 
@@ -100,7 +100,7 @@ public class AnewSignPresenterImpl implements AnewSignContract.AnewSignPresenter
                 anewSignView.missDialog();
 
             }
-        },(RxAppCompatActivity) anewSignView, path);
+        },(RxActivity) anewSignView, path);
 
     }
 
@@ -136,7 +136,7 @@ public class AnewSignPresenterImpl implements AnewSignContract.AnewSignPresenter
             public void onComplete() {
                 anewSignView.missDialog();
             }
-        },(RxAppCompatActivity) anewSignView, (imageId));
+        },(RxActivity) anewSignView, (imageId));
     }
 
     //获取短信
@@ -222,7 +222,7 @@ public class AnewSignPresenterImpl implements AnewSignContract.AnewSignPresenter
             public void onComplete() {
 
             }
-        },(RxAppCompatActivity) anewSignView, map);
+        },(RxActivity) anewSignView, map);
 
 
     }
@@ -314,7 +314,7 @@ public class AnewSignPresenterImpl implements AnewSignContract.AnewSignPresenter
             public void onComplete() {
 
             }
-        },(RxAppCompatActivity) anewSignView, map);
+        },(RxActivity) anewSignView, map);
 
     }
 
@@ -357,7 +357,7 @@ public class AnewSignPresenterImpl implements AnewSignContract.AnewSignPresenter
             public void onComplete() {
 
             }
-        },(RxAppCompatActivity) anewSignView, map);
+        },(RxActivity) anewSignView, map);
 
     }
 
@@ -399,7 +399,7 @@ public class AnewSignPresenterImpl implements AnewSignContract.AnewSignPresenter
                 anewSignView.missDialog();
 
             }
-        },(RxAppCompatActivity) anewSignView, map);
+        },(RxActivity) anewSignView, map);
 
     }
 

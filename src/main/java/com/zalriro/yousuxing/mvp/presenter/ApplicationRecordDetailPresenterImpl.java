@@ -4,10 +4,10 @@ import com.zalriro.yousuxing.mvp.contract.ApplicationRecordDetailContract;
 import com.zalriro.yousuxing.mvp.model.ApplicationRecordModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.bean.ApplicationRecordDetailBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 /**
- * Loads one application record by id and passes it to the view. The view must be an RxAppCompatActivity,
+ * Loads one application record by id and passes it to the view. The view must be an RxActivity,
  * because it is cast to one when calling the model.
  */
 public class ApplicationRecordDetailPresenterImpl implements ApplicationRecordDetailContract.ApplicationRecordDetailPresenter {
@@ -53,7 +53,7 @@ public class ApplicationRecordDetailPresenterImpl implements ApplicationRecordDe
             public void onComplete() {
                 applicationRecordDetailView.missDialog();
             }
-        },(RxAppCompatActivity) applicationRecordDetailView, id);
+        },(RxActivity) applicationRecordDetailView, id);
 
     }
 

@@ -3,12 +3,12 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.ApplicationRecordContract;
 import com.zalriro.yousuxing.mvp.model.ApplicationRecordModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 
 /**
- * Loads the application record list. The view must be an RxAppCompatActivity, because it is cast to one
+ * Loads the application record list. The view must be an RxActivity, because it is cast to one
  * when calling the model.
  */
 public class ApplicationRecordPresenterImpl implements ApplicationRecordContract.ApplicationRecordPresenter {
@@ -55,7 +55,7 @@ public class ApplicationRecordPresenterImpl implements ApplicationRecordContract
             public void onComplete() {
                 applicationRecordView.missDialog();
             }
-        },(RxAppCompatActivity) applicationRecordView);
+        },(RxActivity) applicationRecordView);
     }
 
 

@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.ApplyConsumeContract;
 import com.zalriro.yousuxing.mvp.model.BillQueryModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -49,7 +49,7 @@ public class ApplyConsumePresenterImpl implements ApplyConsumeContract.ApplyCons
             public void onComplete() {
                 applyConsumeView.missDialog();
             }
-        },(RxAppCompatActivity)applyConsumeView,"1130282291448930319");
+        },(RxActivity)applyConsumeView,"1130282291448930319");
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.zalriro.yousuxing.mvp.model.bean.BankCodeBean;
 import com.zalriro.yousuxing.mvp.model.bean.EtcUserInfo;
 import com.zalriro.yousuxing.mvp.model.bean.ImageResponseBean;
 import com.zalriro.yousuxing.ui.dialog.PictureDialog;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -78,7 +78,7 @@ public class BankInfoBusLicensePresenterImpl implements BankInfoBusLicenseContra
             public void onComplete() {
                 bankInfoView.missDialog();
             }
-        }, (RxAppCompatActivity) bankInfoView, filePath);
+        }, (RxActivity) bankInfoView, filePath);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class BankInfoBusLicensePresenterImpl implements BankInfoBusLicenseContra
             public void onComplete() {
                 bankInfoView.missDialog();
             }
-        }, (RxAppCompatActivity) bankInfoView, imageId);
+        }, (RxActivity) bankInfoView, imageId);
     }
 
     @Override
@@ -179,6 +179,6 @@ public class BankInfoBusLicensePresenterImpl implements BankInfoBusLicenseContra
             public void onComplete() {
                 bankInfoView.missDialog();
             }
-        }, (RxAppCompatActivity) bankInfoView, map);
+        }, (RxActivity) bankInfoView, map);
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.zalriro.yousuxing.mvp.contract.BankNoticeContract;
 import com.zalriro.yousuxing.mvp.model.BankModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -65,6 +65,6 @@ public class BankNoticePresenterImpl implements BankNoticeContract.BankNoticePre
             public void onComplete() {
                 bankNoticeView.missDialog();
             }
-        }, (RxAppCompatActivity) bankNoticeView, map);
+        }, (RxActivity) bankNoticeView, map);
     }
 }

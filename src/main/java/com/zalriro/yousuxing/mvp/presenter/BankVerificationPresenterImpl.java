@@ -8,7 +8,7 @@ import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.bean.BankCodeBean;
 import com.zalriro.yousuxing.mvp.model.bean.BankQueryBean;
 import com.zalriro.yousuxing.mvp.model.bean.EtcUserInfo;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +21,7 @@ public class BankVerificationPresenterImpl implements BankVerificationContract.B
     private BankVerificationContract.BankInfoView bankInfoView;
 
     /**
-     * The view is cast to RxAppCompatActivity for each request, so it must be an RxAppCompatActivity subclass or the
+     * The view is cast to RxActivity for each request, so it must be an RxActivity subclass or the
      * cast throws ClassCastException.
      */
     public BankVerificationPresenterImpl(BankVerificationContract.BankInfoView bankInfoView) {
@@ -88,7 +88,7 @@ public class BankVerificationPresenterImpl implements BankVerificationContract.B
             public void onComplete() {
                 bankInfoView.missDialog();
             }
-        }, (RxAppCompatActivity) bankInfoView,parmas);
+        }, (RxActivity) bankInfoView,parmas);
     }
 
     /**
@@ -161,7 +161,7 @@ public class BankVerificationPresenterImpl implements BankVerificationContract.B
             public void onComplete() {
                 bankInfoView.missDialog();
             }
-        }, (RxAppCompatActivity) bankInfoView, parmas);
+        }, (RxActivity) bankInfoView, parmas);
     }
 
     /**
@@ -218,6 +218,6 @@ public class BankVerificationPresenterImpl implements BankVerificationContract.B
             public void onComplete() {
                 bankInfoView.missDialog();
             }
-        }, (RxAppCompatActivity) bankInfoView, parmas);
+        }, (RxActivity) bankInfoView, parmas);
     }
 }

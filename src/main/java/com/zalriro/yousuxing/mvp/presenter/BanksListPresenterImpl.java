@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.zalriro.yousuxing.mvp.contract.BankContract;
 import com.zalriro.yousuxing.mvp.model.BankModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -107,6 +107,6 @@ public class BanksListPresenterImpl implements BankContract.BanksListPresenter {
             public void onComplete() {
                 banksListView.missDialog();
             }
-        }, (RxAppCompatActivity) banksListView, parmas);
+        }, (RxActivity) banksListView, parmas);
     }
 }

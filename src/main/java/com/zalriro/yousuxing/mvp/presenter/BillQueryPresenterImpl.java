@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.BillQueryContract;
 import com.zalriro.yousuxing.mvp.model.BillQueryModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.bean.BillQueryBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -58,7 +58,7 @@ public class BillQueryPresenterImpl implements BillQueryContract.BillQueryPresen
             public void onComplete() {
                 billQueryView.missDialog();
             }
-        }, (RxAppCompatActivity) billQueryView, map);
+        }, (RxActivity) billQueryView, map);
 
     }
 }

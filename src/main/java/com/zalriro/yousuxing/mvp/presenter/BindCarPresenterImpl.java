@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.zalriro.yousuxing.mvp.contract.BindCarContract;
 import com.zalriro.yousuxing.mvp.model.CarManageModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -53,7 +53,7 @@ public class BindCarPresenterImpl implements BindCarContract.BindCarPresenter {
                 public void onComplete() {
                     bindCarView.missDialog();
                 }
-            }, (RxAppCompatActivity) bindCarView, map);
+            }, (RxActivity) bindCarView, map);
 
         }else{
             bindCarView.showToast("数据异常");

@@ -7,7 +7,7 @@ import com.zalriro.yousuxing.mvp.model.bean.PayContractBean;
 import com.tencent.mm.opensdk.modelbiz.OpenWebview;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -58,7 +58,7 @@ public class BindPayPresenterImpl implements BindPayContract.BindPayPresenter {
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) bindPayView);
+        }, (RxActivity) bindPayView);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class BindPayPresenterImpl implements BindPayContract.BindPayPresenter {
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) bindPayView, map);
+        }, (RxActivity) bindPayView, map);
     }
 
     @Override
@@ -128,6 +128,6 @@ public class BindPayPresenterImpl implements BindPayContract.BindPayPresenter {
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) bindPayView);
+        }, (RxActivity) bindPayView);
     }
 }

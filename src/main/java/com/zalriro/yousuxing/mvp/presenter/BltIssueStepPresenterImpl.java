@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.BltIssueStepContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.EquipmentListModel;
 import com.zalriro.yousuxing.mvp.model.bean.IssueStepBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 public class BltIssueStepPresenterImpl implements BltIssueStepContract.BltIssueStepPresenter {
 
@@ -46,6 +46,6 @@ public class BltIssueStepPresenterImpl implements BltIssueStepContract.BltIssueS
             public void onComplete() {
                 bltIssueStepView.missDialog();
             }
-        }, (RxAppCompatActivity) bltIssueStepView,id);
+        }, (RxActivity) bltIssueStepView,id);
     }
 }

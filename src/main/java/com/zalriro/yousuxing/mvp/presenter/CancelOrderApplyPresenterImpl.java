@@ -4,14 +4,14 @@ import com.zalriro.yousuxing.mvp.contract.CancelOrderApplyContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ComplainModel;
 import com.zalriro.yousuxing.mvp.model.SalesReturnModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Presenter for the cancel-order form. The view must be an RxAppCompatActivity, because both calls cast it
+ * Presenter for the cancel-order form. The view must be an RxActivity, because both calls cast it
  * to one for the request lifecycle.
  */
 public class CancelOrderApplyPresenterImpl implements CancelOrderApplyContract.CancelOrderApplyPresenter {
@@ -53,7 +53,7 @@ public class CancelOrderApplyPresenterImpl implements CancelOrderApplyContract.C
             public void onComplete() {
                 cancelOrderApplyView.missDialog();
             }
-        }, (RxAppCompatActivity) cancelOrderApplyView, "1130282291482484786");
+        }, (RxActivity) cancelOrderApplyView, "1130282291482484786");
     }
 
     @Override
@@ -88,6 +88,6 @@ public class CancelOrderApplyPresenterImpl implements CancelOrderApplyContract.C
             public void onComplete() {
                 cancelOrderApplyView.missDialog();
             }
-        },(RxAppCompatActivity) cancelOrderApplyView, map);
+        },(RxActivity) cancelOrderApplyView, map);
     }
 }

@@ -9,7 +9,7 @@ import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.UpLoadFileModel;
 import com.zalriro.yousuxing.mvp.model.bean.ImageResponseBean;
 import com.zalriro.yousuxing.ui.dialog.PictureDialog;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -74,7 +74,7 @@ public class CarBindPresenterImpl implements CarBindContract.CarBindPresenter {
             public void onComplete() {
                 carBindView.missDialog();
             }
-        }, (RxAppCompatActivity) carBindView,imgPath);
+        }, (RxActivity) carBindView,imgPath);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class CarBindPresenterImpl implements CarBindContract.CarBindPresenter {
             public void onComplete() {
                 carBindView.missDialog();
             }
-        }, (RxAppCompatActivity) carBindView,map);
+        }, (RxActivity) carBindView,map);
     }
 
     @Override

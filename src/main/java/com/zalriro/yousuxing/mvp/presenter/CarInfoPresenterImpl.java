@@ -8,11 +8,11 @@ import com.zalriro.yousuxing.mvp.model.CarManageModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.bean.BlackInfo;
 import com.zalriro.yousuxing.mvp.model.bean.CarInfoBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 /**
  * Presenter for one vehicle's details, unbinding and blacklist lookups. The view is cast to
- * RxAppCompatActivity for every request.
+ * RxActivity for every request.
  */
 public class CarInfoPresenterImpl implements CarInfoContract.CarInfoPresenter {
 
@@ -58,7 +58,7 @@ public class CarInfoPresenterImpl implements CarInfoContract.CarInfoPresenter {
             public void onComplete() {
                 carInfoView.missDialog();
             }
-        },(RxAppCompatActivity)carInfoView,carId);
+        },(RxActivity)carInfoView,carId);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class CarInfoPresenterImpl implements CarInfoContract.CarInfoPresenter {
             public void onComplete() {
                 carInfoView.missDialog();
             }
-        },(RxAppCompatActivity)carInfoView,plateNo);
+        },(RxActivity)carInfoView,plateNo);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class CarInfoPresenterImpl implements CarInfoContract.CarInfoPresenter {
             public void onComplete() {
                 carInfoView.missDialog();
             }
-        },(RxAppCompatActivity)carInfoView,deviceNo);
+        },(RxActivity)carInfoView,deviceNo);
     }
 
     @Override
@@ -161,6 +161,6 @@ public class CarInfoPresenterImpl implements CarInfoContract.CarInfoPresenter {
             public void onComplete() {
                 carInfoView.missDialog();
             }
-        },(RxAppCompatActivity)carInfoView,cardNo);
+        },(RxActivity)carInfoView,cardNo);
     }
 }

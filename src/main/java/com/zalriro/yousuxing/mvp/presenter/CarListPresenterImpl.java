@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.CarListContract;
 import com.zalriro.yousuxing.mvp.model.CarManagerModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 
@@ -58,6 +58,6 @@ public class CarListPresenterImpl implements CarListContract.CarListPresenter {
             public void onComplete() {
                 carListView.missDialog();
             }
-        },(RxAppCompatActivity)carListView);
+        },(RxActivity)carListView);
     }
 }

@@ -6,13 +6,13 @@ import com.zalriro.yousuxing.mvp.model.ObuModel;
 import com.zalriro.yousuxing.mvp.model.UpLoadFileModel;
 import com.zalriro.yousuxing.mvp.model.bean.ImageResponseBean;
 import com.zalriro.yousuxing.ui.dialog.PictureDialog;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Presenter for vehicle photo upload and OBU confirmation with an RxAppCompatActivity view.
+ * Presenter for vehicle photo upload and OBU confirmation with an RxActivity view.
  */
 public class CarPhotoPresenterImpl implements CarPhotoContract.CarPhotoPresenter {
 
@@ -56,7 +56,7 @@ public class CarPhotoPresenterImpl implements CarPhotoContract.CarPhotoPresenter
             public void onComplete() {
                 carPhotoView.missDialog();
             }
-        }, (RxAppCompatActivity) carPhotoView, imgPath);
+        }, (RxActivity) carPhotoView, imgPath);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class CarPhotoPresenterImpl implements CarPhotoContract.CarPhotoPresenter
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) carPhotoView, ocbId, plateNo);
+        }, (RxActivity) carPhotoView, ocbId, plateNo);
     }
 
     @Override
@@ -135,6 +135,6 @@ public class CarPhotoPresenterImpl implements CarPhotoContract.CarPhotoPresenter
             public void onComplete() {
                 carPhotoView.missDialog();
             }
-        }, (RxAppCompatActivity) carPhotoView, map);
+        }, (RxActivity) carPhotoView, map);
     }
 }

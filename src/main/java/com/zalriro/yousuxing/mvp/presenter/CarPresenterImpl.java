@@ -4,14 +4,14 @@ import com.zalriro.yousuxing.mvp.contract.SettingCarContract;
 import com.zalriro.yousuxing.mvp.model.CarManagerModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.bean.CarBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 /**
  * Description: 车辆管理presenter实现
  */
 public class CarPresenterImpl implements SettingCarContract.CarPresenter {
     /**
-     * The view is cast to RxAppCompatActivity for every request, so it must be an RxAppCompatActivity subclass or
+     * The view is cast to RxActivity for every request, so it must be an RxActivity subclass or
      * each call throws ClassCastException.
      */
     private final SettingCarContract.CarView carView;
@@ -47,7 +47,7 @@ public class CarPresenterImpl implements SettingCarContract.CarPresenter {
             public void onComplete() {
                 carView.missDialog();
             }
-        }, (RxAppCompatActivity) carView, carVehId);
+        }, (RxActivity) carView, carVehId);
     }
 
     @Override
@@ -75,6 +75,6 @@ public class CarPresenterImpl implements SettingCarContract.CarPresenter {
             public void onComplete() {
                 carView.missDialog();
             }
-        }, (RxAppCompatActivity) carView, bankId);
+        }, (RxActivity) carView, bankId);
     }
 }

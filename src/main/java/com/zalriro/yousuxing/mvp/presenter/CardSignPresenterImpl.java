@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.CardSignContract;
 import com.zalriro.yousuxing.mvp.model.CardSignModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 
@@ -105,6 +105,6 @@ public class CardSignPresenterImpl implements CardSignContract.ObjectionOrderRec
             public void onComplete() {
                 mCardSignView.missDialog();
             }
-        }, (RxAppCompatActivity) mCardSignView,mCurrentPage, 10);
+        }, (RxActivity) mCardSignView,mCurrentPage, 10);
     }
 }

@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.ChangeApplyDetailContract;
 import com.zalriro.yousuxing.mvp.model.ChangeEquipmentModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class ChangeApplyDetailPresenterImpl implements ChangeApplyDetailContract
             public void onComplete() {
                 changeApplyDetailView.missDialog();
             }
-        }, (RxAppCompatActivity) changeApplyDetailView,eptId);
+        }, (RxActivity) changeApplyDetailView,eptId);
 
     }
 }

@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.ChangeBankCardInfoContract;
 import com.zalriro.yousuxing.mvp.model.ChangeBankCardModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.bean.ChangeBankCardInfoBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -65,6 +65,6 @@ public class ChangeBankCardInfoPresenterImpl implements ChangeBankCardInfoContra
             public void onComplete() {
                 cardInfoView.missDialog();
             }
-        }, (RxAppCompatActivity) cardInfoView,params);
+        }, (RxActivity) cardInfoView,params);
     }
 }

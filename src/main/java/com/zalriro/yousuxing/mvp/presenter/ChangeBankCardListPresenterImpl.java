@@ -3,14 +3,14 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.ChangeBankCardListContract;
 import com.zalriro.yousuxing.mvp.model.ChangeBankCardModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 
 public class ChangeBankCardListPresenterImpl implements ChangeBankCardListContract.ChangeBankCardListPresenter {
 
     /**
-     * The view must be an RxAppCompatActivity, because it is cast to one to bind the request to its
+     * The view must be an RxActivity, because it is cast to one to bind the request to its
      * lifecycle.
      */
     private final ChangeBankCardListContract.ChangeBankCardListView changeBankCardListView;
@@ -61,7 +61,7 @@ public class ChangeBankCardListPresenterImpl implements ChangeBankCardListContra
                 changeBankCardListView.missDialog();
 
             }
-        }, (RxAppCompatActivity) changeBankCardListView);
+        }, (RxActivity) changeBankCardListView);
     }
 
 }

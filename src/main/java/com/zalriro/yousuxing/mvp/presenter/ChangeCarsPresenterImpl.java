@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.ChangeCarsContract;
 import com.zalriro.yousuxing.mvp.model.ChangeEquipmentModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 
@@ -58,6 +58,6 @@ public class ChangeCarsPresenterImpl implements ChangeCarsContract.ChangeCarsPre
                 changeCarsView.missDialog();
 
             }
-        }, (RxAppCompatActivity) changeCarsView);
+        }, (RxActivity) changeCarsView);
     }
 }

@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.ChangeEptRecordDetailContract;
 import com.zalriro.yousuxing.mvp.model.ChangeEquipmentModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.bean.ChangeEptRecordDetailBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 /**
  * Description:变更设备的记录详情
@@ -53,6 +53,6 @@ public class ChangeEptRecordDetailPresenterImpl implements ChangeEptRecordDetail
                 changeEptRecordDetailView.missDialog();
 
             }
-        }, (RxAppCompatActivity) changeEptRecordDetailView,applyId);
+        }, (RxActivity) changeEptRecordDetailView,applyId);
     }
 }

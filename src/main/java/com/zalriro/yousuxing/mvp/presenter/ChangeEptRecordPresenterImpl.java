@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.ChangeEptRecordContract;
 import com.zalriro.yousuxing.mvp.model.ChangeEquipmentModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 
@@ -55,6 +55,6 @@ public class ChangeEptRecordPresenterImpl implements ChangeEptRecordContract.Cha
             public void onComplete() {
                 changeEptRecordView.missDialog();
             }
-        }, (RxAppCompatActivity) changeEptRecordView);
+        }, (RxActivity) changeEptRecordView);
     }
 }

@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.ChangeEquipmentApplyContract;
 import com.zalriro.yousuxing.mvp.model.ChangeEquipmentModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ComplainModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.Map;
 public class ChangeEquipmentApplyPresenterImpl implements ChangeEquipmentApplyContract.ChangeEquipmentApplyPresenter {
 
     /**
-     * The view must also be an RxAppCompatActivity, since every request casts it to one to bind the call to
+     * The view must also be an RxActivity, since every request casts it to one to bind the call to
      * that activity's lifecycle.
      */
     private final ChangeEquipmentApplyContract.ChangeEquipmentApplyView changeEquipmentApplyView;
@@ -55,7 +55,7 @@ public class ChangeEquipmentApplyPresenterImpl implements ChangeEquipmentApplyCo
             public void onComplete() {
                 changeEquipmentApplyView.missDialog();
             }
-        }, (RxAppCompatActivity) changeEquipmentApplyView);
+        }, (RxActivity) changeEquipmentApplyView);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ChangeEquipmentApplyPresenterImpl implements ChangeEquipmentApplyCo
             public void onComplete() {
                 changeEquipmentApplyView.missDialog();
             }
-        }, (RxAppCompatActivity) changeEquipmentApplyView);
+        }, (RxActivity) changeEquipmentApplyView);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class ChangeEquipmentApplyPresenterImpl implements ChangeEquipmentApplyCo
             public void onComplete() {
                 changeEquipmentApplyView.missDialog();
             }
-        }, (RxAppCompatActivity) changeEquipmentApplyView);
+        }, (RxActivity) changeEquipmentApplyView);
     }
 
     /**
@@ -147,7 +147,7 @@ public class ChangeEquipmentApplyPresenterImpl implements ChangeEquipmentApplyCo
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) changeEquipmentApplyView, "1124937023526404104");
+        }, (RxActivity) changeEquipmentApplyView, "1124937023526404104");
     }
 
     @Override
@@ -193,6 +193,6 @@ public class ChangeEquipmentApplyPresenterImpl implements ChangeEquipmentApplyCo
             public void onComplete() {
                 changeEquipmentApplyView.missDialog();
             }
-        }, (RxAppCompatActivity) changeEquipmentApplyView, map);
+        }, (RxActivity) changeEquipmentApplyView, map);
     }
 }

@@ -5,7 +5,7 @@ import com.zalriro.yousuxing.mvp.model.ChangeEquipmentModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.bean.ChangeEquipmentInfoBean;
 import com.zalriro.yousuxing.mvp.model.bean.MailInfoBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 /**
  * des- 换设备信息查询P实现类
@@ -13,7 +13,7 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 public class ChangeEquipmentInfoPresenterImpl implements ChangeEquipmentInfoContract.ChangeEquipmentInfoPresenter {
 
     /**
-     * The view must also be an RxAppCompatActivity, since both requests cast it to one.
+     * The view must also be an RxActivity, since both requests cast it to one.
      */
     private ChangeEquipmentInfoContract.ChangeEquipmentInfoView changeEquipmentInfoView;
 
@@ -55,7 +55,7 @@ public class ChangeEquipmentInfoPresenterImpl implements ChangeEquipmentInfoCont
             public void onComplete() {
                 changeEquipmentInfoView.missDialog();
             }
-        }, (RxAppCompatActivity) changeEquipmentInfoView, id);
+        }, (RxActivity) changeEquipmentInfoView, id);
     }
 
     @Override
@@ -90,6 +90,6 @@ public class ChangeEquipmentInfoPresenterImpl implements ChangeEquipmentInfoCont
             public void onComplete() {
                 changeEquipmentInfoView.missDialog();
             }
-        }, (RxAppCompatActivity) changeEquipmentInfoView);
+        }, (RxActivity) changeEquipmentInfoView);
     }
 }

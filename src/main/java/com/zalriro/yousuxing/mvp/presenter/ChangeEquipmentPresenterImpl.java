@@ -5,7 +5,7 @@ import com.zalriro.yousuxing.mvp.model.CarManageModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.UpLoadFileModel;
 import com.zalriro.yousuxing.mvp.model.bean.ImageResponseBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,7 +56,7 @@ public class ChangeEquipmentPresenterImpl implements ChangeEquipmentComtract.Cha
             public void onComplete() {
                 changeEquipmentView.missDialog();
             }
-        }, (RxAppCompatActivity) changeEquipmentView, imgUrl);
+        }, (RxActivity) changeEquipmentView, imgUrl);
     }
 
     @Override
@@ -98,6 +98,6 @@ public class ChangeEquipmentPresenterImpl implements ChangeEquipmentComtract.Cha
             public void onComplete() {
                 changeEquipmentView.missDialog();
             }
-        }, (RxAppCompatActivity) changeEquipmentView, map);
+        }, (RxActivity) changeEquipmentView, map);
     }
 }

@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.ChangeMinistryContract;
 import com.zalriro.yousuxing.mvp.model.ChangeEquipmentModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ComplainModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.Map;
 public class ChangeMinistryPresenterImpl implements ChangeMinistryContract.ChangeMinistryPresenter {
 
     /**
-     * The view must also be an RxAppCompatActivity, since both requests cast it to one.
+     * The view must also be an RxActivity, since both requests cast it to one.
      */
     private final ChangeMinistryContract.ChangeMinistryView changeMinistryView;
 
@@ -52,7 +52,7 @@ public class ChangeMinistryPresenterImpl implements ChangeMinistryContract.Chang
             public void onComplete() {
                 changeMinistryView.missDialog();
             }
-        }, (RxAppCompatActivity) changeMinistryView, "1124937023526404104");
+        }, (RxActivity) changeMinistryView, "1124937023526404104");
     }
 
     @Override
@@ -92,6 +92,6 @@ public class ChangeMinistryPresenterImpl implements ChangeMinistryContract.Chang
             public void onComplete() {
                 changeMinistryView.missDialog();
             }
-        }, (RxAppCompatActivity) changeMinistryView, map);
+        }, (RxActivity) changeMinistryView, map);
     }
 }

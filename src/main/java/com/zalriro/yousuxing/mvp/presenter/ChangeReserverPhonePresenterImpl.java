@@ -7,7 +7,7 @@ import com.zalriro.yousuxing.mvp.contract.ChangeReservedPhoneContract;
 import com.zalriro.yousuxing.mvp.model.CarManageModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 /**
  * des- 电话号码修改P实现类
@@ -16,7 +16,7 @@ public class ChangeReserverPhonePresenterImpl implements ChangeReservedPhoneCont
 
     /**
      * This activity is stored but not used in the code here; requests use the view cast to
-     * RxAppCompatActivity.
+     * RxActivity.
      */
     private Activity activity;
     private ChangeReservedPhoneContract.ChangeReservedPhoneView changeReservedPhoneView;
@@ -74,6 +74,6 @@ public class ChangeReserverPhonePresenterImpl implements ChangeReservedPhoneCont
             public void onComplete() {
                 changeReservedPhoneView.missDialog();
             }
-        }, (RxAppCompatActivity) changeReservedPhoneView, plateNum, tel, idCard);
+        }, (RxActivity) changeReservedPhoneView, plateNum, tel, idCard);
     }
 }

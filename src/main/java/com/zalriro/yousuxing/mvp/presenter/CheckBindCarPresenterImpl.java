@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.zalriro.yousuxing.mvp.contract.CheckBindCarContract;
 import com.zalriro.yousuxing.mvp.model.CarManageModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -82,6 +82,6 @@ public class CheckBindCarPresenterImpl implements CheckBindCarContract.CheckBind
             public void onComplete() {
                 checkBindCarView.missDialog();
             }
-        }, (RxAppCompatActivity) checkBindCarView, map);
+        }, (RxActivity) checkBindCarView, map);
     }
 }

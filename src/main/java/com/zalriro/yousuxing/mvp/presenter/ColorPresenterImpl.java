@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.ColorListContract;
 import com.zalriro.yousuxing.mvp.model.CarManagerModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.DictModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -21,7 +21,7 @@ public class ColorPresenterImpl implements ColorListContract.ColorPresenter{
 
     @Override
     public void ColorDict() {
-        // The view must be an RxAppCompatActivity, because the cast passes it as the lifecycle owner of the
+        // The view must be an RxActivity, because the cast passes it as the lifecycle owner of the
         // request. This method never calls showDialog, but failure paths still dismiss the dialog.
         DictModel.requestDict(new CommonCallBack() {
             @Override
@@ -47,7 +47,7 @@ public class ColorPresenterImpl implements ColorListContract.ColorPresenter{
             public void onComplete() {
 
             }
-        },(RxAppCompatActivity)colorView,"993687051873898498");
+        },(RxActivity)colorView,"993687051873898498");
     }
 
     @Override
@@ -80,6 +80,6 @@ public class ColorPresenterImpl implements ColorListContract.ColorPresenter{
             public void onComplete() {
 
             }
-        },(RxAppCompatActivity)colorView,param);
+        },(RxActivity)colorView,param);
     }
 }

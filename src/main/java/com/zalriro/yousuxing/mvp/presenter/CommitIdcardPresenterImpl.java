@@ -11,7 +11,7 @@ import com.zalriro.yousuxing.mvp.model.bean.UserInfoBean;
 import com.zalriro.yousuxing.mvp.model.bean.VehIdcardBean;
 import com.zalriro.yousuxing.ui.dialog.PictureDialog;
 import com.zalriro.yousuxing.util.CacheUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -63,7 +63,7 @@ public class CommitIdcardPresenterImpl implements CommitIdcardContract.AddIdcard
             public void onComplete() {
                 commitIdcardView.missDialog();
             }
-        },(RxAppCompatActivity)commitIdcardView,filePath);
+        },(RxActivity)commitIdcardView,filePath);
     }
     @Override
     public void addIdcard() {
@@ -104,7 +104,7 @@ public class CommitIdcardPresenterImpl implements CommitIdcardContract.AddIdcard
             public void onComplete() {
                 commitIdcardView.missDialog();
             }
-        },(RxAppCompatActivity)commitIdcardView,param);
+        },(RxActivity)commitIdcardView,param);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class CommitIdcardPresenterImpl implements CommitIdcardContract.AddIdcard
             public void onComplete() {
                 commitIdcardView.missDialog();
             }
-        },(RxAppCompatActivity)commitIdcardView,imageOneId);
+        },(RxActivity)commitIdcardView,imageOneId);
     }
 
     @Override

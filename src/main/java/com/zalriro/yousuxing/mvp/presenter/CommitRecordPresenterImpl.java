@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.CommitRecordDetailContract;
 import com.zalriro.yousuxing.mvp.model.ApplicationRecordModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 
@@ -51,6 +51,6 @@ public class CommitRecordPresenterImpl implements CommitRecordDetailContract.Com
             public void onComplete() {
                 commitRecordDetailView.missDialog();
             }
-        }, (RxAppCompatActivity) commitRecordDetailView, commitId);
+        }, (RxActivity) commitRecordDetailView, commitId);
     }
 }

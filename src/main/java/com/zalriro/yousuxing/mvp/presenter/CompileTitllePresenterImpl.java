@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.CompileTitleContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.InvoiceTitleModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -55,6 +55,6 @@ public class CompileTitllePresenterImpl implements CompileTitleContract.CompileT
             public void onComplete() {
                 compileTitleView.missDialog();
             }
-        },(RxAppCompatActivity)compileTitleView,param);
+        },(RxActivity)compileTitleView,param);
     }
 }

@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.CompileUserTitleContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.UserInvoiceModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -59,6 +59,6 @@ public class CompileUserTitllePresenterImpl implements CompileUserTitleContract.
             public void onComplete() {
                 compileTitleView.missDialog();
             }
-        },(RxAppCompatActivity)compileTitleView,param);
+        },(RxActivity)compileTitleView,param);
     }
 }

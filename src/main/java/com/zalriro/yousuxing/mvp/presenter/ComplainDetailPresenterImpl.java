@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.ComplainDetailContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ComplainModel;
 import com.zalriro.yousuxing.mvp.model.bean.ComplainDetailBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 public class ComplainDetailPresenterImpl implements ComplainDetailContract.ComplainDetailPresenter {
 
@@ -46,6 +46,6 @@ public class ComplainDetailPresenterImpl implements ComplainDetailContract.Compl
             public void onComplete() {
                 complainDetailView.missDialog();
             }
-        }, (RxAppCompatActivity) complainDetailView, complainNo);
+        }, (RxActivity) complainDetailView, complainNo);
     }
 }

@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.ComplainListContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ComplainModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -87,7 +87,7 @@ public class ComplainListPresenterImpl implements ComplainListContract.ComplainL
             public void onComplete() {
                 complainListView.missDialog();
             }
-        },(RxAppCompatActivity)complainListView,param);
+        },(RxActivity)complainListView,param);
 
     }
 

@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.ComplaintDetailsContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.TradeComplaintModel;
 import com.zalriro.yousuxing.mvp.model.bean.ComplaintDetailsBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 public class ComplaintDetailsPresenterImpl implements ComplaintDetailsContract.ComplaintDetailsPresenter {
 
@@ -41,6 +41,6 @@ public class ComplaintDetailsPresenterImpl implements ComplaintDetailsContract.C
             public void onComplete() {
                 complaintDetailsView.missDialog();
             }
-        },(RxAppCompatActivity)complaintDetailsView,disputeId);
+        },(RxActivity)complaintDetailsView,disputeId);
     }
 }

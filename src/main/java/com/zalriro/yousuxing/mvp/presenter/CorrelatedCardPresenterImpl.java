@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zalriro.yousuxing.mvp.contract.CorrelatedCardContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.InvoiceTitleModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Presenter for the list of cards already linked to one invoice title; every request reuses the
- * view as an RxAppCompatActivity, so the view must be an RxAppCompatActivity subclass or the cast throws.
+ * view as an RxActivity, so the view must be an RxActivity subclass or the cast throws.
  */
 public class CorrelatedCardPresenterImpl implements CorrelatedCardContract.CorrelatedCardPresenter {
 
@@ -65,6 +65,6 @@ public class CorrelatedCardPresenterImpl implements CorrelatedCardContract.Corre
             public void onError() {
                 correlatedCardView.missDialog();
             }
-        }, (RxAppCompatActivity) correlatedCardView, map);
+        }, (RxActivity) correlatedCardView, map);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zalriro.yousuxing.mvp.contract.CorrelationCardContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.InvoiceTitleModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.Map;
 
 /**
  * Presenter for choosing cards and binding them to an invoice title; the view is cast to
- * RxAppCompatActivity for each request.
+ * RxActivity for each request.
  */
 public class CorrelationCardPresenterImpl implements CorrelationCardContract.CorrelationCardPresenter {
 
@@ -66,7 +66,7 @@ public class CorrelationCardPresenterImpl implements CorrelationCardContract.Cor
             public void onComplete() {
                 correlationCardView.missDialog();
             }
-        }, (RxAppCompatActivity) correlationCardView, map);
+        }, (RxActivity) correlationCardView, map);
     }
 
     @Override
@@ -103,6 +103,6 @@ public class CorrelationCardPresenterImpl implements CorrelationCardContract.Cor
             public void onComplete() {
                 correlationCardView.missDialog();
             }
-        }, (RxAppCompatActivity) correlationCardView, map);
+        }, (RxActivity) correlationCardView, map);
     }
 }

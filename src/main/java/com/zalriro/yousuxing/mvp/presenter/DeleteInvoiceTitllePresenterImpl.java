@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.zalriro.yousuxing.mvp.contract.DeleteInvoiceTitleContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.InvoiceTitleModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 /**
  * Presenter that deletes one invoice title by id.
@@ -50,6 +50,6 @@ public class DeleteInvoiceTitllePresenterImpl implements DeleteInvoiceTitleContr
             public void onComplete() {
                 deleteInvoiceTitleView.missDialog();
             }
-        }, (RxAppCompatActivity) deleteInvoiceTitleView, id);
+        }, (RxActivity) deleteInvoiceTitleView, id);
     }
 }

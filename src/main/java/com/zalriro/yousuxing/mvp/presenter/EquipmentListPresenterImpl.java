@@ -3,12 +3,12 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.EquipmentListContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.EquipmentListModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 
 /**
- * Presenter for the bank equipment list; the view doubles as the RxAppCompatActivity that scopes the
+ * Presenter for the bank equipment list; the view doubles as the RxActivity that scopes the
  * request.
  */
 public class EquipmentListPresenterImpl implements EquipmentListContract.EquipmentListPresenter
@@ -56,6 +56,6 @@ public class EquipmentListPresenterImpl implements EquipmentListContract.Equipme
             public void onError() {
                 equipmentListView.missDialog();
             }
-        }, (RxAppCompatActivity) equipmentListView);
+        }, (RxActivity) equipmentListView);
     }
 }

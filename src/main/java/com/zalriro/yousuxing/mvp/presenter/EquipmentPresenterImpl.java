@@ -12,7 +12,7 @@ import com.zalriro.yousuxing.util.ADIWebUtils;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -99,7 +99,7 @@ public class EquipmentPresenterImpl implements EquipmentContract.EquipmentPresen
             public void onError() {
                 equipmentView.missDialog();
             }
-        }, (RxAppCompatActivity) this.equipmentView, map);
+        }, (RxActivity) this.equipmentView, map);
     }
 
 
@@ -135,7 +135,7 @@ public class EquipmentPresenterImpl implements EquipmentContract.EquipmentPresen
             public void onError() {
                 equipmentView.missDialog();
             }
-        }, (RxAppCompatActivity) this.equipmentView, map);
+        }, (RxActivity) this.equipmentView, map);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class EquipmentPresenterImpl implements EquipmentContract.EquipmentPresen
             public void onError() {
                 equipmentView.missDialog();
             }
-        }, (RxAppCompatActivity)equipmentView, obuOrderCode);
+        }, (RxActivity)equipmentView, obuOrderCode);
 
     }
 }

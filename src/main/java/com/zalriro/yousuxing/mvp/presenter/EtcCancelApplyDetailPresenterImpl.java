@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.EtcCancelApplyDetailContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.EtcCancelModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 
@@ -56,6 +56,6 @@ public class EtcCancelApplyDetailPresenterImpl implements EtcCancelApplyDetailCo
             public void onError() {
                 etcCancelApplyDetailView.missDialog();
             }
-        }, (RxAppCompatActivity) etcCancelApplyDetailView, userId);
+        }, (RxActivity) etcCancelApplyDetailView, userId);
     }
 }

@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.EtcCancelApplyContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ComplainModel;
 import com.zalriro.yousuxing.mvp.model.EtcCancelModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -48,7 +48,7 @@ public class EtcCancelApplyPresenterImpl implements EtcCancelApplyContract.EtcCa
             public void onComplete() {
                 etcCancelApplyView.missDialog();
             }
-        }, (RxAppCompatActivity) etcCancelApplyView);
+        }, (RxActivity) etcCancelApplyView);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class EtcCancelApplyPresenterImpl implements EtcCancelApplyContract.EtcCa
             public void onComplete() {
                 etcCancelApplyView.missDialog();
             }
-        }, (RxAppCompatActivity) etcCancelApplyView);
+        }, (RxActivity) etcCancelApplyView);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class EtcCancelApplyPresenterImpl implements EtcCancelApplyContract.EtcCa
             public void onError() {
 
             }
-        }, (RxAppCompatActivity) etcCancelApplyView, "1124937023526404104");
+        }, (RxActivity) etcCancelApplyView, "1124937023526404104");
     }
 
     @Override
@@ -148,7 +148,7 @@ public class EtcCancelApplyPresenterImpl implements EtcCancelApplyContract.EtcCa
             public void onComplete() {
                 etcCancelApplyView.missDialog();
             }
-        }, (RxAppCompatActivity) etcCancelApplyView,map);
+        }, (RxActivity) etcCancelApplyView,map);
     }
 
 

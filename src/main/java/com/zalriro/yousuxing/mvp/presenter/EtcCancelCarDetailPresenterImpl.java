@@ -4,13 +4,13 @@ import com.zalriro.yousuxing.mvp.contract.EtcCancelCarDetailContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.EtcCancelModel;
 import com.zalriro.yousuxing.mvp.model.bean.EtcCancelCarDetailBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Presenter for one vehicle's cancellation detail. The view must also be an RxAppCompatActivity, because it
+ * Presenter for one vehicle's cancellation detail. The view must also be an RxActivity, because it
  * is cast to one when passed to the model call.
  */
 public class EtcCancelCarDetailPresenterImpl implements EtcCancelCarDetailContract.EtcCancelCarDetailPresenter {
@@ -61,6 +61,6 @@ public class EtcCancelCarDetailPresenterImpl implements EtcCancelCarDetailContra
             public void onComplete() {
                 etcCancelCarDetailView.missDialog();
             }
-        }, (RxAppCompatActivity) etcCancelCarDetailView, map);
+        }, (RxActivity) etcCancelCarDetailView, map);
     }
 }

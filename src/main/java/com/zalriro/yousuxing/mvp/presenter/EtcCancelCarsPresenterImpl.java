@@ -3,13 +3,13 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.EtcCancelCarsContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.EtcCancelModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 
 /**
  * Presenter for the list of vehicles eligible for cancellation and for checking a single one. The
- * view is cast to RxAppCompatActivity for each model call.
+ * view is cast to RxActivity for each model call.
  */
 public class EtcCancelCarsPresenterImpl implements EtcCancelCarsContract.EtcCancelCarsPresenter {
 
@@ -58,7 +58,7 @@ public class EtcCancelCarsPresenterImpl implements EtcCancelCarsContract.EtcCanc
             public void onComplete() {
                 etcCancelCarsView.missDialog();
             }
-        }, (RxAppCompatActivity) etcCancelCarsView);
+        }, (RxActivity) etcCancelCarsView);
     }
 
     @Override
@@ -87,6 +87,6 @@ public class EtcCancelCarsPresenterImpl implements EtcCancelCarsContract.EtcCanc
             public void onComplete() {
                 etcCancelCarsView.missDialog();
             }
-        }, (RxAppCompatActivity) etcCancelCarsView, id);
+        }, (RxActivity) etcCancelCarsView, id);
     }
 }

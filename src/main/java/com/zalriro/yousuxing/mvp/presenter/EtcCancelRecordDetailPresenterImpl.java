@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.EtcCancelRecordDetailContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.EtcCancelModel;
 import com.zalriro.yousuxing.mvp.model.bean.EtcCancelRecordDetailBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 /**
  * Presenter for a single cancellation record. No dialog is shown before the request.
@@ -46,6 +46,6 @@ public class EtcCancelRecordDetailPresenterImpl implements EtcCancelRecordDetail
             public void onComplete() {
                 etcCancelRecordDetailView.missDialog();
             }
-        }, (RxAppCompatActivity) etcCancelRecordDetailView, id);
+        }, (RxActivity) etcCancelRecordDetailView, id);
     }
 }

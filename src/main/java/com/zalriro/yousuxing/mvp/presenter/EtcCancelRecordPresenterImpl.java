@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.EtcCancelRecordContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.EtcCancelModel;
 import com.zalriro.yousuxing.mvp.model.bean.EtcCancelRecordBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -103,7 +103,7 @@ public class EtcCancelRecordPresenterImpl implements EtcCancelRecordContract.Etc
             public void onComplete() {
                 etcCancelRecordView.missDialog();
             }
-        }, (RxAppCompatActivity) etcCancelRecordView, map);
+        }, (RxActivity) etcCancelRecordView, map);
     }
 
     @Override

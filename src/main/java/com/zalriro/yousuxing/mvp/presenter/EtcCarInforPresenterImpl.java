@@ -11,7 +11,7 @@ import com.zalriro.yousuxing.mvp.model.bean.EtcCarFbBean;
 import com.zalriro.yousuxing.mvp.model.bean.EtcCarZbBean;
 import com.zalriro.yousuxing.mvp.model.bean.ImageResponseBean;
 import com.zalriro.yousuxing.ui.dialog.PictureDialog;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public class EtcCarInforPresenterImpl implements EtcCarInforContract.EtcCarInfor
             public void onError() {
 
             }
-        }, (RxAppCompatActivity) etcCarInforView);
+        }, (RxActivity) etcCarInforView);
     }
 
     /**
@@ -122,7 +122,7 @@ public class EtcCarInforPresenterImpl implements EtcCarInforContract.EtcCarInfor
             public void onComplete() {
                 etcCarInforView.missDialog();
             }
-        }, (RxAppCompatActivity) etcCarInforView, image);
+        }, (RxActivity) etcCarInforView, image);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class EtcCarInforPresenterImpl implements EtcCarInforContract.EtcCarInfor
             public void onError() {
 
             }
-        }, (RxAppCompatActivity) etcCarInforView, tipType);
+        }, (RxActivity) etcCarInforView, tipType);
     }
 
     /**
@@ -247,7 +247,7 @@ public class EtcCarInforPresenterImpl implements EtcCarInforContract.EtcCarInfor
             public void onComplete() {
                 etcCarInforView.missDialog();
             }
-        }, (RxAppCompatActivity) etcCarInforView, paramsMap);
+        }, (RxActivity) etcCarInforView, paramsMap);
     }
 
     /**
@@ -296,7 +296,7 @@ public class EtcCarInforPresenterImpl implements EtcCarInforContract.EtcCarInfor
             public void onComplete() {
                 etcCarInforView.missDialog();
             }
-        }, (RxAppCompatActivity) etcCarInforView, imageOneId, base64Code);
+        }, (RxActivity) etcCarInforView, imageOneId, base64Code);
     }
 
     @Override
@@ -335,7 +335,7 @@ public class EtcCarInforPresenterImpl implements EtcCarInforContract.EtcCarInfor
             public void onComplete() {
                 etcCarInforView.missDialog();
             }
-        }, (RxAppCompatActivity) etcCarInforView, imageTwoId, base64Code);
+        }, (RxActivity) etcCarInforView, imageTwoId, base64Code);
     }
 
     @Override
@@ -446,6 +446,6 @@ public class EtcCarInforPresenterImpl implements EtcCarInforContract.EtcCarInfor
             public void onComplete() {
                 etcCarInforView.missDialog();
             }
-        }, (RxAppCompatActivity) etcCarInforView);
+        }, (RxActivity) etcCarInforView);
     }
 }

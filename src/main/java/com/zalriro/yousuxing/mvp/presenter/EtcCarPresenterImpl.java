@@ -6,7 +6,7 @@ import com.zalriro.yousuxing.mvp.contract.EtcCarContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.EtcCarModel;
 import com.zalriro.yousuxing.mvp.model.bean.EtcInfoBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -66,7 +66,7 @@ public class EtcCarPresenterImpl implements EtcCarContract.EtcCardPresenter {
             public void onComplete() {
                 etcCarView.missDialog();
             }
-        }, (RxAppCompatActivity) etcCarView, paramsMap);
+        }, (RxActivity) etcCarView, paramsMap);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class EtcCarPresenterImpl implements EtcCarContract.EtcCardPresenter {
             public void onComplete() {
                 etcCarView.missDialog();
             }
-        }, (RxAppCompatActivity) etcCarView, plateKey);
+        }, (RxActivity) etcCarView, plateKey);
     }
 
 

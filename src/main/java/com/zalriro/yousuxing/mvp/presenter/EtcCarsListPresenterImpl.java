@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.EtcCarsListContract;
 import com.zalriro.yousuxing.mvp.model.CarManageModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 
@@ -56,6 +56,6 @@ public class EtcCarsListPresenterImpl implements EtcCarsListContract.EtcCarsList
             public void onComplete() {
                 etcCarsListView.missDialog();
             }
-        }, (RxAppCompatActivity) etcCarsListView, requestTag);
+        }, (RxActivity) etcCarsListView, requestTag);
     }
 }

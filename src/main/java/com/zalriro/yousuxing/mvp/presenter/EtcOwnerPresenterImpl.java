@@ -11,7 +11,7 @@ import com.zalriro.yousuxing.mvp.model.bean.EtcUserInfo;
 import com.zalriro.yousuxing.mvp.model.bean.IDcardBean;
 import com.zalriro.yousuxing.mvp.model.bean.ImageResponseBean;
 import com.zalriro.yousuxing.ui.dialog.PictureDialog;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -59,7 +59,7 @@ public class EtcOwnerPresenterImpl implements EtcCarOwnerContract.EtcCarOwnerPre
      */
     @Override
     public void fileUploadImg(String imagePath, int type) {
-        // The view must be an RxAppCompatActivity, because every request below casts it for lifecycle
+        // The view must be an RxActivity, because every request below casts it for lifecycle
         // binding; another view type throws ClassCastException.
         this.type = type;
         etcCarOwnerView.showDialog("上传中...");
@@ -102,7 +102,7 @@ public class EtcOwnerPresenterImpl implements EtcCarOwnerContract.EtcCarOwnerPre
             public void onComplete() {
                 etcCarOwnerView.missDialog();
             }
-        }, (RxAppCompatActivity) etcCarOwnerView, imagePath);
+        }, (RxActivity) etcCarOwnerView, imagePath);
     }
 
     /*
@@ -163,7 +163,7 @@ public class EtcOwnerPresenterImpl implements EtcCarOwnerContract.EtcCarOwnerPre
             public void onComplete() {
                 etcCarOwnerView.missDialog();
             }
-        }, (RxAppCompatActivity) etcCarOwnerView, map);
+        }, (RxActivity) etcCarOwnerView, map);
     }
     /*
     * 申请
@@ -286,7 +286,7 @@ public class EtcOwnerPresenterImpl implements EtcCarOwnerContract.EtcCarOwnerPre
             public void onComplete() {
                 etcCarOwnerView.missDialog();
             }
-        }, (RxAppCompatActivity) etcCarOwnerView, map);
+        }, (RxActivity) etcCarOwnerView, map);
     }
 
     /*
@@ -336,7 +336,7 @@ public class EtcOwnerPresenterImpl implements EtcCarOwnerContract.EtcCarOwnerPre
             public void onComplete() {
                 etcCarOwnerView.missDialog();
             }
-        }, (RxAppCompatActivity) etcCarOwnerView, imageOneId,carNum);
+        }, (RxActivity) etcCarOwnerView, imageOneId,carNum);
     }
 
     @Override
@@ -374,7 +374,7 @@ public class EtcOwnerPresenterImpl implements EtcCarOwnerContract.EtcCarOwnerPre
             public void onComplete() {
                 etcCarOwnerView.missDialog();
             }
-        }, (RxAppCompatActivity) etcCarOwnerView, imageThreeId,carNum);
+        }, (RxActivity) etcCarOwnerView, imageThreeId,carNum);
     }
 
     /*
@@ -411,7 +411,7 @@ public class EtcOwnerPresenterImpl implements EtcCarOwnerContract.EtcCarOwnerPre
             public void onComplete() {
                 etcCarOwnerView.missDialog();
             }
-        }, (RxAppCompatActivity) etcCarOwnerView, imageThreeId,carNum);
+        }, (RxActivity) etcCarOwnerView, imageThreeId,carNum);
     }
 
     /**

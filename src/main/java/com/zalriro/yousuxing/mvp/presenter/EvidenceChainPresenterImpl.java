@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.EvidenceChainContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.RepairFeeModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -47,6 +47,6 @@ public class EvidenceChainPresenterImpl implements EvidenceChainContract.Evidenc
             public void onComplete() {
                 evidenceChainView.missDialog();
             }
-        }, (RxAppCompatActivity) evidenceChainView, map);
+        }, (RxActivity) evidenceChainView, map);
     }
 }

@@ -6,7 +6,7 @@ import com.zalriro.yousuxing.mvp.contract.EvidenceLianContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.PayTrafficModel;
 import com.zalriro.yousuxing.mvp.model.bean.EvidenceChainBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 public class EvidenceLianPresenterImpl implements EvidenceLianContract.EvidenceLianPresenter {
 
@@ -49,7 +49,7 @@ public class EvidenceLianPresenterImpl implements EvidenceLianContract.EvidenceL
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) evidenceLianView,payProvinceId, auditId);
+        }, (RxActivity) evidenceLianView,payProvinceId, auditId);
     }
 
 

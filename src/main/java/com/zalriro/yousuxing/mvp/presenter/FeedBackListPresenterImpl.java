@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.FeedBackListContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.FeedBackModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -89,7 +89,7 @@ public class FeedBackListPresenterImpl implements FeedBackListContract.FeedBackL
                 feedBackView.missDialog();
             }
 
-        }, (RxAppCompatActivity) feedBackView, map);
+        }, (RxActivity) feedBackView, map);
 
     }
 

@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.FeedBackContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.DictModel;
 import com.zalriro.yousuxing.mvp.model.FeedBackModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 import java.util.Map;
@@ -15,7 +15,7 @@ import java.util.Map;
 public class FeedBackPresenterImpl implements FeedBackContract.FeedBackPresenter {
 
     /**
-     * The view must also be an RxAppCompatActivity, because every request casts it to one.
+     * The view must also be an RxActivity, because every request casts it to one.
      */
     private final FeedBackContract.FeedBackView feedBackView;
 
@@ -53,7 +53,7 @@ public class FeedBackPresenterImpl implements FeedBackContract.FeedBackPresenter
                 feedBackView.missDialog();
             }
 
-        }, (RxAppCompatActivity) feedBackView, "998881156515352578");
+        }, (RxActivity) feedBackView, "998881156515352578");
     }
 
     @Override
@@ -85,7 +85,7 @@ public class FeedBackPresenterImpl implements FeedBackContract.FeedBackPresenter
 
             }
 
-        }, (RxAppCompatActivity) feedBackView, paramsMap);
+        }, (RxActivity) feedBackView, paramsMap);
 
     }
 

@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.HeadLinesContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.HeadLinesModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -94,7 +94,7 @@ public class HeadLinesPresenterImpl implements HeadLinesContract.HeadLinesPresen
             }
 
 
-        }, (RxAppCompatActivity) headLinesView, map );
+        }, (RxActivity) headLinesView, map );
 
     }
 

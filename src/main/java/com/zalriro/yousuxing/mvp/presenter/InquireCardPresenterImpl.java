@@ -8,7 +8,7 @@ import com.zalriro.yousuxing.mvp.model.CarManageModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.LoginModel;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -67,7 +67,7 @@ public class InquireCardPresenterImpl implements InquireCardContract.InquireCard
             public void onError() {
                 inquireCardView.missDialog();
             }
-        },(RxAppCompatActivity) inquireCardView,inquireCardView.getPhone(),inquireCardView.getSms());
+        },(RxActivity) inquireCardView,inquireCardView.getPhone(),inquireCardView.getSms());
     }
 
 
@@ -109,7 +109,7 @@ public class InquireCardPresenterImpl implements InquireCardContract.InquireCard
             public void onError() {
 
             }
-        },(RxAppCompatActivity) inquireCardView,map);
+        },(RxActivity) inquireCardView,map);
     }
     private void changeBtnStatue() {
         inquireCardView.setBtnEnabled(false);

@@ -12,7 +12,7 @@ import com.zalriro.yousuxing.mvp.model.PayModel;
 import com.zalriro.yousuxing.mvp.model.bean.BankQueryBean;
 import com.zalriro.yousuxing.mvp.view.activity.OrderActivity;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -108,7 +108,7 @@ public class InstallPresenterImpl implements InstallChooseContract.InstallPresen
             public void onComplete() {
 
             }
-        },(RxAppCompatActivity) installView,params);
+        },(RxActivity) installView,params);
     }
 
     /**
@@ -194,7 +194,7 @@ public class InstallPresenterImpl implements InstallChooseContract.InstallPresen
             public void onError() {
                 installView.missDialog();
             }
-        },(RxAppCompatActivity) installView,map);
+        },(RxActivity) installView,map);
 
     }
 
@@ -220,7 +220,7 @@ public class InstallPresenterImpl implements InstallChooseContract.InstallPresen
             public void onError() {
 
             }
-        }, (RxAppCompatActivity) installView, map);
+        }, (RxActivity) installView, map);
     }
     public Boolean validPhone(String phone) {
             if (TextUtils.isEmpty(phone)) {

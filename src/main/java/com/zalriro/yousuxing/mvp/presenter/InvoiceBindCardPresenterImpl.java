@@ -9,7 +9,7 @@ import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.InvoiceBindCardModel;
 import com.zalriro.yousuxing.mvp.model.bean.InvoicePhoneBean;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -26,7 +26,7 @@ public class InvoiceBindCardPresenterImpl implements InvoiceBindCardContract.Inv
     private final InvoiceBindCardContract.InvoiceBindCardView invoiceBindCardView;
 
     /**
-     * The view is later cast to RxAppCompatActivity for every request, so it must be an RxAppCompatActivity instance
+     * The view is later cast to RxActivity for every request, so it must be an RxActivity instance
      * or each request throws ClassCastException.
      */
     public InvoiceBindCardPresenterImpl(Context context, InvoiceBindCardContract.InvoiceBindCardView invoiceBindCardContractView) {
@@ -72,7 +72,7 @@ public class InvoiceBindCardPresenterImpl implements InvoiceBindCardContract.Inv
             public void onComplete() {
                 invoiceBindCardView.missDialog();
             }
-        }, (RxAppCompatActivity) invoiceBindCardView);
+        }, (RxActivity) invoiceBindCardView);
 
     }
 
@@ -116,7 +116,7 @@ public class InvoiceBindCardPresenterImpl implements InvoiceBindCardContract.Inv
             public void onComplete() {
                 invoiceBindCardView.missDialog();
             }
-        }, (RxAppCompatActivity) invoiceBindCardView, map);
+        }, (RxActivity) invoiceBindCardView, map);
 
     }
 
@@ -167,7 +167,7 @@ public class InvoiceBindCardPresenterImpl implements InvoiceBindCardContract.Inv
             public void onComplete() {
                 invoiceBindCardView.missDialog();
             }
-        }, (RxAppCompatActivity) invoiceBindCardView, map);
+        }, (RxActivity) invoiceBindCardView, map);
     }
 
     /**
@@ -264,7 +264,7 @@ public class InvoiceBindCardPresenterImpl implements InvoiceBindCardContract.Inv
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) invoiceBindCardView, map);
+        }, (RxActivity) invoiceBindCardView, map);
     }
 
 }

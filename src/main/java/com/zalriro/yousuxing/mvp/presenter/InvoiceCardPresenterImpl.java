@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zalriro.yousuxing.mvp.contract.InvoiceCardContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.InvoiceBindCardModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class InvoiceCardPresenterImpl implements InvoiceCardContract.InvoiceCard
     private final InvoiceCardContract.InvoiceCardView invoiceCardView;
 
     /**
-     * The view is later cast to RxAppCompatActivity, so it must be an RxAppCompatActivity instance.
+     * The view is later cast to RxActivity, so it must be an RxActivity instance.
      */
     public InvoiceCardPresenterImpl(Context context, InvoiceCardContract.InvoiceCardView invoiceCardContractView) {
         this.mContext = context;
@@ -64,7 +64,7 @@ public class InvoiceCardPresenterImpl implements InvoiceCardContract.InvoiceCard
             public void onComplete() {
                 invoiceCardView.missDialog();
             }
-        }, (RxAppCompatActivity) invoiceCardView);
+        }, (RxActivity) invoiceCardView);
     }
 
 }

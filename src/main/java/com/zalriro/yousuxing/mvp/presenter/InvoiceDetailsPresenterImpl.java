@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.InvoiceHistoryDetailsContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.MadeInvoiceModel;
 import com.zalriro.yousuxing.mvp.model.bean.InvoiceDetailsBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 /**
  * 发票详情P层
@@ -48,6 +48,6 @@ public class InvoiceDetailsPresenterImpl implements InvoiceHistoryDetailsContrac
             public void onComplete() {
                 invoiceDetailsView.missDialog();
             }
-        }, (RxAppCompatActivity) invoiceDetailsView, applyId);
+        }, (RxActivity) invoiceDetailsView, applyId);
     }
 }

@@ -7,7 +7,7 @@ import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.InvoiceRecordModel;
 import com.zalriro.yousuxing.mvp.model.bean.InvoiceH5Bean;
 import com.zalriro.yousuxing.util.VerifyUtil;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -60,7 +60,7 @@ public class InvoiceH5PresenterImpl implements InvoiceH5Contract.InvoiceH5Presen
             public void onComplete() {
                 invoiceH5View.missDialog();
             }
-        }, (RxAppCompatActivity) invoiceH5View, map);
+        }, (RxActivity) invoiceH5View, map);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class InvoiceH5PresenterImpl implements InvoiceH5Contract.InvoiceH5Presen
             public void onComplete() {
                 invoiceH5View.missDialog();
             }
-        }, (RxAppCompatActivity) invoiceH5View, map);
+        }, (RxActivity) invoiceH5View, map);
     }
 
 }

@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.InvoiceHistoryListContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.InvoiceModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -84,7 +84,7 @@ public class InvoiceHistoryPresenterImpl implements InvoiceHistoryListContract.I
             public void onComplete() {
                 invoiceHistoryView.missDialog();
             }
-        }, (RxAppCompatActivity) invoiceHistoryView, map);
+        }, (RxActivity) invoiceHistoryView, map);
     }
 
     @Override

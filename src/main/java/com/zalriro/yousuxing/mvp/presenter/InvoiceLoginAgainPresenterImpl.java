@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zalriro.yousuxing.mvp.contract.InvoiceLoginAgainContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.InvoiceLoginModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 /**
  * 二次登录P层
@@ -47,7 +47,7 @@ public class InvoiceLoginAgainPresenterImpl implements InvoiceLoginAgainContract
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) invoiceLoginView);
+        }, (RxActivity) invoiceLoginView);
     }
 
 }

@@ -8,13 +8,13 @@ import com.zalriro.yousuxing.mvp.contract.InvoiceLoginPassageContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.UserInvoiceModel;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Presenter for the phone-and-SMS login step; the view passed in must also be an RxAppCompatActivity, since
+ * Presenter for the phone-and-SMS login step; the view passed in must also be an RxActivity, since
  * every request casts it to one.
  */
 public class InvoiceLoginPassagePresenterImpl implements InvoiceLoginPassageContract.InvoiceLoginPresenter {
@@ -71,7 +71,7 @@ public class InvoiceLoginPassagePresenterImpl implements InvoiceLoginPassageCont
             public void onComplete() {
                 invoiceLoginView.missDialog();
             }
-        }, (RxAppCompatActivity) invoiceLoginView, invoiceLoginView.getPhoneNum(), invoiceLoginView.getSms());
+        }, (RxActivity) invoiceLoginView, invoiceLoginView.getPhoneNum(), invoiceLoginView.getSms());
     }
 
 
@@ -155,6 +155,6 @@ public class InvoiceLoginPassagePresenterImpl implements InvoiceLoginPassageCont
             public void onError() {
 
             }
-        }, (RxAppCompatActivity) invoiceLoginView, phone);
+        }, (RxActivity) invoiceLoginView, phone);
     }
 }

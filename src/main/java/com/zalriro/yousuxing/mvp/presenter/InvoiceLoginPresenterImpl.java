@@ -8,7 +8,7 @@ import com.zalriro.yousuxing.mvp.contract.InvoiceLoginContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.InvoiceLoginModel;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -17,7 +17,7 @@ import java.util.TimerTask;
 
 /**
  * Presenter for invoice login by mobile number and SMS code; the view passed in must also be an
- * RxAppCompatActivity, since every request casts it to one.
+ * RxActivity, since every request casts it to one.
  */
 public class InvoiceLoginPresenterImpl implements InvoiceLoginContract.InvoiceLoginPresenter {
 
@@ -78,7 +78,7 @@ public class InvoiceLoginPresenterImpl implements InvoiceLoginContract.InvoiceLo
             public void onComplete() {
                 invoiceLoginView.missDialog();
             }
-        }, (RxAppCompatActivity) invoiceLoginView, map);
+        }, (RxActivity) invoiceLoginView, map);
     }
 
 
@@ -158,6 +158,6 @@ public class InvoiceLoginPresenterImpl implements InvoiceLoginContract.InvoiceLo
             public void onError() {
 
             }
-        }, (RxAppCompatActivity) invoiceLoginView, phone);
+        }, (RxActivity) invoiceLoginView, phone);
     }
 }

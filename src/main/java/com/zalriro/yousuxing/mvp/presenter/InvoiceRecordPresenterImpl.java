@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.InvoiceRecordContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.InvoiceRecordModel;
 import com.zalriro.yousuxing.mvp.model.bean.InvoiceRecordBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -69,7 +69,7 @@ public class InvoiceRecordPresenterImpl implements InvoiceRecordContract.Invoice
             public void onComplete() {
                 invoiceRecordView.missDialog();
             }
-        }, (RxAppCompatActivity) invoiceRecordView, map);
+        }, (RxActivity) invoiceRecordView, map);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zalriro.yousuxing.mvp.contract.InvoiceTitleListContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.InvoiceTitleModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 
@@ -54,6 +54,6 @@ public class InvoiceTitleListPresenterImpl implements InvoiceTitleListContract.I
             public void onComplete() {
                 invoiceTitleListView.missDialog();
             }
-        }, (RxAppCompatActivity) invoiceTitleListView);
+        }, (RxActivity) invoiceTitleListView);
     }
 }

@@ -6,7 +6,7 @@ import com.zalriro.yousuxing.mvp.contract.InvoiceTitleContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.InvoiceModel;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -62,7 +62,7 @@ public class InvoiceTitlePresenterImpl implements InvoiceTitleContract.InvoiceTi
             public void onComplete() {
                 invoiceTitleView.missDialog();
             }
-        }, (RxAppCompatActivity) invoiceTitleView, map);
+        }, (RxActivity) invoiceTitleView, map);
     }
 
     public void editIncoiceTitle(Map<String, Object> map) {
@@ -87,7 +87,7 @@ public class InvoiceTitlePresenterImpl implements InvoiceTitleContract.InvoiceTi
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) invoiceTitleView, map);
+        }, (RxActivity) invoiceTitleView, map);
 
     }
 
@@ -152,7 +152,7 @@ public class InvoiceTitlePresenterImpl implements InvoiceTitleContract.InvoiceTi
             public void onError() {
 
             }
-        }, (RxAppCompatActivity) invoiceTitelListView, map);
+        }, (RxActivity) invoiceTitelListView, map);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class InvoiceTitlePresenterImpl implements InvoiceTitleContract.InvoiceTi
             public void onError() {
 
             }
-        }, (RxAppCompatActivity) invoiceTitleView, id);
+        }, (RxActivity) invoiceTitleView, id);
 
     }
 

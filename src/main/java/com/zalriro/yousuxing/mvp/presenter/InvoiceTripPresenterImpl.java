@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.InvoiceTripListContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.InvoiceTripModel;
 import com.zalriro.yousuxing.mvp.model.bean.InvoiceTripBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -95,7 +95,7 @@ public class InvoiceTripPresenterImpl implements InvoiceTripListContract.Invoice
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) invoiceTripListView,params);
+        }, (RxActivity) invoiceTripListView,params);
     }
 
     @Override

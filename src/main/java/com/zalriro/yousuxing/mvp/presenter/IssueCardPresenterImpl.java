@@ -18,7 +18,7 @@ import com.zalriro.yousuxing.mvp.model.bean.ObuReqissueCarBean;
 import com.zalriro.yousuxing.mvp.model.bean.ObuReqissueSysBean;
 import com.zalriro.yousuxing.mvp.view.activity.ActivateFailActivity;
 import com.zalriro.yousuxing.ui.dialog.PictureDialog;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -86,7 +86,7 @@ public class IssueCardPresenterImpl implements IssueCardContract.IssueCardPresen
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) issueCardView,params);
+        }, (RxActivity) issueCardView,params);
     }
 
     //获取CPU卡16随机数
@@ -125,7 +125,7 @@ public class IssueCardPresenterImpl implements IssueCardContract.IssueCardPresen
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) issueCardView,params);
+        }, (RxActivity) issueCardView,params);
     }
 
     //cpu卡回写
@@ -160,7 +160,7 @@ public class IssueCardPresenterImpl implements IssueCardContract.IssueCardPresen
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) issueCardView,params);
+        }, (RxActivity) issueCardView,params);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class IssueCardPresenterImpl implements IssueCardContract.IssueCardPresen
             @Override
             public void onComplete() {
             }
-        }, (RxAppCompatActivity) issueCardView,params);
+        }, (RxActivity) issueCardView,params);
     }
 
     @Override
@@ -246,7 +246,7 @@ public class IssueCardPresenterImpl implements IssueCardContract.IssueCardPresen
             @Override
             public void onComplete() {
             }
-        },(RxAppCompatActivity)issueCardView,params);
+        },(RxActivity)issueCardView,params);
     }
 
     @Override
@@ -280,7 +280,7 @@ public class IssueCardPresenterImpl implements IssueCardContract.IssueCardPresen
             @Override
             public void onComplete() {
             }
-        },(RxAppCompatActivity)issueCardView,params);
+        },(RxActivity)issueCardView,params);
     }
 
     @Override
@@ -328,7 +328,7 @@ public class IssueCardPresenterImpl implements IssueCardContract.IssueCardPresen
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) issueCardView,params);
+        }, (RxActivity) issueCardView,params);
 
     }
 
@@ -380,7 +380,7 @@ public class IssueCardPresenterImpl implements IssueCardContract.IssueCardPresen
             @Override
             public void onComplete() {
             }
-        },(RxAppCompatActivity)issueCardView,params);
+        },(RxActivity)issueCardView,params);
     }
 
 
@@ -422,7 +422,7 @@ public class IssueCardPresenterImpl implements IssueCardContract.IssueCardPresen
             public void onComplete() {
                 issueCardView.missDialog();
             }
-        }, (RxAppCompatActivity) issueCardView, filePath);
+        }, (RxActivity) issueCardView, filePath);
     }
 
     @Override

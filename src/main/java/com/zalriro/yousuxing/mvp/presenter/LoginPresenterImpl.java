@@ -17,7 +17,7 @@ import com.zalriro.yousuxing.util.ADIWebUtils;
 import com.zalriro.yousuxing.util.CacheUtils;
 import com.zalriro.yousuxing.util.RsaUtil;
 import com.zalriro.yousuxing.util.StrValidateUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -123,7 +123,7 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter {
                 loginView.showToast("请检查网络");
                 loginView.missDialog();
             }
-        },(RxAppCompatActivity) loginView,map);
+        },(RxActivity) loginView,map);
     }
 
     /**
@@ -166,7 +166,7 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter {
                 loginView.showToast("请检查网络");
                 loginView.missDialog();
             }
-        },(RxAppCompatActivity) loginView,map);
+        },(RxActivity) loginView,map);
     }
 
     /**
@@ -193,7 +193,7 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter {
             public void onError() {
 
             }
-        },(RxAppCompatActivity) loginView,map);
+        },(RxActivity) loginView,map);
     }
 
     /**
@@ -347,7 +347,7 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter {
             public void onComplete() {
                 loginView.missDialog();
             }
-        },(RxAppCompatActivity) loginView,loginView.getUserPhone());
+        },(RxActivity) loginView,loginView.getUserPhone());
     }
 
     @Override
@@ -433,7 +433,7 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter {
             public void onError() {
                 loginView.missDialog();
             }
-        },(RxAppCompatActivity) loginView,map);
+        },(RxActivity) loginView,map);
     }
 
     @Override
@@ -523,7 +523,7 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter {
             public void onError() {
                 loginView.missDialog();
             }
-        },(RxAppCompatActivity) loginView,map);
+        },(RxActivity) loginView,map);
     }
 
     public void smsRegister(Map<String, Object> map) {
@@ -547,7 +547,7 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter {
             public void onError() {
 
             }
-        },(RxAppCompatActivity) loginView,map);
+        },(RxActivity) loginView,map);
     }
 
     public void smsUpdate(Map<String, Object> map) {
@@ -571,7 +571,7 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter {
             public void onError() {
 
             }
-        },(RxAppCompatActivity) loginView,map);
+        },(RxActivity) loginView,map);
     }
 
     /**
@@ -610,7 +610,7 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter {
             public void onError() {
                 loginView.missDialog();
             }
-        },(RxAppCompatActivity) loginView,map);
+        },(RxActivity) loginView,map);
     }
 
 }

@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.LookTripContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.MadeInvoiceModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public class LookInvoiceTripPresenterImpl implements LookTripContract.LookInvoic
     private final LookTripContract.LookInvoiceTripView lookInvoiceTripView;
 
     /**
-     * The view must also be an RxAppCompatActivity, since it is cast to one when the request is made.
+     * The view must also be an RxActivity, since it is cast to one when the request is made.
      */
     public LookInvoiceTripPresenterImpl(LookTripContract.LookInvoiceTripView lookInvoiceTripView) {
         this.lookInvoiceTripView = lookInvoiceTripView;
@@ -43,6 +43,6 @@ public class LookInvoiceTripPresenterImpl implements LookTripContract.LookInvoic
             public void onError() {
                 lookInvoiceTripView.missDialog();
             }
-        },(RxAppCompatActivity)lookInvoiceTripView,id);
+        },(RxActivity)lookInvoiceTripView,id);
     }
 }

@@ -16,7 +16,7 @@ import com.zalriro.yousuxing.mvp.model.bean.MyInvoiceBean;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 import com.zalriro.yousuxing.util.CityDataUtil;
 import com.zalriro.yousuxing.util.JsonBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,7 +84,7 @@ public class MadeInvoicePresenterImpl implements MadeInvoiceContract.MadeInvoice
             public void onComplete() {
                 madeInvoiceView.missDialog();
             }
-        }, (RxAppCompatActivity) madeInvoiceView, map);
+        }, (RxActivity) madeInvoiceView, map);
     }
 
     public void electronicInvoice(Map<String, Object> map) {
@@ -111,7 +111,7 @@ public class MadeInvoicePresenterImpl implements MadeInvoiceContract.MadeInvoice
             public void onComplete() {
                 madeInvoiceView.missDialog();
             }
-        }, (RxAppCompatActivity) madeInvoiceView, map);
+        }, (RxActivity) madeInvoiceView, map);
     }
 
     @Override
@@ -279,6 +279,6 @@ public class MadeInvoicePresenterImpl implements MadeInvoiceContract.MadeInvoice
             public void onComplete() {
                 madeInvoiceView.missDialog();
             }
-        }, (RxAppCompatActivity) madeInvoiceView);
+        }, (RxActivity) madeInvoiceView);
     }
 }

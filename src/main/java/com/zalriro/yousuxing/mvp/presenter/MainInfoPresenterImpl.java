@@ -21,7 +21,7 @@ import com.zalriro.yousuxing.util.CacheUtils;
 import com.zalriro.yousuxing.util.SystemUtil;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.functions.Consumer;
 
@@ -129,7 +129,7 @@ public class MainInfoPresenterImpl implements MainInfoContract.MainInfoPresenter
 
     @Override
     public void remindPayment() {
-        // This passes the view as RxAppCompatActivity, while getMenuList passes it as Fragment. Both calls
+        // This passes the view as RxActivity, while getMenuList passes it as Fragment. Both calls
         // only work if the view is of the matching type.
         UserInfoModel.requestRemindPayment(new CommonCallBack() {
             @Override
@@ -158,7 +158,7 @@ public class MainInfoPresenterImpl implements MainInfoContract.MainInfoPresenter
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) mainInfoView);
+        }, (RxActivity) mainInfoView);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.InvoiceTitleModel;
 import com.zalriro.yousuxing.mvp.model.MakeInvoiceModel;
 import com.zalriro.yousuxing.util.VerifyUtil;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -66,7 +66,7 @@ public class MakeInvoicePresenterImpl implements MakeInvoiceContract.MakeInvoice
             public void onError() {
                 makeInvoiceView.missDialog();
             }
-        }, (RxAppCompatActivity) makeInvoiceView,paramsMap);
+        }, (RxActivity) makeInvoiceView,paramsMap);
     }
 
     @Override
@@ -100,7 +100,7 @@ public class MakeInvoicePresenterImpl implements MakeInvoiceContract.MakeInvoice
             public void onError() {
                 makeInvoiceView.missDialog();
             }
-        }, (RxAppCompatActivity) makeInvoiceView,paramsMap);
+        }, (RxActivity) makeInvoiceView,paramsMap);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class MakeInvoicePresenterImpl implements MakeInvoiceContract.MakeInvoice
             public void onError() {
                 makeInvoiceView.missDialog();
             }
-        }, (RxAppCompatActivity) makeInvoiceView,paramsMap);
+        }, (RxActivity) makeInvoiceView,paramsMap);
     }
 
     @Override
@@ -183,6 +183,6 @@ public class MakeInvoicePresenterImpl implements MakeInvoiceContract.MakeInvoice
             public void onError() {
                 makeInvoiceView.missDialog();
             }
-        }, (RxAppCompatActivity) makeInvoiceView,paramsMap);
+        }, (RxActivity) makeInvoiceView,paramsMap);
     }
 }

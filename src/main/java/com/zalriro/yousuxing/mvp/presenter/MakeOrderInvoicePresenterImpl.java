@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.MakeOrderInvoiceContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.PayTrafficModel;
 import com.zalriro.yousuxing.mvp.model.UserInvoiceModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -50,7 +50,7 @@ public class MakeOrderInvoicePresenterImpl implements MakeOrderInvoiceContract.O
             public void onError() {
 
             }
-        }, (RxAppCompatActivity) orderInvoiceView);
+        }, (RxActivity) orderInvoiceView);
     }
 
     @Override
@@ -91,6 +91,6 @@ public class MakeOrderInvoicePresenterImpl implements MakeOrderInvoiceContract.O
             public void onError() {
                 orderInvoiceView.missDialog();
             }
-        }, (RxAppCompatActivity) orderInvoiceView,paramsMap);
+        }, (RxActivity) orderInvoiceView,paramsMap);
     }
 }

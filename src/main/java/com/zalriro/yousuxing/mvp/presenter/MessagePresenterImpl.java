@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.MessageContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.MessageModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -71,7 +71,7 @@ public class MessagePresenterImpl implements MessageContract.MessagePresenter{
             public void onError() {
                 messageTypeList.missDialog();
             }
-        }, (RxAppCompatActivity) messageTypeList,paramsMap);
+        }, (RxActivity) messageTypeList,paramsMap);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class MessagePresenterImpl implements MessageContract.MessagePresenter{
             public void onError() {
                 messageView.missDialog();
             }
-        }, (RxAppCompatActivity) messageView,mainMap);
+        }, (RxActivity) messageView,mainMap);
     }
 
     public void onRefresh() {

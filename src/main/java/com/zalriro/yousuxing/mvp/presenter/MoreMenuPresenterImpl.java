@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zalriro.yousuxing.mvp.contract.MoreMenuContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.MenuModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 
@@ -63,6 +63,6 @@ public class MoreMenuPresenterImpl implements MoreMenuContract.MoreMenuPresenter
                 // request.
                 moreMenuView.missDialog();
             }
-        },(RxAppCompatActivity) moreMenuView);
+        },(RxActivity) moreMenuView);
     }
 }

@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.MyCarsListContract;
 import com.zalriro.yousuxing.mvp.model.CarManageModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 
@@ -55,6 +55,6 @@ public class MyCarsListPresenterImpl implements MyCarsListContract.MyCarsListPre
             public void onComplete() {
                 myCarsListView.missDialog();
             }
-        }, (RxAppCompatActivity) myCarsListView,state,queryString);
+        }, (RxActivity) myCarsListView,state,queryString);
     }
 }

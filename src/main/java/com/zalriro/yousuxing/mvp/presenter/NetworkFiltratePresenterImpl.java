@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.NetworkFiltrateContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ServiceNetworkModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 
@@ -59,6 +59,6 @@ public class NetworkFiltratePresenterImpl implements NetworkFiltrateContract.Net
             public void onComplete() {
                 networkFiltrateView.missDialog();
             }
-        }, (RxAppCompatActivity) networkFiltrateView, dictType);
+        }, (RxActivity) networkFiltrateView, dictType);
     }
 }

@@ -3,12 +3,12 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.NewTSXCardContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.NewTsxCardModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 
 /**
- * Presenter for the card list screen; the view passed in must also be an RxAppCompatActivity, or the cast
+ * Presenter for the card list screen; the view passed in must also be an RxActivity, or the cast
  * when loading throws ClassCastException.
  */
 public class NewTSXCardPresenterImpl implements NewTSXCardContract.NewTSXCardPresenter {
@@ -57,6 +57,6 @@ public class NewTSXCardPresenterImpl implements NewTSXCardContract.NewTSXCardPre
             public void onComplete() {
                 tsxCardView.missDialog();
             }
-        }, (RxAppCompatActivity) tsxCardView);
+        }, (RxActivity) tsxCardView);
     }
 }

@@ -4,10 +4,10 @@ import com.zalriro.yousuxing.mvp.contract.NewTsxCardDetailContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.NewTsxCardModel;
 import com.zalriro.yousuxing.mvp.model.bean.TsxCardInfoBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 /**
- * Presenter for one card's detail; the view must be an RxAppCompatActivity because it is cast for the
+ * Presenter for one card's detail; the view must be an RxActivity because it is cast for the
  * request.
  */
 public class NewTsxCardDetailPresenterImpl implements NewTsxCardDetailContract.NewTsxCardDetailPresenter {
@@ -48,6 +48,6 @@ public class NewTsxCardDetailPresenterImpl implements NewTsxCardDetailContract.N
             public void onComplete() {
                 newTsxCardDetailView.missDialog();
             }
-        }, (RxAppCompatActivity) newTsxCardDetailView, id);
+        }, (RxActivity) newTsxCardDetailView, id);
     }
 }

@@ -4,10 +4,10 @@ import com.zalriro.yousuxing.mvp.contract.NoticeDetailContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.TSXCardModel;
 import com.zalriro.yousuxing.mvp.model.bean.TSXNoiceBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 /**
- * Presenter for a notice's detail; the view must be an RxAppCompatActivity for the cast below.
+ * Presenter for a notice's detail; the view must be an RxActivity for the cast below.
  */
 public class NoticeDetailPresenterImpl implements NoticeDetailContract.NoticeDetailPresenter {
     private NoticeDetailContract.NoticeDetailView noticeDetailView;
@@ -45,6 +45,6 @@ public class NoticeDetailPresenterImpl implements NoticeDetailContract.NoticeDet
             public void onComplete() {
                 noticeDetailView.missDialog();
             }
-        }, (RxAppCompatActivity) noticeDetailView, id);
+        }, (RxActivity) noticeDetailView, id);
     }
 }

@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.NoticelistContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.TSXCardModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -92,7 +92,7 @@ public class NoticeListPresenterImpl implements NoticelistContract.NoticelistPre
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) noticelistView, paramMap);
+        }, (RxActivity) noticelistView, paramMap);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ObjectionOrderModel;
 import com.zalriro.yousuxing.mvp.model.UpLoadFileModel;
 import com.zalriro.yousuxing.mvp.model.bean.FileResponseBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,7 +53,7 @@ public class ObjectionAppealPresenterImpl implements ObjectionAppealContract.Obj
             public void onComplete() {
                 objectionAppealView.missDialog();
             }
-        }, (RxAppCompatActivity) objectionAppealView, filePath);
+        }, (RxActivity) objectionAppealView, filePath);
     }
 
     @Override
@@ -102,6 +102,6 @@ public class ObjectionAppealPresenterImpl implements ObjectionAppealContract.Obj
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) objectionAppealView, requestMap);
+        }, (RxActivity) objectionAppealView, requestMap);
     }
 }

@@ -4,10 +4,10 @@ import com.zalriro.yousuxing.mvp.contract.ObjectionDetailContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ObjectionOrderModel;
 import com.zalriro.yousuxing.mvp.model.bean.ObjectionDetailBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 /**
- * Presenter for one objection's detail; the view must be an RxAppCompatActivity for the cast below.
+ * Presenter for one objection's detail; the view must be an RxActivity for the cast below.
  */
 public class ObjectionDetailPresenterImpl implements ObjectionDetailContract.ObjectionDetailPresenter {
     private ObjectionDetailContract.ObjectionDetailView objectionDetailView;
@@ -50,6 +50,6 @@ public class ObjectionDetailPresenterImpl implements ObjectionDetailContract.Obj
             public void onComplete() {
                 objectionDetailView.missDialog();
             }
-        }, (RxAppCompatActivity) objectionDetailView, objectionId);
+        }, (RxActivity) objectionDetailView, objectionId);
     }
 }

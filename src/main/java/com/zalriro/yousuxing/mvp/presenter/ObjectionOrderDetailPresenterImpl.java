@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.ObjectionOrderDetailContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ObjectionOrderModel;
 import com.zalriro.yousuxing.mvp.model.bean.ObjectionOrderDetailBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,7 +51,7 @@ public class ObjectionOrderDetailPresenterImpl implements ObjectionOrderDetailCo
             public void onComplete() {
                 objectionOrderDetailView.missDialog();
             }
-        }, (RxAppCompatActivity) objectionOrderDetailView, requestMap);
+        }, (RxActivity) objectionOrderDetailView, requestMap);
     }
 
     @Override
@@ -84,6 +84,6 @@ public class ObjectionOrderDetailPresenterImpl implements ObjectionOrderDetailCo
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) objectionOrderDetailView, requestMap);
+        }, (RxActivity) objectionOrderDetailView, requestMap);
     }
 }

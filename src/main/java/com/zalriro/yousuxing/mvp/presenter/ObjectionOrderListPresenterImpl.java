@@ -3,14 +3,14 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.ObjectionOrderListContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ObjectionOrderModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Presenter for objection orders filtered by vehicle and date; the view must be an RxAppCompatActivity for
+ * Presenter for objection orders filtered by vehicle and date; the view must be an RxActivity for
  * the cast below.
  */
 public class ObjectionOrderListPresenterImpl implements ObjectionOrderListContract.ObjectionOrderListPresenter {
@@ -62,6 +62,6 @@ public class ObjectionOrderListPresenterImpl implements ObjectionOrderListContra
             public void onComplete() {
                 objectionOrderListView.missDialog();
             }
-        }, (RxAppCompatActivity) objectionOrderListView, requestMap);
+        }, (RxActivity) objectionOrderListView, requestMap);
     }
 }

@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.ObjectionOrderRecordContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ObjectionOrderModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -93,7 +93,7 @@ public class ObjectionOrderRecordPresenterImpl implements ObjectionOrderRecordCo
             @Override public void onComplete() {
                 objectionOrderRecordView.missDialog();
             }
-        }, (RxAppCompatActivity) objectionOrderRecordView, map);
+        }, (RxActivity) objectionOrderRecordView, map);
     }
 
     @Override public void onRefresh() {
@@ -134,6 +134,6 @@ public class ObjectionOrderRecordPresenterImpl implements ObjectionOrderRecordCo
             @Override public void onFailure(String message) {
                 objectionOrderRecordView.showToast(message);
             }
-        }, (RxAppCompatActivity) objectionOrderRecordView);
+        }, (RxActivity) objectionOrderRecordView);
     }
 }

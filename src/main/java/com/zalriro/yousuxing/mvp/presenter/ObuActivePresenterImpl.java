@@ -9,14 +9,14 @@ import com.zalriro.yousuxing.mvp.model.UpLoadFileModel;
 import com.zalriro.yousuxing.mvp.model.bean.ImageResponseBean;
 import com.zalriro.yousuxing.mvp.model.bean.ObuActiveBean;
 import com.zalriro.yousuxing.mvp.model.bean.ReActivateSuccessBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Presenter for OBU activation, photo uploads and reactivation; the view must also be an
- * RxAppCompatActivity because each call casts it.
+ * RxActivity because each call casts it.
  */
 public class ObuActivePresenterImpl implements ObuActiveContract.ObuActivePresenter {
 
@@ -53,7 +53,7 @@ public class ObuActivePresenterImpl implements ObuActiveContract.ObuActivePresen
             public void onComplete() {
                 obuView.missDialog();
             }
-        },(RxAppCompatActivity) obuView, obuNo, plateNo);
+        },(RxActivity) obuView, obuNo, plateNo);
     }
 
     @Override public void confirmObuPlateNo(String obuNo, String plateNo,String color) {
@@ -77,7 +77,7 @@ public class ObuActivePresenterImpl implements ObuActiveContract.ObuActivePresen
             public void onError() {
 
             }
-        }, (RxAppCompatActivity) obuView, obuNo, plateNo,color);
+        }, (RxActivity) obuView, obuNo, plateNo,color);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ObuActivePresenterImpl implements ObuActiveContract.ObuActivePresen
             public void onError() {
 
             }
-        }, (RxAppCompatActivity) obuView, imagePath);
+        }, (RxActivity) obuView, imagePath);
     }
 
     @Override public void uploadImg(String imagePath) {
@@ -138,7 +138,7 @@ public class ObuActivePresenterImpl implements ObuActiveContract.ObuActivePresen
             public void onError() {
                 obuView.missDialog();
             }
-        }, (RxAppCompatActivity) obuView, imagePath);
+        }, (RxActivity) obuView, imagePath);
     }
 
     @Override public void activeObuPhoto(String obuId, String vehInnerImg, String vehOuterImg) {
@@ -170,7 +170,7 @@ public class ObuActivePresenterImpl implements ObuActiveContract.ObuActivePresen
             public void onError() {
                 obuView.missDialog();
             }
-            }, (RxAppCompatActivity) obuView, map);
+            }, (RxActivity) obuView, map);
     }
 
 
@@ -215,7 +215,7 @@ public class ObuActivePresenterImpl implements ObuActiveContract.ObuActivePresen
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity)obuView,map);
+        }, (RxActivity)obuView,map);
 
     }
 
@@ -249,7 +249,7 @@ public class ObuActivePresenterImpl implements ObuActiveContract.ObuActivePresen
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity)obuView,map);
+        }, (RxActivity)obuView,map);
     }
 
     @Override
@@ -278,6 +278,6 @@ public class ObuActivePresenterImpl implements ObuActiveContract.ObuActivePresen
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity)obuView,map);
+        }, (RxActivity)obuView,map);
     }
 }

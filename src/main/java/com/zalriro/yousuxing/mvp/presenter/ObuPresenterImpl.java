@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.ObuContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ObuModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -55,7 +55,7 @@ public class ObuPresenterImpl implements ObuContract.ObuPresenter {
             public void onError() {
 
             }
-        }, (RxAppCompatActivity) obuView, map);
+        }, (RxActivity) obuView, map);
     }
 
     @Override public void updateEtc(String etcNo) {
@@ -81,7 +81,7 @@ public class ObuPresenterImpl implements ObuContract.ObuPresenter {
             public void onError() {
 
             }
-        }, (RxAppCompatActivity) obuView, etcNo);
+        }, (RxActivity) obuView, etcNo);
     }
 
     @Override public void obuActivate() {
@@ -114,6 +114,6 @@ public class ObuPresenterImpl implements ObuContract.ObuPresenter {
             public void onError() {
 
             }
-        },(RxAppCompatActivity) obuView, map);
+        },(RxActivity) obuView, map);
     }
 }

@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.OrderDetailContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.EquipmentListModel;
 import com.zalriro.yousuxing.mvp.model.bean.OrderDetailBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 /**
  * Presenter that loads one order's detail by npNo and shows it in the view.
@@ -41,6 +41,6 @@ public class OrderDetailPresenterImpl implements OrderDetailContract.OrderDetail
             @Override public void onComplete() {
                 orderDetailView.missDialog();
             }
-        }, (RxAppCompatActivity) orderDetailView, npNo);
+        }, (RxActivity) orderDetailView, npNo);
     }
 }

@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.OrderInvoiceContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.MakeInvoiceModel;
 import com.zalriro.yousuxing.mvp.model.bean.OrderInvoiceBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -66,7 +66,7 @@ public class OrderInvoicePresenterImpl implements OrderInvoiceContract.OrderInvo
             @Override public void onComplete() {
                 orderInvoiceView.missDialog();
             }
-        }, (RxAppCompatActivity) orderInvoiceView, map);
+        }, (RxActivity) orderInvoiceView, map);
     }
 
     @Override public void onRefresh() {

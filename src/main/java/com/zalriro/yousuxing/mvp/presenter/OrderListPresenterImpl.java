@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.OrderListContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.EquipmentListModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 
@@ -49,6 +49,6 @@ public class OrderListPresenterImpl implements OrderListContract.OrderListPresen
             @Override public void onComplete() {
                 orderListView.missDialog();
             }
-        }, (RxAppCompatActivity) orderListView);
+        }, (RxActivity) orderListView);
     }
 }

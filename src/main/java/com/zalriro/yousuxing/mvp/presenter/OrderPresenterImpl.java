@@ -6,7 +6,7 @@ import com.zalriro.yousuxing.mvp.contract.OrderContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.OrderModel;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -44,7 +44,7 @@ public class OrderPresenterImpl implements OrderContract.OrderPresenter {
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) orderView, "1124937023526404104");
+        }, (RxActivity) orderView, "1124937023526404104");
     }
 
     @Override
@@ -76,7 +76,7 @@ public class OrderPresenterImpl implements OrderContract.OrderPresenter {
             public void onComplete() {
                 orderView.missDialog();
             }
-        }, (RxAppCompatActivity) orderView, payMap);
+        }, (RxActivity) orderView, payMap);
     }
 
     @Override
@@ -154,6 +154,6 @@ public class OrderPresenterImpl implements OrderContract.OrderPresenter {
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) orderView, sureMap);
+        }, (RxActivity) orderView, sureMap);
     }
 }

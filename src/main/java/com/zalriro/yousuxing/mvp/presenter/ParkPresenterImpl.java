@@ -11,7 +11,7 @@ import com.zalriro.yousuxing.mvp.model.ParkModel;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.functions.Consumer;
 
@@ -138,7 +138,7 @@ public class ParkPresenterImpl implements ParkListContract.ParkPresenter {
             public void onComplete() {
                 parkListView.missDialog();
             }
-        }, (RxAppCompatActivity) parkListView, requestMap);
+        }, (RxActivity) parkListView, requestMap);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class ParkPresenterImpl implements ParkListContract.ParkPresenter {
             public void onComplete() {
                 parkListView.missDialog();
             }
-        }, (RxAppCompatActivity) parkListView, mainMap);
+        }, (RxActivity) parkListView, mainMap);
     }
 
     @Override

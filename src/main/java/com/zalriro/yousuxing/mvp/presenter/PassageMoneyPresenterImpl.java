@@ -14,7 +14,7 @@ import com.zalriro.yousuxing.util.WxPaySignUtil;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -239,6 +239,6 @@ public class PassageMoneyPresenterImpl implements PassageMoneyContract.PassageMo
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) passageMoneyListView, payMap);
+        }, (RxActivity) passageMoneyListView, payMap);
     }
 }

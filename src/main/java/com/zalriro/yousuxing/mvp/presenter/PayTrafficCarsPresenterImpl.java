@@ -3,12 +3,12 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.PayTrafficCarsContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.PayTrafficModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 
 /**
- * Presenter for the vehicle list; the view it is given must also be an RxAppCompatActivity, since it is
+ * Presenter for the vehicle list; the view it is given must also be an RxActivity, since it is
  * cast to one for the request.
  */
 public class PayTrafficCarsPresenterImpl implements PayTrafficCarsContract.PayTrafficCarsPresenter {
@@ -59,6 +59,6 @@ public class PayTrafficCarsPresenterImpl implements PayTrafficCarsContract.PayTr
             public void onComplete() {
                 payTrafficCarsView.missDialog();
             }
-        }, (RxAppCompatActivity) payTrafficCarsView);
+        }, (RxActivity) payTrafficCarsView);
     }
 }

@@ -4,14 +4,14 @@ import com.zalriro.yousuxing.mvp.contract.PayTrafficSuccessDetailContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.PayTrafficModel;
 import com.zalriro.yousuxing.mvp.model.bean.TrafficOrderBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Presenter for paid traffic order details; the view must also be an RxAppCompatActivity because it is cast
+ * Presenter for paid traffic order details; the view must also be an RxActivity because it is cast
  * for the request.
  */
 public class PayTrafficSuccessDetailPresenterImpl implements PayTrafficSuccessDetailContract.PayTrafficSuccessDetailPresenter {
@@ -60,6 +60,6 @@ public class PayTrafficSuccessDetailPresenterImpl implements PayTrafficSuccessDe
             public void onComplete() {
                 payTrafficSuccessDetailView.missDialog();
             }
-        }, (RxAppCompatActivity) payTrafficSuccessDetailView, params);
+        }, (RxActivity) payTrafficSuccessDetailView, params);
     }
 }

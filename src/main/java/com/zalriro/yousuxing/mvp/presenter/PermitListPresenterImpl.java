@@ -6,10 +6,10 @@ import com.zalriro.yousuxing.mvp.contract.PermitListContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.PermitModel;
 import com.zalriro.yousuxing.mvp.model.bean.PermitListBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 /**
- * Presenter for the permit list; the view is cast to RxAppCompatActivity for the request, so it must be
+ * Presenter for the permit list; the view is cast to RxActivity for the request, so it must be
  * one.
  */
 public class PermitListPresenterImpl implements PermitListContract.PermitListPresenter {
@@ -55,6 +55,6 @@ public class PermitListPresenterImpl implements PermitListContract.PermitListPre
             public void onComplete() {
                 permitListView.missDialog();
             }
-        }, (RxAppCompatActivity) permitListView);
+        }, (RxActivity) permitListView);
     }
 }

@@ -6,14 +6,14 @@ import com.zalriro.yousuxing.mvp.contract.QueryProblemContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ServiceModel;
 import com.zalriro.yousuxing.mvp.model.bean.QueryProblemBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * Presenter for paged problem queries; the request is bound to the given Context, which must be an
- * RxAppCompatActivity.
+ * RxActivity.
  */
 public class QueryProblemPresenterImpl implements QueryProblemContract.QueryProblemPresenter {
 
@@ -66,7 +66,7 @@ public class QueryProblemPresenterImpl implements QueryProblemContract.QueryProb
             public void onComplete() {
                 queryProblemView.missDialog();
             }
-        }, (RxAppCompatActivity) mContext, params);
+        }, (RxActivity) mContext, params);
     }
 
     /**

@@ -13,7 +13,7 @@ import com.zalriro.yousuxing.mvp.model.MadeInvoiceModel;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 import com.zalriro.yousuxing.util.CityDataUtil;
 import com.zalriro.yousuxing.util.JsonBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,7 +81,7 @@ public class ReMadeInvoicePresenterImpl implements ReMadeInvoiceContract.ReMadeI
             public void onComplete() {
                 reMadeInvoiceView.missDialog();
             }
-        }, (RxAppCompatActivity) reMadeInvoiceView, params);
+        }, (RxActivity) reMadeInvoiceView, params);
     }
 
     public void repeatElectronicInvoice(Map<String, Object> params) {
@@ -109,7 +109,7 @@ public class ReMadeInvoicePresenterImpl implements ReMadeInvoiceContract.ReMadeI
             public void onComplete() {
                 reMadeInvoiceView.missDialog();
             }
-        }, (RxAppCompatActivity) reMadeInvoiceView, params);
+        }, (RxActivity) reMadeInvoiceView, params);
     }
 
     @Override

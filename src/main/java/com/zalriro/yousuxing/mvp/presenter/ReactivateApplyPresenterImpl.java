@@ -8,7 +8,7 @@ import com.zalriro.yousuxing.mvp.model.ReactivateModel;
 import com.zalriro.yousuxing.mvp.model.UpLoadFileModel;
 import com.zalriro.yousuxing.mvp.model.bean.ImageResponseBean;
 import com.zalriro.yousuxing.ui.dialog.PictureDialog;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -57,7 +57,7 @@ public class ReactivateApplyPresenterImpl implements ReactivateApplyContract.Rea
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) reactivateApplyView);
+        }, (RxActivity) reactivateApplyView);
     }
 
     @Override
@@ -97,7 +97,7 @@ public class ReactivateApplyPresenterImpl implements ReactivateApplyContract.Rea
             public void onComplete() {
                 reactivateApplyView.missDialog();
             }
-        }, (RxAppCompatActivity) reactivateApplyView, filePath);
+        }, (RxActivity) reactivateApplyView, filePath);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class ReactivateApplyPresenterImpl implements ReactivateApplyContract.Rea
             public void onComplete() {
                 reactivateApplyView.missDialog();
             }
-        }, (RxAppCompatActivity) reactivateApplyView, params);
+        }, (RxActivity) reactivateApplyView, params);
     }
 
     /**

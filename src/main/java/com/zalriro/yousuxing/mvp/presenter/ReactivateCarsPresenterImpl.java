@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.ReactivateCarsContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ReactivateModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class ReactivateCarsPresenterImpl implements ReactivateCarsContract.React
     private ReactivateCarsContract.ReactivateCarsView reactivateCarsView;
 
     /**
-     * The view must also be an RxAppCompatActivity, because both requests cast it to one; any other view
+     * The view must also be an RxActivity, because both requests cast it to one; any other view
      * fails with ClassCastException when a request is made.
      */
     public ReactivateCarsPresenterImpl (ReactivateCarsContract.ReactivateCarsView reactivateCarsView){
@@ -61,7 +61,7 @@ public class ReactivateCarsPresenterImpl implements ReactivateCarsContract.React
             public void onComplete() {
                 reactivateCarsView.missDialog();
             }
-        }, (RxAppCompatActivity) reactivateCarsView);
+        }, (RxActivity) reactivateCarsView);
     }
 
     @Override
@@ -88,6 +88,6 @@ public class ReactivateCarsPresenterImpl implements ReactivateCarsContract.React
             public void onComplete() {
                 reactivateCarsView.missDialog();
             }
-        }, (RxAppCompatActivity) reactivateCarsView,vehicleId);
+        }, (RxActivity) reactivateCarsView,vehicleId);
     }
 }

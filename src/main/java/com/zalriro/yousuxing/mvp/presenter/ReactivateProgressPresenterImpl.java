@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.ReactivateProgressContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ReactivateModel;
 import com.zalriro.yousuxing.mvp.model.bean.ReactivateProgressBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -107,7 +107,7 @@ public class ReactivateProgressPresenterImpl implements ReactivateProgressContra
             public void onComplete() {
                 reactivateProgressView.missDialog();
             }
-        }, (RxAppCompatActivity) reactivateProgressView , hashMap);
+        }, (RxActivity) reactivateProgressView , hashMap);
     }
 
     @Override

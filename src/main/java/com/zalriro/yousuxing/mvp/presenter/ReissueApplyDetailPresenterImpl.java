@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.ReissueApplyDetailContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ReissueModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 
@@ -54,6 +54,6 @@ public class ReissueApplyDetailPresenterImpl implements ReissueApplyDetailContra
             public void onComplete() {
                 recordDetailView.missDialog();
             }
-        }, (RxAppCompatActivity) recordDetailView,  vehicleId);
+        }, (RxActivity) recordDetailView,  vehicleId);
     }
 }

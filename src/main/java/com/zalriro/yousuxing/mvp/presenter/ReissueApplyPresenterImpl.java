@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.ReissueApplyContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ReissueModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -49,7 +49,7 @@ public class ReissueApplyPresenterImpl implements ReissueApplyContract.ReissueAp
             public void onComplete() {
                 reissueApplyView.missDialog();
             }
-        }, (RxAppCompatActivity) reissueApplyView );
+        }, (RxActivity) reissueApplyView );
 
     }
 
@@ -79,7 +79,7 @@ public class ReissueApplyPresenterImpl implements ReissueApplyContract.ReissueAp
             public void onComplete() {
                 reissueApplyView.missDialog();
             }
-        }, (RxAppCompatActivity) reissueApplyView );
+        }, (RxActivity) reissueApplyView );
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ReissueApplyPresenterImpl implements ReissueApplyContract.ReissueAp
             public void onComplete() {
                 reissueApplyView.missDialog();
             }
-        }, (RxAppCompatActivity) reissueApplyView );
+        }, (RxActivity) reissueApplyView );
     }
 
     @Override
@@ -151,7 +151,7 @@ public class ReissueApplyPresenterImpl implements ReissueApplyContract.ReissueAp
             public void onComplete() {
                 reissueApplyView.missDialog();
             }
-        }, (RxAppCompatActivity) reissueApplyView, map);
+        }, (RxActivity) reissueApplyView, map);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class ReissueApplyPresenterImpl implements ReissueApplyContract.ReissueAp
             public void onComplete() {
                 reissueApplyView.missDialog();
             }
-        }, (RxAppCompatActivity) reissueApplyView, map);
+        }, (RxActivity) reissueApplyView, map);
     }
 
     @Override
@@ -232,6 +232,6 @@ public class ReissueApplyPresenterImpl implements ReissueApplyContract.ReissueAp
             public void onComplete() {
                 reissueApplyView.missDialog();
             }
-        }, (RxAppCompatActivity) reissueApplyView, map);
+        }, (RxActivity) reissueApplyView, map);
     }
 }

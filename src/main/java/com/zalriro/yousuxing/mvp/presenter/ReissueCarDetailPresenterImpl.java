@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.EtcCancelCarDetailContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ReissueModel;
 import com.zalriro.yousuxing.mvp.model.bean.EtcCancelCarDetailBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -58,6 +58,6 @@ public class ReissueCarDetailPresenterImpl implements EtcCancelCarDetailContract
             public void onComplete() {
                 etcCancelCarDetailView.missDialog();
             }
-        }, (RxAppCompatActivity) etcCancelCarDetailView, map);
+        }, (RxActivity) etcCancelCarDetailView, map);
     }
 }

@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.ReissueCarsContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ReissueModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class ReissueCarsPresenterImpl implements ReissueCarsContract.ReissueCars
             public void onComplete() {
                 reissueCarsView.missDialog();
             }
-        }, (RxAppCompatActivity) reissueCarsView);
+        }, (RxActivity) reissueCarsView);
     }
 
     @Override
@@ -88,6 +88,6 @@ public class ReissueCarsPresenterImpl implements ReissueCarsContract.ReissueCars
             public void onComplete() {
                 reissueCarsView.missDialog();
             }
-        }, (RxAppCompatActivity) reissueCarsView,vehicleId);
+        }, (RxActivity) reissueCarsView,vehicleId);
     }
 }

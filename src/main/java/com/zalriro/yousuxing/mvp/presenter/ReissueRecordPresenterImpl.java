@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.ReissueRecordContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ReissueModel;
 import com.zalriro.yousuxing.mvp.model.bean.ReissueRecordBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -85,7 +85,7 @@ public class ReissueRecordPresenterImpl implements ReissueRecordContract.Reissue
             public void onComplete() {
                 reissueRecordView.missDialog();
             }
-        }, (RxAppCompatActivity) reissueRecordView, map);
+        }, (RxActivity) reissueRecordView, map);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.RelevanceOrderDetailContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.UserInvoiceModel;
 import com.zalriro.yousuxing.mvp.model.bean.InvoiceOrderDetail;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 /**
  * Loads one invoice order's details by order id.
@@ -46,6 +46,6 @@ public class RelevanceOrderDetailPresenterImpl implements RelevanceOrderDetailCo
             public void onComplete() {
                 relevanceOrderDetailView.missDialog();
             }
-        }, (RxAppCompatActivity) relevanceOrderDetailView, orderId);
+        }, (RxActivity) relevanceOrderDetailView, orderId);
     }
 }

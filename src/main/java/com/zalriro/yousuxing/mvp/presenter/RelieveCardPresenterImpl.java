@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.RelieveCardContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.InvoiceBindCardModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 /**
  * Unbinds a card from the invoice account.
@@ -37,6 +37,6 @@ public class RelieveCardPresenterImpl implements RelieveCardContract.RelieveCard
             @Override
             public void onComplete() {
             }
-        }, (RxAppCompatActivity) relieveCardView, cardId);
+        }, (RxActivity) relieveCardView, cardId);
     }
 }

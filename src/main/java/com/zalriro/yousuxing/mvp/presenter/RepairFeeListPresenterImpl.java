@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.RepairFeeListContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.RepairFeeModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -58,6 +58,6 @@ public class RepairFeeListPresenterImpl implements RepairFeeListContract.RepairF
             public void onComplete() {
                 repairFeeListView.missDialog();
             }
-        }, (RxAppCompatActivity) repairFeeListView, map);
+        }, (RxActivity) repairFeeListView, map);
     }
 }

@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.RepairFeeRecordContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.RepairFeeModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -51,6 +51,6 @@ public class RepairFeeRecordPresenterImpl implements RepairFeeRecordContract.Rep
             @Override
             public void onComplete() {
             }
-        }, (RxAppCompatActivity) repairFeeRecordView, map);
+        }, (RxActivity) repairFeeRecordView, map);
     }
 }

@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.RessiueRecordDetailContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ReissueModel;
 import com.zalriro.yousuxing.mvp.model.bean.ReissueRecordDetailBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 /**
  * Loads one reissue record by its apply id.
@@ -45,6 +45,6 @@ public class RessiueRecordDetailPresenterImpl implements RessiueRecordDetailCont
             public void onComplete() {
                 ressiueRecordDetailView.missDialog();
             }
-        }, (RxAppCompatActivity) ressiueRecordDetailView, applyId);
+        }, (RxActivity) ressiueRecordDetailView, applyId);
     }
 }

@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.ReturnCancelOrderApplyRecordDetailContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.SalesReturnModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 
@@ -51,6 +51,6 @@ public class ReturnCancelOrderApplyRecordDetailPresenterImpl implements ReturnCa
             public void onComplete() {
                 detailView.missDialog();
             }
-        }, (RxAppCompatActivity) detailView, orderId);
+        }, (RxActivity) detailView, orderId);
     }
 }

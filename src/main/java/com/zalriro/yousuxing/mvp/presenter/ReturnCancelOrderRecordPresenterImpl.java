@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.ReturnCancelOrderRecordContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.SalesReturnModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 
@@ -52,6 +52,6 @@ public class ReturnCancelOrderRecordPresenterImpl implements ReturnCancelOrderRe
             public void onComplete() {
                 returnCancelOrderRecordView.missDialog();
             }
-        }, (RxAppCompatActivity) returnCancelOrderRecordView);
+        }, (RxActivity) returnCancelOrderRecordView);
     }
 }

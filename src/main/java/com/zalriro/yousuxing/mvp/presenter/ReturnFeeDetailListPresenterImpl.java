@@ -4,13 +4,13 @@ import com.zalriro.yousuxing.mvp.contract.ReturnFeeDetailListContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ReturnFeeModel;
 import com.zalriro.yousuxing.mvp.model.bean.ReturnFeeDetailListBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Presenter for the paged refund-fee detail list; the view must be an RxAppCompatActivity because it is
+ * Presenter for the paged refund-fee detail list; the view must be an RxActivity because it is
  * cast to one when the request is made.
  */
 public class ReturnFeeDetailListPresenterImpl implements ReturnFeeDetailListContract.ReturnFeeDetailListPresenter{
@@ -63,7 +63,7 @@ public class ReturnFeeDetailListPresenterImpl implements ReturnFeeDetailListCont
             public void onComplete() {
                 returnFeeDetailListView.missDialog();
             }
-        }, (RxAppCompatActivity) returnFeeDetailListView,returnFeeDetailListView.refundOrderId(),returnFeeDetailListView.refundType()
+        }, (RxActivity) returnFeeDetailListView,returnFeeDetailListView.refundOrderId(),returnFeeDetailListView.refundType()
         );
     }
 }

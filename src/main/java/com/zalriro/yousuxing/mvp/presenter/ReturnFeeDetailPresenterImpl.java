@@ -4,10 +4,10 @@ import com.zalriro.yousuxing.mvp.contract.ReturnFeeDetailContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ReturnFeeModel;
 import com.zalriro.yousuxing.mvp.model.bean.ReturnFeeDetailBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 /**
- * Presenter for a single refund-fee detail; the view is cast to RxAppCompatActivity for the request.
+ * Presenter for a single refund-fee detail; the view is cast to RxActivity for the request.
  */
 public class ReturnFeeDetailPresenterImpl implements ReturnFeeDetailContract.ReturnFeeDetailPresenter {
 
@@ -52,7 +52,7 @@ public class ReturnFeeDetailPresenterImpl implements ReturnFeeDetailContract.Ret
             public void onComplete() {
                 returnFeeDetailView.missDialog();
             }
-        }, (RxAppCompatActivity) returnFeeDetailView, thId, tripNo);
+        }, (RxActivity) returnFeeDetailView, thId, tripNo);
     }
 
 }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.zalriro.yousuxing.mvp.contract.ReturnFeePhoneVerifyContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ReturnFeeModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -57,7 +57,7 @@ public class ReturnFeePhoneVerifyPresenterImpl implements ReturnFeePhoneVerifyCo
                 public void onComplete() {
                     returnFeePhoneVerifyView.missDialog();
                 }
-            }, (RxAppCompatActivity) returnFeePhoneVerifyView,phone);
+            }, (RxActivity) returnFeePhoneVerifyView,phone);
         }
     }
 
@@ -87,7 +87,7 @@ public class ReturnFeePhoneVerifyPresenterImpl implements ReturnFeePhoneVerifyCo
             public void onComplete() {
                 returnFeePhoneVerifyView.missDialog();
             }
-        }, (RxAppCompatActivity) returnFeePhoneVerifyView,phone,vaild);
+        }, (RxActivity) returnFeePhoneVerifyView,phone,vaild);
     }
 
     /**

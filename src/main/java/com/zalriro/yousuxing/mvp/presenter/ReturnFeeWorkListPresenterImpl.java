@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.ReturnFeeWorkListContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ReturnFeeModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -62,6 +62,6 @@ public class ReturnFeeWorkListPresenterImpl implements ReturnFeeWorkListContract
             public void onComplete() {
                 returnFeeWorkListView.missDialog();
             }
-        },(RxAppCompatActivity) returnFeeWorkListView,paramsMap);
+        },(RxActivity) returnFeeWorkListView,paramsMap);
     }
 }

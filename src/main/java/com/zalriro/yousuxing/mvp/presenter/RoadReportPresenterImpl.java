@@ -5,14 +5,14 @@ import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.RoadReportModel;
 import com.zalriro.yousuxing.mvp.model.UpLoadFileModel;
 import com.zalriro.yousuxing.mvp.model.bean.ImageResponseBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 import java.util.Map;
 
 /**
  * Presenter for submitting road reports and uploading their images; the view must be an
- * RxAppCompatActivity.
+ * RxActivity.
  */
 public class RoadReportPresenterImpl implements RoadReportContract.RoadReportPresenter {
 
@@ -55,7 +55,7 @@ public class RoadReportPresenterImpl implements RoadReportContract.RoadReportPre
             public void onComplete() {
                 roadReportView.missDialog();
             }
-        }, (RxAppCompatActivity) roadReportView,reportInfo);
+        }, (RxActivity) roadReportView,reportInfo);
     }
 
     @Override
@@ -90,6 +90,6 @@ public class RoadReportPresenterImpl implements RoadReportContract.RoadReportPre
             public void onComplete() {
                 roadReportView.missDialog();
             }
-        }, (RxAppCompatActivity) roadReportView,uploadImages);
+        }, (RxActivity) roadReportView,uploadImages);
     }
 }

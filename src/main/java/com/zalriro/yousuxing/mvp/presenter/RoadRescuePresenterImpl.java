@@ -10,7 +10,7 @@ import com.zalriro.yousuxing.mvp.model.RoadRescueModel;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.functions.Consumer;
 
@@ -186,7 +186,7 @@ public class RoadRescuePresenterImpl implements RoadRescueListContract.RoadRescu
             public void onComplete() {
                 roadRescueListView.missDialog();
             }
-        }, (RxAppCompatActivity) roadRescueListView, params);
+        }, (RxActivity) roadRescueListView, params);
     }
 
     @Override

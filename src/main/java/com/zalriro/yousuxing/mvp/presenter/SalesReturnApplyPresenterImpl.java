@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.SalesReturnApplyContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ComplainModel;
 import com.zalriro.yousuxing.mvp.model.SalesReturnModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -53,7 +53,7 @@ public class SalesReturnApplyPresenterImpl implements SalesReturnApplyContract.S
             public void onComplete() {
                 salesReturnApplyView.missDialog();
             }
-        }, (RxAppCompatActivity) salesReturnApplyView,"1130282291482484787");
+        }, (RxActivity) salesReturnApplyView,"1130282291482484787");
     }
 
     @Override
@@ -80,7 +80,7 @@ public class SalesReturnApplyPresenterImpl implements SalesReturnApplyContract.S
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) salesReturnApplyView,"1124937023526404104");
+        }, (RxActivity) salesReturnApplyView,"1124937023526404104");
     }
 
     @Override
@@ -118,7 +118,7 @@ public class SalesReturnApplyPresenterImpl implements SalesReturnApplyContract.S
             public void onComplete() {
                 salesReturnApplyView.missDialog();
             }
-        }, (RxAppCompatActivity) salesReturnApplyView,params);
+        }, (RxActivity) salesReturnApplyView,params);
     }
 
 }

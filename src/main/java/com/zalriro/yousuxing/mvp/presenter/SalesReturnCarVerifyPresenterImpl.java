@@ -8,7 +8,7 @@ import com.zalriro.yousuxing.mvp.contract.SalesReturnCarVerifyContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.SalesReturnModel;
 import com.zalriro.yousuxing.mvp.model.bean.SalesReturnDetailBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -63,7 +63,7 @@ public class SalesReturnCarVerifyPresenterImpl implements SalesReturnCarVerifyCo
             public void onComplete() {
                 salesReturnCarVerifyView.missDialog();
             }
-        }, (RxAppCompatActivity) this.salesReturnCarVerifyView, vehicleNo);
+        }, (RxActivity) this.salesReturnCarVerifyView, vehicleNo);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class SalesReturnCarVerifyPresenterImpl implements SalesReturnCarVerifyCo
             public void onComplete() {
                 salesReturnCarVerifyView.missDialog();
             }
-        }, (RxAppCompatActivity) this.salesReturnCarVerifyView, vehicleNo, phone);
+        }, (RxActivity) this.salesReturnCarVerifyView, vehicleNo, phone);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class SalesReturnCarVerifyPresenterImpl implements SalesReturnCarVerifyCo
             public void onComplete() {
                 salesReturnCarVerifyView.missDialog();
             }
-        }, (RxAppCompatActivity) this.salesReturnCarVerifyView, vehicleNo, code);
+        }, (RxActivity) this.salesReturnCarVerifyView, vehicleNo, code);
     }
 
     //将获取验证码按钮设置为60s的不可用模式

@@ -6,7 +6,7 @@ import com.zalriro.yousuxing.mvp.contract.ScanPayResultContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.PayTrafficModel;
 import com.zalriro.yousuxing.mvp.model.bean.ScanPayResultBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 /**
  * Presenter that fetches the payment result for an order number and hands it to the view.
@@ -50,6 +50,6 @@ public class ScanPayResultPresenterImpl implements ScanPayResultContract.ScanPay
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) scanPayResultView, orderNo);
+        }, (RxActivity) scanPayResultView, orderNo);
     }
 }

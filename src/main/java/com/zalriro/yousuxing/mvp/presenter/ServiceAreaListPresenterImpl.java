@@ -11,7 +11,7 @@ import com.zalriro.yousuxing.mvp.model.ServiceAreaListModel;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.functions.Consumer;
 
@@ -176,7 +176,7 @@ public class ServiceAreaListPresenterImpl implements ServiceAreaListContract.Ser
                 serviceAreaListView.missDialog();
             }
 
-        }, (RxAppCompatActivity) serviceAreaListView, params);
+        }, (RxActivity) serviceAreaListView, params);
     }
 
 

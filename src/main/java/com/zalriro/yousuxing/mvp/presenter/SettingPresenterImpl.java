@@ -1,7 +1,7 @@
 /*
  * Sends settings-screen requests through UserInfoModel and turns each result into one of the
  * view's callbacks: toggling the SMS push flag and opening or closing plate payment. None of these
- * methods opens a loading dialog. The view must be an RxAppCompatActivity because it is cast for each
+ * methods opens a loading dialog. The view must be an RxActivity because it is cast for each
  * request.
  */
 package com.zalriro.yousuxing.mvp.presenter;
@@ -9,7 +9,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.SettingContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.UserInfoModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,7 +54,7 @@ public class SettingPresenterImpl implements SettingContract.SettingPresenter {
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) view, params);
+        }, (RxActivity) view, params);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class SettingPresenterImpl implements SettingContract.SettingPresenter {
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) view);
+        }, (RxActivity) view);
     }
 
     @Override
@@ -108,6 +108,6 @@ public class SettingPresenterImpl implements SettingContract.SettingPresenter {
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) view);
+        }, (RxActivity) view);
     }
 }

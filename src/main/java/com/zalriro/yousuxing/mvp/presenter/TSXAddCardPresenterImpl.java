@@ -8,7 +8,7 @@ import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.LoginModel;
 import com.zalriro.yousuxing.mvp.model.TSXCardModel;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -75,7 +75,7 @@ public class TSXAddCardPresenterImpl implements TSXAddCardContract.TSXAddCardPre
                 @Override
                 public void onComplete() {
                 }
-            }, (RxAppCompatActivity) tsxAddCardView, map);
+            }, (RxActivity) tsxAddCardView, map);
         }
     }
 
@@ -110,7 +110,7 @@ public class TSXAddCardPresenterImpl implements TSXAddCardContract.TSXAddCardPre
             @Override
             public void onComplete() {
             }
-        }, (RxAppCompatActivity) tsxAddCardView, map);
+        }, (RxActivity) tsxAddCardView, map);
     }
 
     private void changeBtnStatue() {

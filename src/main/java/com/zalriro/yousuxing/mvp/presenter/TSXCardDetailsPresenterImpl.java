@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.TSXCardDetailsContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.TSXCardModel;
 import com.zalriro.yousuxing.mvp.model.bean.TSXCardBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 /**
  * Shows one card and unbinds it.
@@ -42,7 +42,7 @@ public class TSXCardDetailsPresenterImpl implements TSXCardDetailsContract.TSXCa
             public void onComplete() {
                 tsxCardDetailsView.missDialog();
             }
-        }, (RxAppCompatActivity) tsxCardDetailsView, cardAcctId);
+        }, (RxActivity) tsxCardDetailsView, cardAcctId);
     }
 
     @Override
@@ -71,6 +71,6 @@ public class TSXCardDetailsPresenterImpl implements TSXCardDetailsContract.TSXCa
             public void onComplete() {
                 tsxCardDetailsView.missDialog();
             }
-        }, (RxAppCompatActivity) tsxCardDetailsView, cardAcctId);
+        }, (RxActivity) tsxCardDetailsView, cardAcctId);
     }
 }

@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.TSXCardContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.TSXCardModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 
@@ -51,6 +51,6 @@ public class TSXCardPresenterImpl implements TSXCardContract.TSXCardPresenter {
             public void onComplete() {
                 tsxCardView.missDialog();
             }
-        }, (RxAppCompatActivity) tsxCardView);
+        }, (RxActivity) tsxCardView);
     }
 }

@@ -13,7 +13,7 @@ import com.zalriro.yousuxing.util.WxPaySignUtil;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -121,7 +121,7 @@ public class TSXDetailsPresenterImpl implements TSXDetailsContract.TSXDetailsLis
             public void onComplete() {
                 tsxInforView.missDialog();
             }
-        }, (RxAppCompatActivity) tsxInforView, cardId);
+        }, (RxActivity) tsxInforView, cardId);
     }
 
     @Override
@@ -175,7 +175,7 @@ public class TSXDetailsPresenterImpl implements TSXDetailsContract.TSXDetailsLis
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) tsxInforView, wxPrepareBeanMap);
+        }, (RxActivity) tsxInforView, wxPrepareBeanMap);
 
     }
 
@@ -209,7 +209,7 @@ public class TSXDetailsPresenterImpl implements TSXDetailsContract.TSXDetailsLis
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) tsxInforView, QRcodeMap);
+        }, (RxActivity) tsxInforView, QRcodeMap);
     }
 
 

@@ -10,7 +10,7 @@ import com.zalriro.yousuxing.mvp.model.TSXServerOutletsModel;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.functions.Consumer;
 
@@ -131,7 +131,7 @@ public class TSXServerOutletsPresenterImpl implements TSXServerOutletsContract.T
             public void onComplete() {
                 tsxServerOutletsView.missDialog();
             }
-        }, (RxAppCompatActivity) tsxServerOutletsView, requestBody);
+        }, (RxActivity) tsxServerOutletsView, requestBody);
 
     }
 

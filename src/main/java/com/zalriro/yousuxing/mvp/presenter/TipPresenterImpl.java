@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.TipListContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.TipModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public class TipPresenterImpl implements TipListContract.TipListPresenter{
            public void onComplete() {
 
            }
-       },(RxAppCompatActivity) tipListView,type);
+       },(RxActivity) tipListView,type);
     }
 
     @Override
@@ -67,6 +67,6 @@ public class TipPresenterImpl implements TipListContract.TipListPresenter{
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) tipListView,isCompare);
+        }, (RxActivity) tipListView,isCompare);
     }
 }

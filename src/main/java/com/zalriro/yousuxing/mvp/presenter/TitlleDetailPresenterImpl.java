@@ -7,7 +7,7 @@ import com.zalriro.yousuxing.mvp.contract.TitleDetailContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.UserInvoiceModel;
 import com.zalriro.yousuxing.mvp.model.bean.UserTitleListBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,7 +56,7 @@ public class TitlleDetailPresenterImpl implements TitleDetailContract.TitleDetai
             public void onComplete() {
                 titleDetailView.missDialog();
             }
-        }, (RxAppCompatActivity) titleDetailView, titleDetailView.id());
+        }, (RxActivity) titleDetailView, titleDetailView.id());
     }
 
     @Override
@@ -96,7 +96,7 @@ public class TitlleDetailPresenterImpl implements TitleDetailContract.TitleDetai
             public void onComplete() {
                 titleDetailView.missDialog();
             }
-        }, (RxAppCompatActivity) context, map);
+        }, (RxActivity) context, map);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class TitlleDetailPresenterImpl implements TitleDetailContract.TitleDetai
             public void onComplete() {
                 titleDetailView.missDialog();
             }
-        }, (RxAppCompatActivity) titleDetailView, titleDetailView.id());
+        }, (RxActivity) titleDetailView, titleDetailView.id());
 
     }
 }

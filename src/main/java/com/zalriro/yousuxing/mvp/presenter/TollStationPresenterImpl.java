@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.TollStationContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.TollStationModel;
 import com.zalriro.yousuxing.mvp.model.bean.TollStationBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,8 +39,8 @@ public class TollStationPresenterImpl implements TollStationContract.TollStation
         paramsMap.put("name",tollStationView.getSearchTxt());
         map.put("page",pageMap);
         map.put("params",paramsMap);
-        // The view is cast to RxAppCompatActivity, so this presenter only works with a view that is an
-        // RxAppCompatActivity.
+        // The view is cast to RxActivity, so this presenter only works with a view that is an
+        // RxActivity.
         TollStationModel.requestTollStation(new CommonCallBack() {
             @Override
             public void onSucess(Object data) {
@@ -80,7 +80,7 @@ public class TollStationPresenterImpl implements TollStationContract.TollStation
             public void onError() {
                 tollStationView.missDialog();
             }
-        },(RxAppCompatActivity)tollStationView,map);
+        },(RxActivity)tollStationView,map);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.TradeComplaintModel;
 import com.zalriro.yousuxing.mvp.model.UpLoadFileModel;
 import com.zalriro.yousuxing.mvp.model.bean.ImageResponseBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -64,7 +64,7 @@ public class TradeComplaintPresenterImpl implements TradeComplaintContract.Trade
                 commitComplaintView.showToast(msg);
                 commitComplaintView.missDialog();
             }
-        },(RxAppCompatActivity)commitComplaintView,map);
+        },(RxActivity)commitComplaintView,map);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class TradeComplaintPresenterImpl implements TradeComplaintContract.Trade
             public void onError() {
                 commitComplaintView.missDialog();
             }
-        },(RxAppCompatActivity)commitComplaintView,fileList);
+        },(RxActivity)commitComplaintView,fileList);
     }
 
     @Override
@@ -158,7 +158,7 @@ public class TradeComplaintPresenterImpl implements TradeComplaintContract.Trade
             public void onError() {
 
             }
-        },(RxAppCompatActivity)tradeComplaintView,map);
+        },(RxActivity)tradeComplaintView,map);
     }
 
     @Override

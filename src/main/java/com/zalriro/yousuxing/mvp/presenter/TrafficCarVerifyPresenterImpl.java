@@ -7,13 +7,13 @@ import android.text.TextUtils;
 import com.zalriro.yousuxing.mvp.contract.TrafficCarVerifyContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.PayTrafficModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
 /**
- * Presenter for verifying a vehicle by SMS. The view must be an RxAppCompatActivity, and context must be an
+ * Presenter for verifying a vehicle by SMS. The view must be an RxActivity, and context must be an
  * Activity because the countdown posts to its UI thread.
  */
 public class TrafficCarVerifyPresenterImpl implements TrafficCarVerifyContract.TrafficCarVerifyPresenter {
@@ -64,7 +64,7 @@ public class TrafficCarVerifyPresenterImpl implements TrafficCarVerifyContract.T
             public void onError() {
                 trafficCarVerifyView.missDialog();
             }
-        },(RxAppCompatActivity)trafficCarVerifyView,carNo);
+        },(RxActivity)trafficCarVerifyView,carNo);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class TrafficCarVerifyPresenterImpl implements TrafficCarVerifyContract.T
             public void onError() {
                 trafficCarVerifyView.missDialog();
             }
-        },(RxAppCompatActivity)trafficCarVerifyView,carNo,phoneTail);
+        },(RxActivity)trafficCarVerifyView,carNo,phoneTail);
     }
 
     // Disables the button and counts down once per second before re-enabling it.
@@ -162,7 +162,7 @@ public class TrafficCarVerifyPresenterImpl implements TrafficCarVerifyContract.T
             public void onError() {
                 trafficCarVerifyView.missDialog();
             }
-        },(RxAppCompatActivity)trafficCarVerifyView,carNo,code);
+        },(RxActivity)trafficCarVerifyView,carNo,code);
     }
 
 }

@@ -7,7 +7,7 @@ import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.TipModel;
 import com.zalriro.yousuxing.mvp.model.UserInvoiceModel;
 import com.zalriro.yousuxing.mvp.model.bean.DefaultAddrInvoiceBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -51,7 +51,7 @@ public class TrafficInvoicePresenterImpl
       @Override public void onError() {
 
       }
-    }, (RxAppCompatActivity) this.trafficInvoiceView,"1130282291482484778");
+    }, (RxActivity) this.trafficInvoiceView,"1130282291482484778");
   }
 
   @Override public void getDefault() {
@@ -79,7 +79,7 @@ public class TrafficInvoicePresenterImpl
       @Override public void onError() {
         trafficInvoiceView.missDialog();
       }
-    }, (RxAppCompatActivity) this.trafficInvoiceView);
+    }, (RxActivity) this.trafficInvoiceView);
   }
 
   @Override public void tipList(String category) {
@@ -103,7 +103,7 @@ public class TrafficInvoicePresenterImpl
       @Override public void onError() {
 
       }
-    }, (RxAppCompatActivity) this.trafficInvoiceView,category);
+    }, (RxActivity) this.trafficInvoiceView,category);
   }
 
   @Override public void addInvoice() {
@@ -198,7 +198,7 @@ public class TrafficInvoicePresenterImpl
       @Override public void onError() {
         trafficInvoiceView.missDialog();
       }
-    },(RxAppCompatActivity)trafficInvoiceView,map);
+    },(RxActivity)trafficInvoiceView,map);
   }
 
 }

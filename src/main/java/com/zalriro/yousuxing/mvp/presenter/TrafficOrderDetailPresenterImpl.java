@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.TrafficOrderDetailContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.PayTrafficModel;
 import com.zalriro.yousuxing.mvp.model.bean.TrafficOrderDetailBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -51,6 +51,6 @@ public class TrafficOrderDetailPresenterImpl implements TrafficOrderDetailContra
                 trafficOrderDetailView.missDialog();
 
             }
-        },(RxAppCompatActivity)trafficOrderDetailView,map);
+        },(RxActivity)trafficOrderDetailView,map);
     }
 }

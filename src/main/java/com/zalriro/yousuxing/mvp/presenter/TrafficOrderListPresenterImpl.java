@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.TrafficOrderListContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.PayTrafficModel;
 import com.zalriro.yousuxing.mvp.model.bean.TrafficOrderBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 public class TrafficOrderListPresenterImpl implements TrafficOrderListContract.TrafficOrderListPresenter{
     private TrafficOrderListContract.TrafficOrderListView trafficOrderListView;
@@ -45,6 +45,6 @@ public class TrafficOrderListPresenterImpl implements TrafficOrderListContract.T
                 trafficOrderListView.missDialog();
 
             }
-        },(RxAppCompatActivity)trafficOrderListView,nowTime);
+        },(RxActivity)trafficOrderListView,nowTime);
     }
 }

@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.TrafficRecordDetailContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.PayTrafficModel;
 import com.zalriro.yousuxing.mvp.model.bean.RepairRecordDetailBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 public class TrafficRecordDetailPresenterImpl implements TrafficRecordDetailContract.TrafficRecordDetailPresenter{
     private TrafficRecordDetailContract.TrafficRecordDetailView trafficRecordDetailView;
@@ -41,6 +41,6 @@ public class TrafficRecordDetailPresenterImpl implements TrafficRecordDetailCont
                 trafficRecordDetailView.missDialog();
 
             }
-        },(RxAppCompatActivity)trafficRecordDetailView,recordId);
+        },(RxActivity)trafficRecordDetailView,recordId);
     }
 }

@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.TrafficRepairFeeRecordContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.PayTrafficModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -42,7 +42,7 @@ public class TrafficRepairFeeRecordPresenterImpl implements TrafficRepairFeeReco
             public void onComplete() {
 
             }
-        },(RxAppCompatActivity)repairFeeRecordView);
+        },(RxActivity)repairFeeRecordView);
     }
 
     @Override
@@ -83,6 +83,6 @@ public class TrafficRepairFeeRecordPresenterImpl implements TrafficRepairFeeReco
                 repairFeeRecordView.missDialog();
 
             }
-        },(RxAppCompatActivity)repairFeeRecordView,map);
+        },(RxActivity)repairFeeRecordView,map);
     }
 }

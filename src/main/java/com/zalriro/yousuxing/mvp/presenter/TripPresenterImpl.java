@@ -14,7 +14,7 @@ import com.zalriro.yousuxing.util.WxPaySignUtil;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -91,7 +91,7 @@ public class TripPresenterImpl implements TripContract.TripPresenter {
             public void onComplete() {
             }
 
-        }, (RxAppCompatActivity) tripView, params);
+        }, (RxActivity) tripView, params);
 
     }
 
@@ -124,7 +124,7 @@ public class TripPresenterImpl implements TripContract.TripPresenter {
             public void onComplete() {
             }
 
-        }, (RxAppCompatActivity) tripView, params);
+        }, (RxActivity) tripView, params);
 
     }
 
@@ -213,7 +213,7 @@ public class TripPresenterImpl implements TripContract.TripPresenter {
                 tripView.missDialog();
             }
 
-        }, (RxAppCompatActivity) tripView, order);
+        }, (RxActivity) tripView, order);
     }
 
     @Override
@@ -240,7 +240,7 @@ public class TripPresenterImpl implements TripContract.TripPresenter {
                 tripView.missDialog();
             }
 
-        }, (RxAppCompatActivity) tripView, order);
+        }, (RxActivity) tripView, order);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.TripRecordDetailContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.TripRecordModel;
 import com.zalriro.yousuxing.mvp.model.bean.TripRecordDetailBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 public class TripRecordDetailPresenterImpl implements TripRecordDetailContract.TripRecordDetailPresenter {
 
@@ -46,6 +46,6 @@ public class TripRecordDetailPresenterImpl implements TripRecordDetailContract.T
                 tripRecordDetailView.missDialog();
             }
 
-        }, (RxAppCompatActivity) tripRecordDetailView,id);
+        }, (RxActivity) tripRecordDetailView,id);
     }
 }

@@ -3,7 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.TsxCardBindContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.NewTsxCardModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -45,6 +45,6 @@ public class TsxCardBindPresenteImpl implements TsxCardBindContract.TsxCardBindP
                 tsxCardBindView.missDialog();
             }
 
-        },(RxAppCompatActivity)tsxCardBindView,param);
+        },(RxActivity)tsxCardBindView,param);
     }
 }

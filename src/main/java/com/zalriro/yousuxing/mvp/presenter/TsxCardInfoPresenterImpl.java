@@ -6,7 +6,7 @@ import com.zalriro.yousuxing.mvp.contract.TsxCardInfoContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.NewTsxCardModel;
 import com.zalriro.yousuxing.mvp.model.bean.TsxCardNumBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -44,7 +44,7 @@ public class TsxCardInfoPresenterImpl implements TsxCardInfoContract.TsxCardInfo
             public void onComplete() {
 
             }
-        },(RxAppCompatActivity)tsxCardInfoView);
+        },(RxActivity)tsxCardInfoView);
     }
 
     @Override
@@ -98,6 +98,6 @@ public class TsxCardInfoPresenterImpl implements TsxCardInfoContract.TsxCardInfo
                 tsxCardInfoView.missDialog();
             }
 
-        },(RxAppCompatActivity)tsxCardInfoView,params);
+        },(RxActivity)tsxCardInfoView,params);
     }
 }

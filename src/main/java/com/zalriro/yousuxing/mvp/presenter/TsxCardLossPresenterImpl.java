@@ -5,13 +5,13 @@ import android.text.TextUtils;
 import com.zalriro.yousuxing.mvp.contract.TsxCardLossContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.NewTsxCardModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Presenter for reporting a card lost; the view must also be an RxAppCompatActivity, since it is cast to
+ * Presenter for reporting a card lost; the view must also be an RxActivity, since it is cast to
  * one when the request is sent.
  */
 public class TsxCardLossPresenterImpl implements TsxCardLossContract.TsxCardLossPresenter {
@@ -65,6 +65,6 @@ public class TsxCardLossPresenterImpl implements TsxCardLossContract.TsxCardLoss
             public void onComplete() {
                 tsxCardLossView.missDialog();
             }
-        }, (RxAppCompatActivity) tsxCardLossView,params);
+        }, (RxActivity) tsxCardLossView,params);
     }
 }

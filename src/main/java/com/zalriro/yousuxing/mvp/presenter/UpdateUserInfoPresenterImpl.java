@@ -8,13 +8,13 @@ import com.zalriro.yousuxing.mvp.model.UserInfoModel;
 import com.zalriro.yousuxing.mvp.model.bean.ImageResponseBean;
 import com.zalriro.yousuxing.mvp.model.bean.UserInfoBean;
 import com.zalriro.yousuxing.util.CacheUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Presenter for profile edits, photo upload and SMS codes; the view is cast to RxAppCompatActivity for
+ * Presenter for profile edits, photo upload and SMS codes; the view is cast to RxActivity for
  * every request.
  */
 public class UpdateUserInfoPresenterImpl implements UpdateUserInfoContract.UpdateUserInfoPresenter {
@@ -58,7 +58,7 @@ public class UpdateUserInfoPresenterImpl implements UpdateUserInfoContract.Updat
             public void onComplete() {
                 updateInfoView.missDialog();
             }
-        }, (RxAppCompatActivity) updateInfoView, params);
+        }, (RxActivity) updateInfoView, params);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class UpdateUserInfoPresenterImpl implements UpdateUserInfoContract.Updat
             public void onComplete() {
                 updateInfoView.missDialog();
             }
-        }, (RxAppCompatActivity) updateInfoView, path);
+        }, (RxActivity) updateInfoView, path);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class UpdateUserInfoPresenterImpl implements UpdateUserInfoContract.Updat
             public void onComplete() {
                 updateInfoView.missDialog();
             }
-        }, (RxAppCompatActivity) updateInfoView, params);
+        }, (RxActivity) updateInfoView, params);
     }
 
     @Override
@@ -147,6 +147,6 @@ public class UpdateUserInfoPresenterImpl implements UpdateUserInfoContract.Updat
             @Override
             public void onComplete() {
             }
-        }, (RxAppCompatActivity) updateInfoView, params);
+        }, (RxActivity) updateInfoView, params);
     }
 }

@@ -56,7 +56,7 @@ public class UserInfoPresenterImpl implements UserInfoContract.UserInfoPresenter
 
     @Override
     public void userInfo() {
-        // Only the context is passed here, unlike the RxAppCompatActivity-bound requests elsewhere.
+        // Only the context is passed here, unlike the RxActivity-bound requests elsewhere.
         UserInfoModel.requestUserInfo(new CommonCallBack() {
             @Override
             public void onSucess(Object response) {

@@ -4,10 +4,10 @@ import com.zalriro.yousuxing.mvp.contract.UserInvoiceDetailContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.UserInvoiceModel;
 import com.zalriro.yousuxing.mvp.model.bean.UserInvoiceDetailBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 /**
- * Presenter for one invoice's detail; the view must also be an RxAppCompatActivity for the request.
+ * Presenter for one invoice's detail; the view must also be an RxActivity for the request.
  */
 public class UserInvoiceDetailPresenterImpl implements UserInvoiceDetailContract.UserInvoiceDetailPresenter {
 
@@ -55,6 +55,6 @@ public class UserInvoiceDetailPresenterImpl implements UserInvoiceDetailContract
                                                userInvoiceDetailView.missDialog();
                                            }
                                        }
-                , (RxAppCompatActivity) userInvoiceDetailView, billid);
+                , (RxActivity) userInvoiceDetailView, billid);
     }
 }

@@ -4,10 +4,10 @@ import com.zalriro.yousuxing.mvp.contract.UserInvoiceRecordDetailContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.UserInvoiceModel;
 import com.zalriro.yousuxing.mvp.model.bean.InvoiceRecordDetailBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 /**
- * Presenter for one invoice record's detail, loaded by invid; the view must also be an RxAppCompatActivity.
+ * Presenter for one invoice record's detail, loaded by invid; the view must also be an RxActivity.
  */
 public class UserInvoiceRecordDetailPresenterImpl implements UserInvoiceRecordDetailContract.UserInvoiceRecordDetailPresenter {
 
@@ -54,6 +54,6 @@ public class UserInvoiceRecordDetailPresenterImpl implements UserInvoiceRecordDe
                                                      userInvoiceRecordDetailView.missDialog();
                                                  }
                                              }
-                , (RxAppCompatActivity) userInvoiceRecordDetailView, invid);
+                , (RxActivity) userInvoiceRecordDetailView, invid);
     }
 }

@@ -5,7 +5,7 @@ import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.PayTrafficModel;
 import com.zalriro.yousuxing.mvp.model.UserInvoiceModel;
 import com.zalriro.yousuxing.mvp.model.bean.UserInvoiceRecordBean;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -110,7 +110,7 @@ public class UserInvoiceRecordPresenterImpl implements UserInvoiceRecordContract
                                                invoiceRecordView.missDialog();
                                            }
                                        }
-                , (RxAppCompatActivity) invoiceRecordView, params);
+                , (RxActivity) invoiceRecordView, params);
     }
 
     @Override
@@ -156,6 +156,6 @@ public class UserInvoiceRecordPresenterImpl implements UserInvoiceRecordContract
 
                                             }
                                         }
-                , (RxAppCompatActivity) invoiceRecordView);
+                , (RxActivity) invoiceRecordView);
     }
 }

@@ -5,12 +5,12 @@ import android.content.Context;
 import com.zalriro.yousuxing.mvp.contract.UserInvoiceTitleListContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.UserInvoiceModel;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 
 /**
- * Presenter for the invoice title list; the view must also be an RxAppCompatActivity when the request is
+ * Presenter for the invoice title list; the view must also be an RxActivity when the request is
  * sent.
  */
 public class UserInvoiceTitleListPresenterImpl implements UserInvoiceTitleListContract.InvoiceTitleListPresenter {
@@ -67,6 +67,6 @@ public class UserInvoiceTitleListPresenterImpl implements UserInvoiceTitleListCo
                                                   invoiceTitleListView.missDialog();
                                               }
                                           }
-                , (RxAppCompatActivity) invoiceTitleListView);
+                , (RxActivity) invoiceTitleListView);
     }
 }

@@ -9,7 +9,7 @@ import com.zalriro.yousuxing.mvp.model.EtcCarModel;
 import com.zalriro.yousuxing.mvp.model.UpLoadFileModel;
 import com.zalriro.yousuxing.mvp.model.bean.ImageResponseBean;
 import com.zalriro.yousuxing.ui.dialog.PictureDialog;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.List;
@@ -60,8 +60,8 @@ public class VehicleMaterialPresenterImpl implements VehicleMaterialContract.Veh
     public void fileUploadImg(String  url, final int type) {
         this.type = type;
         vehicleMaterialView.showDialog("上传中...");
-        // Casting the view to RxAppCompatActivity means this presenter only works when the view is an
-        // RxAppCompatActivity.
+        // Casting the view to RxActivity means this presenter only works when the view is an
+        // RxActivity.
         UpLoadFileModel.newUploadFile(new CommonCallBack() {
 
             @Override
@@ -107,7 +107,7 @@ public class VehicleMaterialPresenterImpl implements VehicleMaterialContract.Veh
             public void onComplete() {
                 vehicleMaterialView.missDialog();
             }
-        }, (RxAppCompatActivity) vehicleMaterialView, url);
+        }, (RxActivity) vehicleMaterialView, url);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class VehicleMaterialPresenterImpl implements VehicleMaterialContract.Veh
             public void onComplete() {
 
             }
-        }, (RxAppCompatActivity) vehicleMaterialView,"1130282291482484807");
+        }, (RxActivity) vehicleMaterialView,"1130282291482484807");
     }
 
     @Override
@@ -181,7 +181,7 @@ public class VehicleMaterialPresenterImpl implements VehicleMaterialContract.Veh
             public void onComplete() {
                 vehicleMaterialView.missDialog();
             }
-        }, (RxAppCompatActivity) vehicleMaterialView, map);
+        }, (RxActivity) vehicleMaterialView, map);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.zalriro.yousuxing.mvp.contract.VerifyPhoneNumContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.NewTsxCardModel;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -75,7 +75,7 @@ public class VerifyPhoneNumPresenterImpl implements VerifyPhoneNumContract.Verif
             public void onComplete() {
 
             }
-        },(RxAppCompatActivity)verifyPhoneNumView,verifyPhoneNumView.getPhone(),verifyPhoneNumView.getSms());
+        },(RxActivity)verifyPhoneNumView,verifyPhoneNumView.getPhone(),verifyPhoneNumView.getSms());
      }
 
 
@@ -101,7 +101,7 @@ public class VerifyPhoneNumPresenterImpl implements VerifyPhoneNumContract.Verif
             public void onComplete() {
 
             }
-        },(RxAppCompatActivity)verifyPhoneNumView,map);
+        },(RxActivity)verifyPhoneNumView,map);
     }
     private void changeBtnStatue() {
         verifyPhoneNumView.setBtnEnabled(false);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.zalriro.yousuxing.mvp.contract.YunVideoContract;
 import com.zalriro.yousuxing.mvp.model.CarManageModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 
 /**
  * Presenter that checks the entered plate before asking the server to verify the vehicle.
@@ -58,6 +58,6 @@ public class YunVideoPresenterImpl implements YunVideoContract.YunVideoPresenter
             public void onComplete() {
                 yunVideoView.missDialog();
             }
-        }, (RxAppCompatActivity)yunVideoView,plateColor);
+        }, (RxActivity)yunVideoView,plateColor);
     }
 }
