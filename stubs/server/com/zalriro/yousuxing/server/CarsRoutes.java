@@ -137,6 +137,49 @@ final class CarsRoutes {
             v.addProperty("relStatus", 0);
             return new JsonObject();
         });
+        // J31: card / OBU replacement from the vehicle page: the application is reviewed at once
+        // (approved, waiting for the old device), confirmed with the mailing, and read back
+        String ec = "app/etcChange";
+        BackendServer.route(ec + "/changeRequest", (r, s) -> {
+            JsonObject b = r.json();
+            JsonObject v = vehicle(s, b.get("vehicleId").getAsString());
+            String type = b.get("changeType").getAsString();
+            JsonObject a = new JsonObject();
+            b.entrySet().forEach(e -> a.add(e.getKey(), e.getValue()));
+            a.addProperty("type", type);
+            a.addProperty("typeDesc", "4".equals(type) ? "换卡" : "3".equals(type) ? "换签" : "换卡换签");
+            a.add("cardId", b.get("userCardId"));
+            a.add("plateNum", v.get("vehicleNo"));
+            a.addProperty("applyTimeStr", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            a.addProperty("status", 2);
+            a.addProperty("processStatus", 0);
+            a.addProperty("processStatusDesc", "审核通过，请邮寄旧设备");
+            for (String c : new String[]{"cpuCost", "obuCost", "cpuObuCost"}) a.addProperty(c, "0");
+            s.store(ec, a).add("applyId", a.get("id"));
+            if (v.has("vehicleNo")) {
+                v.addProperty("changeFlag", type);
+                v.add("4".equals(type) ? "cpuApplyId" : "3".equals(type) ? "obuApplyId" : "etcApplyId", a.get("id"));
+            }
+            return new JsonObject();
+        });
+        BackendServer.route(ec + "/queryOrderList", (r, s) -> list(s.records(ec)));
+        BackendServer.route(ec + "/queryOrderDetailV1", (r, s) -> record(s, ec, r.rest.get(0)));
+        BackendServer.route(ec + "/confirmOrder", (r, s) -> {
+            JsonObject a = record(s, ec, r.field("applyId"));
+            a.addProperty("processStatus", 2);
+            a.addProperty("processStatusDesc", "旧设备已邮寄");
+            a.add("postPerson", r.json().get("expressMan"));
+            a.add("postTel", r.json().get("expressTel"));
+            a.addProperty("postAdd", r.field("expressArea") + r.field("expressAddr"));
+            return new JsonObject();
+        });
+        BackendServer.route(ec + "/queryOrderRecordList", (r, s) -> {
+            JsonObject a = record(s, ec, r.rest.get(0));
+            JsonArray l = new JsonArray();
+            l.add(step(r.rest.get(0), "申请已提交，审核通过", a.get("applyTimeStr")));
+            if (a.has("postPerson")) l.add(step(r.rest.get(0), "旧设备已邮寄", a.get("applyTimeStr")));
+            return l;
+        });
         // J32: device change: the user's vehicles and their devices, the change order (new device
         // sent to the address given), its list, detail and progress; the old device's waybill
         String dc = "issue/etcDeviceChange";
@@ -181,6 +224,14 @@ final class CarsRoutes {
             l.add(step);
             return l;
         });
+    }
+
+    static JsonObject step(String applyId, String content, JsonElement time) {
+        JsonObject o = new JsonObject();
+        o.addProperty("applyId", applyId);
+        o.addProperty("content", content);
+        o.add("createTimeStr", time);
+        return o;
     }
 
     /** stores an application: what was submitted, on the vehicle it names, waiting for review */
