@@ -22,8 +22,7 @@ public class CancelTest extends CarsTestBase {
         waitFor(() -> text(info, R.id.tv_card_num).equals("1101230000000002"));
         click(info, R.id.bt_sure);
         Activity apply = open(nextStarted());
-        request("1124937023526404104");
-        request("cancelReasonTypeDicList");
+        loaded("1124937023526404104", "cancelReasonTypeDicList", "etcCardStatusDicList");
         click(apply, R.id.bt_commit);
         toast("请输入邮寄单号");
         click(apply, R.id.tv_reason);

@@ -18,8 +18,7 @@ public class CardsTest extends CarsTestBase {
         TsxCardListActivity list = open(TsxCardListActivity.class);
         click(list, R.id.bt_add_card);
         CommitCardInfoActivity c = open(nextStarted());
-        request("idTypeList");
-        idle();
+        loaded("idTypeList");
         type(c, R.id.et_car_num, plate);
         type(c, R.id.et_card_name, name);
         click(c, R.id.tv_id_type);
@@ -42,7 +41,7 @@ public class CardsTest extends CarsTestBase {
         request("cupBind");
         commit("京B67890", "张三", "110101199001011234");
         click(open(nextStarted()), R.id.bt_binding);
-        request("cupBind");
+        waitFor(() -> server.requests.stream().filter(r -> r.path.endsWith("cupBind") && r.answered).count() == 2);
 
         clickRow(open(TsxCardListActivity.class), R.id.list_tsx_card, 2, 1);
         android.app.Activity info = open(nextStarted());
@@ -60,7 +59,7 @@ public class CardsTest extends CarsTestBase {
         android.app.Activity found = open(nextStarted());
         type(found, R.id.tv_loss_reason, "已找回");
         click(found, R.id.bt_loss);
-        assertEquals("1", request("cupLose").field("status"));
+        waitFor(() -> "1".equals(request("cupLose").field("status")));
         clickRow(open(TsxCardListActivity.class), R.id.list_tsx_card, 2, 1);
         assertEquals("TsxCardInfoActivity", nextStarted().getComponent().getShortClassName().replaceAll(".*\\.", ""));
     }

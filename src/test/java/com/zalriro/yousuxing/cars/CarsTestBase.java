@@ -57,6 +57,13 @@ public abstract class CarsTestBase extends AppTestBase {
         idle();
     }
 
+    /** waits until the server has answered these paths and the screen has taken the answers */
+    static void loaded(String... paths) {
+        for (String p : paths) request(p);
+        long end = System.currentTimeMillis() + 200;
+        while (System.currentTimeMillis() < end) idle();
+    }
+
     /** taps a view of the dialog shown last */
     static void clickDialog(int id) {
         Dialog d = ShadowDialog.getLatestDialog();

@@ -22,8 +22,7 @@ public class DeviceChangeTest extends CarsTestBase {
         waitFor(() -> text(info, R.id.tv_equipment_num).equals("1101000000000002"));
         click(info, R.id.bt_change_qian);
         Activity apply = open(nextStarted());
-        request("obuReasonList");
-        request("1124937023526404104");
+        loaded("obuReasonList", "1124937023526404104");
         type(apply, R.id.et_mail_num, "SF0001");
         click(apply, R.id.tv_mail_company);
         clickDialogText("中国邮政");

@@ -29,9 +29,9 @@ public class PlatePayTest extends CarsTestBase {
             click(add, p);
             pickPicture(add);
         }
-        request("app_audit_auto");
-        waitFor(() -> server.requests.stream().filter(r -> r.path.endsWith("file/upload")).count() == 3);
-        idle();
+        loaded("app_audit_auto");
+        waitFor(() -> add.findViewById(R.id.tv_three).getVisibility() == android.view.View.GONE
+                && add.findViewById(R.id.tv_two).getVisibility() == android.view.View.GONE);
         click(add, R.id.add_car_bt_ok);
         clickDialog(R.id.vah_bt_ok);
         assertEquals("京A12345", request("app/vehicle/add").field("plateNo"));

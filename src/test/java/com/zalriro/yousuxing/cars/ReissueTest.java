@@ -22,7 +22,7 @@ public class ReissueTest extends CarsTestBase {
         waitFor(() -> text(info, R.id.tv_card_num).equals("1101230000000001"));
         click(info, R.id.bt_change_card);
         Activity apply = open(nextStarted());
-        request("repCpuDicList");
+        loaded("repCpuDicList");
         click(apply, R.id.tv_reason);
         clickDialogText("卡片损坏");
         type(apply, R.id.et_name, "张三");

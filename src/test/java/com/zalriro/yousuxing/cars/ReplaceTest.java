@@ -35,7 +35,7 @@ public class ReplaceTest extends CarsTestBase {
         waitFor(() -> text(detail, R.id.tv_card_num).equals("1101230000000001"));
         click(detail, R.id.bt_commit);
         Activity order = open(nextStarted());
-        request("dictList");
+        loaded("dictList");
         type(order, R.id.et_express_num, "SF42");
         click(order, R.id.bt_commit);
         toast("请选择快递公司");
