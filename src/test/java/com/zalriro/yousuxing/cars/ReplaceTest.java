@@ -57,5 +57,20 @@ public class ReplaceTest extends CarsTestBase {
         waitFor(() -> text(after, R.id.tv_phone_num).equals("13800000000"));
         click(after, R.id.tv_status_jump);
         clickRow(open(nextStarted()), R.id.swipe_target, 2, 1);
+
+        Activity other = open(new Intent(app(), com.zalriro.yousuxing.mvp.view.activity.CarInfoActivity.class)
+                .putExtra("carNum", "京B67890_1").putExtra("jumpType", 1));
+        waitFor(() -> text(other, R.id.bt_change_all).equals("换卡换签"));
+        click(other, R.id.bt_change_all);
+        Activity both = open(nextStarted());
+        click(both, R.id.tv_reason);
+        clickDialogText("设备损坏");
+        click(both, R.id.add_image);
+        pickPicture(both);
+        waitFor(() -> server.requests.stream().filter(r -> r.path.contains("upload") && r.answered).count() == 2);
+        loaded("upload");
+        click(both, R.id.bt_commit);
+        waitFor(() -> "5".equals(request("etcChange/changeRequest").field("changeType")));
+        clickRow(open(nextStarted()), R.id.swipe_target, 2, 1);
     }
 }
