@@ -6,10 +6,11 @@ import android.app.Activity;
 
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.view.activity.ChangeEquipmentActivity;
+import com.zalriro.yousuxing.mvp.view.activity.ChangeRecordActivity;
 
 import org.junit.Test;
 
-/** J32: change a device: pick a vehicle, order the new OBU, follow the order. */
+/** J32: change a device: pick a vehicle, order the new OBU, follow the order; mail the old device. */
 public class DeviceChangeTest extends CarsTestBase {
 
     @Test
@@ -43,5 +44,29 @@ public class DeviceChangeTest extends CarsTestBase {
         assertEquals("13800000000", text(detail, R.id.tv_tel));
         click(detail, R.id.ll_apply_record);
         clickRow(open(nextStarted()), R.id.swipe_target, 1, 0);
+    }
+
+    @Test
+    public void j32MailTheOldDeviceOfACounterOrder() {
+        signIn();
+        bound("京A12345_0");
+        post("etcapp/issue/etcDeviceChange/changeRequest", "{\"vehicleId\":\"京A12345_0\",\"changeType\":1,\"reason\":\"卡片损坏\","
+                + "\"userName\":\"张三\",\"tel\":\"13800000000\",\"area\":\"新疆\",\"addr\":\"幸福路1号\"}");
+        clickRow(open(ChangeRecordActivity.class), R.id.rv_record, 1, 0);
+        Activity mail = open(nextStarted());
+        loaded("1124937023526404104");
+        click(mail, R.id.tv_mail_company);
+        clickDialogText("顺丰速运");
+        type(mail, R.id.et_mail_num, "SF0002");
+        type(mail, R.id.et_name, "张三");
+        type(mail, R.id.et_tel, "13800000000");
+        click(mail, R.id.tv_area);
+        clickDialog(R.id.pickerview_submit);
+        type(mail, R.id.et_address, "幸福路1号");
+        click(mail, R.id.bt_commit);
+        assertEquals("SF0002", request("addPostInfo").field("postNum"));
+        clickRow(open(ChangeRecordActivity.class), R.id.rv_record, 1, 0);
+        Activity detail = open(nextStarted());
+        waitFor(() -> text(detail, R.id.tv_mail_num_old).equals("SF0002"));
     }
 }
