@@ -44,5 +44,16 @@ public class PlatePayTest extends CarsTestBase {
         Activity colors = open(nextStarted());
         clickRow(colors, R.id.list_text, 3, 1);
         assertEquals("2", request("app/vehicle/update").field("bodyColor"));
+
+        click(setting, R.id.iv_setting_car_a);
+        Activity licence = open(nextStarted());
+        for (int p : new int[]{R.id.add_car_rl_fb, R.id.add_car_rl_car}) {
+            click(licence, p);
+            pickPicture(licence);
+        }
+        waitFor(() -> licence.findViewById(R.id.tv_three).getVisibility() == android.view.View.GONE
+                && licence.findViewById(R.id.tv_two).getVisibility() == android.view.View.GONE);
+        click(licence, R.id.bt_bind_car);
+        toast("提交成功，请等待系统审核！");
     }
 }
