@@ -1,0 +1,73 @@
+package com.zalriro.yousuxing;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.zalriro.yousuxing.mvp.view.activity.InitActivity;
+import com.zalriro.yousuxing.mvp.view.activity.MainActivity;
+import android.support.v4.view.ViewPager;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the program under Robolectric, its host: the backend stand-in runs (AppTestBase), the launcher
+ * activity is started from its MAIN/LAUNCHER intent, walked to the main screen; prints what the main screen
+ * shows and writes target/screenshots/main.png. Run: mvn -q test -Dtest=LaunchApp
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class LaunchApp extends AppTestBase {
+
+  @Test
+  public void run() throws Exception {
+    Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        .setClass(app(), InitActivity.class);
+    Activity screen = Robolectric.buildActivity(InitActivity.class, launch).setup().get();
+    Intent next = nextStarted();  // InitActivity's 3 s splash
+    System.out.println("-> " + next.getComponent().getShortClassName());
+    screen = Robolectric.buildActivity(classOf(next), next).setup().get();
+    if (!(screen instanceof MainActivity)) {  // the guide on a first run: its jump link on the last page
+      ((ViewPager) screen.findViewById(R.id.guide_vp)).setCurrentItem(2);
+      click(screen, R.id.tv_jump);
+      next = nextStarted();
+      System.out.println("-> " + next.getComponent().getShortClassName());
+      screen = Robolectric.buildActivity(classOf(next), next).setup().get();
+    }
+    idle();
+    View root = screen.getWindow().getDecorView();
+    dump(root, "");
+    File out = new File("target/screenshots/main.png");
+    out.getParentFile().mkdirs();
+    Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+    root.draw(new Canvas(bitmap));
+    try (OutputStream os = new FileOutputStream(out)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+    }
+    System.out.println("screenshot: " + out.getAbsolutePath());
+  }
+
+  @SuppressWarnings("unchecked")
+  private static Class<? extends Activity> classOf(Intent intent) throws ClassNotFoundException {
+    return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+  }
+
+  private static void dump(View v, String indent) {
+    if (v.getVisibility() != View.VISIBLE) return;
+    String text = v instanceof TextView && ((TextView) v).getText().length() > 0
+        ? " \"" + ((TextView) v).getText() + "\"" : "";
+    System.out.println(indent + v.getClass().getSimpleName() + text);
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+    }
+  }
+}
