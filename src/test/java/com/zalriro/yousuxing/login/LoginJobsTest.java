@@ -1,0 +1,102 @@
+package com.zalriro.yousuxing.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.zalriro.yousuxing.AppTestBase;
+import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.mvp.view.activity.LoginActivity;
+import com.zalriro.yousuxing.mvp.view.activity.MainActivity;
+import com.zalriro.yousuxing.mvp.view.activity.PwdLoginActivity;
+import com.zalriro.yousuxing.mvp.view.activity.RegisterActivity;
+import com.zalriro.yousuxing.util.CacheUtils;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** J8-J11: log in with a password or an SMS code, register, reset a forgotten password. */
+public class LoginJobsTest extends AppTestBase {
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    @Test
+    public void j8_logInWithPassword() {
+        PwdLoginActivity a = Robolectric.buildActivity(PwdLoginActivity.class).setup().get();
+        type(a, R.id.ed_login_phone, "13800000001");
+        type(a, R.id.ed_login_pwd, "secret1");
+        click(a, R.id.bt_login);
+
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        JsonObject sent = server.last("appLogin").json();
+        assertEquals("13800000001", sent.get("userName").getAsString());
+        assertNotEquals("secret1", sent.get("passWord").getAsString());
+        assertTrue(CacheUtils.getUserInfo(a).getAccess_token().startsWith("token-"));
+    }
+
+    @Test
+    public void j9_logInWithSmsCode() {
+        PwdLoginActivity p = Robolectric.buildActivity(PwdLoginActivity.class).setup().get();
+        type(p, R.id.ed_login_phone, "13800000002");
+        click(p, R.id.tv_login_code);
+        LoginActivity a = open(LoginActivity.class, nextStarted());
+        click(a, R.id.bt_login_get_code);
+        assertEquals("13800000002", request("app/sms/login").params.get("mobile"));
+        toast("短信已发送");
+        type(a, R.id.ed_login_code, "123456");
+        click(a, R.id.bt_login);
+
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("13800000002", server.last("appCodeLogin").field("mobile"));
+        assertEquals("13800000002", CacheUtils.getUserInfo(a).getUsername());
+    }
+
+    @Test
+    public void j10_register() {
+        PwdLoginActivity p = Robolectric.buildActivity(PwdLoginActivity.class).setup().get();
+        click(p, R.id.tv_login_register);
+        RegisterActivity a = open(RegisterActivity.class, nextStarted());
+        type(a, R.id.ed_login_phone, "13800000003");
+        click(a, R.id.bt_login_get_code);
+        request("app/sms/regist");
+        type(a, R.id.ed_login_code, "123456");
+        type(a, R.id.ed_login_pwd, "abc12345");
+        click(a, R.id.cb_agreement);
+        click(a, R.id.bt_ok);
+
+        toast("注册成功");
+        assertTrue(a.isFinishing());
+        request("app/user/checkMobileOnly/13800000003");
+        assertEquals("13800000003", server.records("app/user").get(0).get("mobile").getAsString());
+    }
+
+    @Test
+    public void j11_resetForgottenPassword() {
+        PwdLoginActivity p = Robolectric.buildActivity(PwdLoginActivity.class).setup().get();
+        click(p, R.id.tv_login_forget_pwd);
+        RegisterActivity a = open(RegisterActivity.class, nextStarted());
+        type(a, R.id.ed_login_phone, "13800000004");
+        click(a, R.id.bt_login_get_code);
+        request("app/sms/login");
+        type(a, R.id.ed_login_code, "123456");
+        type(a, R.id.ed_login_pwd, "abc12345");
+        click(a, R.id.cb_agreement);
+        click(a, R.id.bt_ok);
+
+        toast("密码修改成功");
+        assertTrue(a.isFinishing());
+        assertEquals("13800000004", request("app/user/updatePwd").field("mobile"));
+    }
+}

@@ -1,0 +1,33 @@
+package com.zalriro.yousuxing.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.zalriro.yousuxing.AppTestBase;
+import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.mvp.view.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J2: after the agreement, the update check offers the server's newer version and downloads it. */
+public class UpdateJobTest extends AppTestBase {
+
+    @Test
+    public void j2_updateTheApp() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        agreement.findViewById(R.id.tv_ok).performClick();
+
+        assertEquals("app/appEidtion/getAppEidtionInfo/0", request("getAppEidtionInfo").path.replaceFirst("^etcapp/", ""));
+        waitFor(() -> ShadowDialog.getLatestDialog() != agreement);
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) update.findViewById(R.id.appupdate_title)).getText().toString().contains("1.1"));
+        update.findViewById(R.id.appupdate_update).performClick();
+        request("download/xinechang.apk");
+    }
+}
