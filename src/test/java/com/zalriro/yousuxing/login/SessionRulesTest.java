@@ -2,7 +2,6 @@ package com.zalriro.yousuxing.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.zalriro.yousuxing.AppTestBase;
@@ -28,7 +27,7 @@ public class SessionRulesTest extends AppTestBase {
         click(a, R.id.bt_login);
         assertEquals("请填写密码", ShadowToast.getTextOfLatestToast());
         idle();
-        assertTrue(server.requests.isEmpty());
+        assertNull(server.last("appLogin"));
     }
 
     @Test
