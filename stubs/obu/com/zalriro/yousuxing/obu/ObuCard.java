@@ -15,7 +15,7 @@ public class ObuCard {
 
     /** files by short file id: the card's 0015 (0x15) and 0016 (0x16) */
     public final Map<Integer, byte[]> icc = new HashMap<>();
-    /** files by short file id: the OBU's system information EF01 (0x01) */
+    /** files by short file id: the OBU's system information EF01 (0x01) and vehicle information (0x03) */
     public final Map<Integer, byte[]> esam = new HashMap<>();
     public long balance = 10000;
     /** status word the next APDU answers instead of doing its work, once (null: none) */
@@ -26,6 +26,7 @@ public class ObuCard {
         icc.put(0x15, file0015("桂A12345", "45011901230000012345", 0));
         icc.put(0x16, file0016("张三", "450101199001011234"));
         esam.put(0x01, sysInfo("4501190100000001", 0));
+        esam.put(0x03, new byte[79]);
     }
 
     /** the card's issue file: provider, type, version, card id, dates, plate, user type, colour */
