@@ -147,10 +147,21 @@ public class BackendServer {
             return s.user;
         });
         // uploads: stored, answered with the file id, served back by it
+        route("admin/announcement/roll", (r, s) -> s.where("admin/announcement/roll", "type", r.field("type")));
+        route("admin/announcement/details", (r, s) -> s.where("admin/announcement/roll", "id", r.rest.get(0)).get(0));
         for (String up : new String[]{"file/upload", "file/uploadFiles", "file/uploadComplainFiles",
                 "fileserver/file/upload", "app/etcRegist/upload", "fdfs_upload/uploadFile"}) {
             route(up, (r, s) -> s.upload(r));
         }
+    }
+
+    /** the records of a data file whose field holds the value */
+    JsonArray where(String file, String field, String value) throws IOException {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : JsonParser.parseString(read(new File(data, file + ".json"))).getAsJsonArray()) {
+            if (e.getAsJsonObject().get(field).getAsString().equals(value)) a.add(e);
+        }
+        return a;
     }
 
     static boolean nonEmpty(Request r, String... names) {
