@@ -147,7 +147,9 @@ public class BackendServer {
             return s.user;
         });
         // uploads: stored, answered with the file id, served back by it
-        route("admin/announcement/roll", (r, s) -> s.where("admin/announcement/roll", "type", r.field("type")));
+        // the home roll sends {type}, the notice list {page, params: {type}}
+        route("admin/announcement/roll", (r, s) -> s.where("admin/announcement/roll", "type",
+                r.json().has("params") ? r.json().getAsJsonObject("params").get("type").getAsString() : r.field("type")));
         route("admin/announcement/details", (r, s) -> s.where("admin/announcement/roll", "id", r.rest.get(0)).get(0));
         for (String up : new String[]{"file/upload", "file/uploadFiles", "file/uploadComplainFiles",
                 "fileserver/file/upload", "app/etcRegist/upload", "fdfs_upload/uploadFile"}) {
