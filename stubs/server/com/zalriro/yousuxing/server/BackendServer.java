@@ -152,6 +152,8 @@ public class BackendServer {
             route(up, (r, s) -> s.upload(r));
         }
         CarsRoutes.register();
+        // J21, J22, J24: the ETC application, its orders, the quick OBU activation
+        ApplyRoutes.register();
     }
 
     static boolean nonEmpty(Request r, String... names) {
