@@ -156,6 +156,8 @@ public class BackendServer {
             route(up, (r, s) -> s.upload(r));
         }
         CarsRoutes.register();
+        // J21, J22, J24: the ETC application, its orders, the quick OBU activation
+        ApplyRoutes.register();
     }
 
     /** the records of a data file whose field holds the value */
