@@ -152,6 +152,7 @@ public class BackendServer {
             route(up, (r, s) -> s.upload(r));
         }
         CarsRoutes.register();
+        TripsRoutes.register();
     }
 
     static boolean nonEmpty(Request r, String... names) {
