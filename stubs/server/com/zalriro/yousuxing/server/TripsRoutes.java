@@ -69,6 +69,16 @@ final class TripsRoutes {
         });
         BackendServer.route("trans/refundWorkOrder/detail", (r, s) -> find(workOrders(s), r.rest.get(0)));
 
+        // J52: the refunds paid out for the vehicle (plate_colour) asked about
+        BackendServer.route("trans/refundWaste/queryTollDataRefundList", (r, s) -> {
+            JsonArray a = new JsonArray();
+            for (JsonElement e : CarsRoutes.file(s, "trips/refunds.json").getAsJsonArray()) {
+                JsonObject o = e.getAsJsonObject();
+                if ((o.get("plateNum").getAsString() + "_" + o.get("plateColor").getAsString()).equals(r.field("vehicleId"))) a.add(e);
+            }
+            return a;
+        });
+
         // J46: outstanding tolls, checked by the owner's phone; payment orders stay unpaid
         BackendServer.route("trans/toll/getMsgByVeh", (r, s) -> new JsonObject());
         BackendServer.route("trans/toll/validateMsg", (r, s) -> code(r));
