@@ -28,6 +28,7 @@ final class TripsRoutes {
         BackendServer.route(PERMITS + "/savePassCard", (r, s) -> {
             if (!BackendServer.nonEmpty(r, "plateNum", "driverTel", "transportCompany")) return BackendServer.Reply.fail(500, "通行证信息不完整");
             JsonObject p = r.json();
+            p.addProperty("plateColorInt", r.field("plateColor"));
             p.addProperty("auditStatus", "1");
             p.addProperty("createTime", now());
             p.addProperty("passCardCode", "JT" + System.currentTimeMillis() % 100000000);
