@@ -151,6 +151,9 @@ final class TripsRoutes {
             o.addProperty("vehTypeName", r.field("vehTypeName"));
             return o;
         });
+        // J54: the video portal opens for a vehicle the operator has issued (plate_colour)
+        BackendServer.route("trans/etcUserVehicleManager/checkVehicleInfo", (r, s) -> CarsRoutes.issued(s, r.rest.get(0)) == null
+                ? BackendServer.Reply.fail(500, "未查询到该车辆信息") : new JsonObject());
     }
 
     static String now() {
