@@ -66,6 +66,7 @@ public class ScanPayActivity extends BaseActivity implements ScanPayResultContra
         ivScan.setScaleType(ImageView.ScaleType.FIT_XY);
         ivScan.setImageBitmap(Base64Utils.base64ToBitmap(base64));
         scanPayResultPresenter = new ScanPayResultPresenterImpl(this,this);
+        timeRequest();
     }
 
     @Override
