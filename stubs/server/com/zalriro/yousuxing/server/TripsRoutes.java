@@ -91,6 +91,14 @@ final class TripsRoutes {
             o.addProperty("imgContent", QR);
             return o;
         });
+        // J47: the toll payments made earlier at the operator, for the vehicle chosen
+        BackendServer.route("trans/toll/queryPayList1", (r, s) -> {
+            JsonArray a = new JsonArray();
+            for (JsonElement e : CarsRoutes.file(s, "trips/toll_payments.json").getAsJsonArray()) {
+                if (e.getAsJsonObject().get("vehicleId").getAsString().equals(r.field("vehicleId"))) a.add(e);
+            }
+            return a;
+        });
         // J48: a batch of passage fees becomes one order of their sum
         BackendServer.route("app/etcPayTollManage/stateMentBatch", (r, s) -> {
             JsonArray ids = r.json().has("ids") ? r.json().getAsJsonArray("ids") : new JsonArray();
