@@ -1,0 +1,46 @@
+package com.zalriro.yousuxing.trips;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.mvp.view.activity.DriveRecordActivity;
+import com.zalriro.yousuxing.mvp.view.activity.PayWayActivity;
+import com.zalriro.yousuxing.mvp.view.activity.PayWayTsxActivity;
+import com.zalriro.yousuxing.mvp.view.activity.TSXDetailsInfoActivity;
+import com.zalriro.yousuxing.mvp.view.activity.TripDetailsActivity;
+import com.zalriro.yousuxing.mvp.view.fragment.TSXCardRecordFragment;
+import com.zalriro.yousuxing.mvp.view.fragment.WgtxRecordFragment;
+
+import org.junit.Test;
+
+/** J41, J42: plate-pay and ETC-card trips, one of each opened and paid (WeChat, unpaid here). */
+public class DriveRecordTest extends TripsTestBase {
+
+    @Test
+    public void tripsOfBothKindsOpenAndArePaid() {
+        DriveRecordActivity records = open(DriveRecordActivity.class);
+        clickRow(tab(records, WgtxRecordFragment.class), R.id.swipe_target, 2, 1);
+        TripDetailsActivity trip = next(TripDetailsActivity.class);
+        assertEquals(true, request("app/trip/details").path.endsWith("/WT2"));
+        waitFor(() -> text(trip, R.id.tv_trip_into_station).equals("昌吉站"));
+        click(trip, R.id.bt_pay);
+        PayWayActivity pay = next(PayWayActivity.class);
+        click(pay, R.id.bt_pay);
+        assertEquals("OC-WT2", request("pay-roncoo/app/pay").field("orderNo"));
+
+        clickRow(tab(records, TSXCardRecordFragment.class), R.id.swipe_target, 2, 0);
+        TSXDetailsInfoActivity card = next(TSXDetailsInfoActivity.class);
+        assertEquals(true, request("etcRegist/trip/details").path.endsWith("/TX1"));
+        waitFor(() -> text(card, R.id.tv_tsx_order_num).equals("OC-TX1"));
+        click(card, R.id.bt_pay);
+        click(next(PayWayTsxActivity.class), R.id.bt_pay);
+        assertEquals("OC-TX1", request("pay-roncoo/etcApp/pay").field("orderNo"));
+    }
+
+    private static View tab(DriveRecordActivity a, Class<? extends Fragment> type) {
+        return a.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
+    }
+}

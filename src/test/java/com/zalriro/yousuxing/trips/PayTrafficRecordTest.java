@@ -1,0 +1,49 @@
+package com.zalriro.yousuxing.trips;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.mvp.view.activity.EvidenceLianActivity;
+import com.zalriro.yousuxing.mvp.view.activity.PayTrafficMoneyActivity;
+import com.zalriro.yousuxing.mvp.view.activity.PayTrafficRecordActivity;
+import com.zalriro.yousuxing.mvp.view.activity.PayTrafficSuccessDetailActivity;
+import com.zalriro.yousuxing.mvp.view.activity.ReturnFeeDetailActivity;
+import com.zalriro.yousuxing.mvp.view.activity.TrafficOrderDetailActivity;
+import com.zalriro.yousuxing.mvp.view.activity.TrafficRecordDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J47: a vehicle's toll payments, one payment's tolls with their evidence, and its refund. */
+public class PayTrafficRecordTest extends TripsTestBase {
+
+    @Test
+    public void paymentsOfTheChosenVehicleWithEvidenceAndRefund() {
+        click(open(PayTrafficMoneyActivity.class), R.id.sd_title_right);
+        PayTrafficRecordActivity records = next(PayTrafficRecordActivity.class);
+        request("queryPayVehList");
+        click(records, R.id.tv_car_num);
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_content)).getChildAt(0).performClick();
+        waitFor(() -> "veh-1".equals(server.last("queryPayList1").field("vehicleId")));
+        clickRow(records, R.id.rv_repair_fee_list, 2, 0);
+
+        TrafficRecordDetailActivity payment = next(TrafficRecordDetailActivity.class);
+        waitFor(() -> text(payment, R.id.tv_money).equals("25.00元"));
+        click(payment, R.id.tv_repair_detail);
+        PayTrafficSuccessDetailActivity tolls = next(PayTrafficSuccessDetailActivity.class);
+        clickRow(tolls, R.id.swipe_target, 1, 0);
+        TrafficOrderDetailActivity toll = next(TrafficOrderDetailActivity.class);
+        click(toll, R.id.tv_evidence);
+        EvidenceLianActivity evidence = next(EvidenceLianActivity.class);
+        waitFor(() -> text(evidence, R.id.tv_result).equals("通行记录属实"));
+        assertEquals(2, ((RecyclerView) evidence.findViewById(R.id.rv_image)).getAdapter().getItemCount());
+
+        click(payment, R.id.tv_return_detail);
+        ReturnFeeDetailActivity refund = next(ReturnFeeDetailActivity.class);
+        assertEquals("PO1", request("queryRefundAbnormalRecovered").rest.get(0));
+        waitFor(() -> text(refund, R.id.tv_money).contains("5.00"));
+    }
+}

@@ -1,0 +1,54 @@
+package com.zalriro.yousuxing.trips;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.mvp.view.activity.PermitDetailActivity;
+import com.zalriro.yousuxing.mvp.view.activity.SavePermitActivity;
+import com.zalriro.yousuxing.mvp.view.activity.TrafficPermitActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** J53: an urgent-transport pass applied for, then shown on the pass screen, its detail and its image page. */
+public class PermitTest extends TripsTestBase {
+
+    @Test
+    public void passAppliedForIsTheOneShown() {
+        ActivityController<TrafficPermitActivity> home = Robolectric.buildActivity(TrafficPermitActivity.class).setup();
+        click(home.get(), R.id.rl_get_permit);
+        PermitDetailActivity form = next(PermitDetailActivity.class);
+        click(form, R.id.bt_feedback_ok);
+        toast("请选择车辆颜色");
+
+        click(form, R.id.bt_etc_yellow);
+        plate(form, R.id.gpvPlateNumber, "新C88888");
+        fill(form, R.id.et_triver_phone, "13900000000");
+        fill(form, R.id.et_transport_unit, "天山运输公司");
+        fill(form, R.id.et_unit_phone, "13900000001");
+        fill(form, R.id.et_transport_type, "医疗物资");
+        fill(form, R.id.et_car_weight, "30");
+        fill(form, R.id.tv_axle_num, "3");
+        click(form, R.id.bt_feedback_ok);
+        assertEquals("新C88888", request("savePassCard").field("plateNum"));
+        waitFor(form::isFinishing);
+
+        home.pause().stop().restart().start().resume();
+        waitFor(() -> text(home.get(), R.id.tv_car_num).equals("新C88888"));
+        assertEquals("3轴", text(home.get(), R.id.tv_axle_num));
+        click(home.get(), R.id.rl_permit_zm);
+        PermitDetailActivity detail = next(PermitDetailActivity.class);
+        waitFor(() -> text(detail, R.id.et_transport_unit).equals("天山运输公司"));
+        click(detail, R.id.bt_download);
+        SavePermitActivity image = next(SavePermitActivity.class);
+        assertEquals("13900000000", text(image, R.id.tv_driver_phone));
+    }
+
+    private static void fill(android.app.Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+}

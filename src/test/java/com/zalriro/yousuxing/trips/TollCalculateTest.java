@@ -1,0 +1,51 @@
+package com.zalriro.yousuxing.trips;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.mvp.view.activity.StationSearchActivity;
+import com.zalriro.yousuxing.mvp.view.activity.TollCalculateActivity;
+import com.zalriro.yousuxing.mvp.view.fragment.CloseFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J50: the toll between two closed-network stations for a vehicle type and its axles. */
+public class TollCalculateTest extends TripsTestBase {
+
+    @Test
+    public void tollOfTheChosenVehicleBetweenTheChosenStations() {
+        TollCalculateActivity calc = open(TollCalculateActivity.class);
+        View form = calc.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CloseFragment).findFirst().get().getView();
+        request("getDictNameList");
+        form.findViewById(R.id.tv_car_type).performClick();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_content)).getChildAt(2).performClick();
+        EditText axles = form.findViewById(R.id.et_axle);
+        assertEquals("3", axles.getText().toString());
+        axles.setText("1");
+        form.findViewById(R.id.bt_inquire).performClick();
+        toast("轴数不能小于2");
+        axles.setText("3");
+
+        form.findViewById(R.id.tv_entrance).performClick();
+        StationSearchActivity in = next(StationSearchActivity.class);
+        ((EditText) in.findViewById(R.id.toll_ed_search)).setText("乌鲁木齐");
+        clickRow(in, R.id.rv_station, 2, 0);
+        form.findViewById(R.id.tv_exit).performClick();
+        clickRow(next(StationSearchActivity.class), R.id.rv_station, 4, 1);
+        assertEquals("乌鲁木齐东站", ((TextView) form.findViewById(R.id.tv_entrance)).getText().toString());
+
+        form.findViewById(R.id.bt_inquire).performClick();
+        assertEquals("S02", request("searchTollFee").field("exStationId"));
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_toll) != null);
+        Dialog fee = ShadowDialog.getLatestDialog();
+        assertEquals("50.00", ((TextView) fee.findViewById(R.id.tv_toll)).getText().toString());
+    }
+}
