@@ -158,6 +158,7 @@ public class BackendServer {
         CarsRoutes.register();
         // J21, J22, J24: the ETC application, its orders, the quick OBU activation
         ApplyRoutes.register();
+        TripsRoutes.register();
     }
 
     /** the records of a data file whose field holds the value */
