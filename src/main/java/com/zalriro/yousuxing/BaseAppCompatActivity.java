@@ -3,7 +3,8 @@
  * coloured status bar, hides the soft keyboard when a touch lands outside the focused EditText,
  * and pairs pause and resume with MobclickAgent. It also implements BaseView by routing toast,
  * loading-dialog and context requests to UIUtils, DialogUtils and itself, so presenters can drive
- * the UI through that interface.
+ * the UI through that interface. It is an RxActivity because every mvp presenter hands its view to
+ * the models as one ((RxActivity) view).
  */
 package com.zalriro.yousuxing;
 
@@ -26,10 +27,10 @@ import android.widget.TextView;
 import com.zalriro.yousuxing.contract.base.BaseView;
 import com.zalriro.yousuxing.util.DialogUtils;
 import com.zalriro.yousuxing.util.UIUtils;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle2.components.RxActivity;
 import com.umeng.analytics.MobclickAgent;
 
-public class BaseAppCompatActivity extends RxAppCompatActivity implements BaseView {
+public class BaseAppCompatActivity extends RxActivity implements BaseView {
 
     private boolean allowScreenRotate = false;
     private Dialog loadingDialog;
