@@ -144,18 +144,29 @@ public class BackendServer {
         route("app/user/detail", (r, s) -> s.user);
         route("app/user/update/info", (r, s) -> {
             for (Map.Entry<String, JsonElement> e : r.json().entrySet()) s.user.add(e.getKey(), e.getValue());
-            return s.user;
+            // the app reads the answer as the photo's file id (ImageResponseBean) and caches it
+            JsonObject photo = new JsonObject();
+            photo.add("id", s.user.get("photoAddr"));
+            return photo;
         });
         // uploads: stored, answered with the file id, served back by it
         // the home roll sends {type}, the notice list {page, params: {type}}
         route("admin/announcement/roll", (r, s) -> s.where("admin/announcement/roll", "type",
                 r.json().has("params") ? r.json().getAsJsonObject("params").get("type").getAsString() : r.field("type")));
         route("admin/announcement/details", (r, s) -> s.where("admin/announcement/roll", "id", r.rest.get(0)).get(0));
+        route("app/user/reset_mobile", (r, s) -> nonEmpty(r, "newMobileNo", "smsCode") ? s.set("mobileNo", r.field("newMobileNo")) : Reply.fail(500, "手机号或验证码为空"));
+        route("app/user/updadeIdCard", (r, s) -> nonEmpty(r, "idCard", "name") ? s.set("idCardNo", r.field("idCard")) : Reply.fail(500, "身份信息不完整"));
         for (String up : new String[]{"file/upload", "file/uploadFiles", "file/uploadComplainFiles",
                 "fileserver/file/upload", "app/etcRegist/upload", "fdfs_upload/uploadFile"}) {
             route(up, (r, s) -> s.upload(r));
         }
         CarsRoutes.register();
+    }
+
+    /** sets one field of the signed-in user's profile and returns the profile */
+    JsonObject set(String field, String value) {
+        user.addProperty(field, value);
+        return user;
     }
 
     /** the records of a data file whose field holds the value */

@@ -504,7 +504,7 @@ public interface RetrofitService {
 
 
     @POST("app/user/update/info")
-    Observable<BaseEntity<BaseBean>> updateInfo(@Body RequestBody requestBody);
+    Observable<BaseEntity<ImageResponseBean>> updateInfo(@Body RequestBody requestBody);
 
     @POST("app/invoiceTitle/delete/{id}")
     Observable<BaseEntity<BaseBean>> deleteInvoiceTitle(@Path("id") String id);

@@ -3,6 +3,7 @@ package com.zalriro.yousuxing.mvp.model;
 import android.content.Context;
 
 import com.zalriro.yousuxing.mvp.model.bean.BaseBean;
+import com.zalriro.yousuxing.mvp.model.bean.ImageResponseBean;
 import com.zalriro.yousuxing.mvp.model.bean.RemindPaymentBean;
 import com.zalriro.yousuxing.mvp.model.bean.UserInfoBean;
 import com.zalriro.yousuxing.mvp.model.bean.UserStatusBean;
@@ -68,12 +69,12 @@ public class UserInfoModel {
     //编辑用户信息
     public static void requestUpdateInfo(CommonCallBack callBack, RxAppCompatActivity rxActivity, Map<String, Object> params) {
         RequestBody requestBody = ADIWebUtils.getRequestBody(params);
-        Observable<BaseEntity<BaseBean>> observable = RetrofitFactory.getInstance().updateInfo(requestBody);
+        Observable<BaseEntity<ImageResponseBean>> observable = RetrofitFactory.getInstance().updateInfo(requestBody);
         observable
-                .compose(SchedulersTransformer.<BaseBean>io_main())
-                .subscribe(new BaseObserver<BaseBean>(rxActivity) {
+                .compose(SchedulersTransformer.<ImageResponseBean>io_main())
+                .subscribe(new BaseObserver<ImageResponseBean>(rxActivity) {
                     @Override
-                    protected void onHandleSuccess(BaseBean baseBean) {
+                    protected void onHandleSuccess(ImageResponseBean baseBean) {
                         callBack.onSucess(baseBean);
                     }
 
