@@ -42,9 +42,12 @@ final class CarsRoutes {
             if (mine(s, v.get("id").getAsString()) == null) s.records(MINE).add(v);
             return new JsonObject();
         });
-        // J30: the reserved phone, kept on the vehicle
+        // J30: the reserved phone, kept on the vehicle, for the owner's ID number (its last four)
         BackendServer.route(MINE + "/updateUserTel", (r, s) -> {
             JsonObject v = vehicle(s, r.rest.get(0));
+            if (!v.has("ownerIdNum") || !v.get("ownerIdNum").getAsString().endsWith(r.rest.get(2))) {
+                return BackendServer.Reply.fail(500, "预留证件号不符");
+            }
             v.addProperty("vehTel", r.rest.get(1));
             return new JsonObject();
         });
@@ -56,6 +59,248 @@ final class CarsRoutes {
             }
             return a;
         });
+        // J36: ETC cards: a card of an issued vehicle is found by plate and owner, bound, listed,
+        // reported lost (status 6) and found again (status 1)
+        BackendServer.route("app/etcRegist/addCpuInfo", (r, s) -> {
+            JsonObject v = null;
+            for (JsonElement e : issued(s)) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("planNo").getAsString().equals(r.field("planNo"))
+                        && o.get("ownerIdNum").getAsString().equals(r.field("ownerIdNum"))) v = o;
+            }
+            if (v == null) return BackendServer.Reply.fail(500, "未查询到该车辆的ETC卡");
+            JsonObject n = new JsonObject();
+            n.addProperty("vehilceId", v.get("id").getAsString());
+            n.addProperty("cpuId", v.get("userCardId").getAsString());
+            s.issued.put("pendingCard", n);
+            return n;
+        });
+        BackendServer.route("app/etcRegist/cupBind", (r, s) -> {
+            JsonObject n = (JsonObject) s.issued.remove("pendingCard");
+            if (n == null) return BackendServer.Reply.fail(500, "请先提交卡信息");
+            JsonObject c = new JsonObject();
+            c.addProperty("id", n.get("cpuId").getAsString());
+            c.addProperty("vehicleId", n.get("vehilceId").getAsString());
+            c.addProperty("status", "正常");
+            c.addProperty("cardType", 1);
+            c.addProperty("cardTypeDesc", "储值卡");
+            s.records(CARDS).removeIf(o -> o.get("id").equals(c.get("id")));
+            s.records(CARDS).add(c);
+            return new JsonObject();
+        });
+        BackendServer.route("app/etcRegist/userCardList", (r, s) -> list(s.records(CARDS)));
+        BackendServer.route("app/etcRegist/userCardDetail", (r, s) -> card(s, r.rest.get(0)));
+        BackendServer.route("app/etcRegist/cupLose", (r, s) -> {
+            JsonObject c = card(s, r.field("cardNo"));
+            c.addProperty("status", "6".equals(r.field("status")) ? "挂失" : "正常");
+            c.addProperty("reason", r.field("reason"));
+            c.addProperty("remark", r.field("remark"));
+            return new JsonObject();
+        });
+        // J33, J34: reissue and cancellation: the user's vehicles, one vehicle's devices, and the
+        // applications submitted, paged, read one by one with their progress
+        for (String base : new String[]{"issue/cancelCard", "issue/replaceCard"}) {
+            BackendServer.route(base + "/listUserVehicle", (r, s) -> list(s.records(MINE)));
+            BackendServer.route(base + "/getRepCardDetail", (r, s) -> devices(vehicle(s, r.field("vehicleId"))));
+            BackendServer.route(base + "/appPage", (r, s) -> page(s.records(base)));
+            BackendServer.route(base + "/detail", (r, s) -> record(s, base, r.field("id")));
+            BackendServer.route(base + "/recordDetail", (r, s) -> progress(record(s, base, r.field("id"))));
+        }
+        BackendServer.route("issue/cancelCard/submitCheck", (r, s) -> open(s, "issue/cancelCard", r.field("vehicleId"))
+                ? BackendServer.Reply.fail(500, "该车辆已有注销申请") : new JsonObject());
+        // 3: card, OBU and both may be reissued
+        BackendServer.route("issue/replaceCard/submitCheck", (r, s) -> open(s, "issue/replaceCard", r.field("vehicleId"))
+                ? BackendServer.Reply.fail(500, "该车辆已有补办申请") : new com.google.gson.JsonPrimitive(3));
+        BackendServer.route("issue/cancelCard/submit", (r, s) -> apply(s, "issue/cancelCard", r.json(), 0, "注销"));
+        BackendServer.route("issue/replaceCard/cpuSubmit", (r, s) -> apply(s, "issue/replaceCard", r.json(), 1, "补卡"));
+        BackendServer.route("issue/replaceCard/obuSubmit", (r, s) -> apply(s, "issue/replaceCard", r.json(), 2, "补签"));
+        BackendServer.route("issue/replaceCard/allSubmit", (r, s) -> apply(s, "issue/replaceCard", r.json(), 3, "补卡补签"));
+        // J39: a plate-pay vehicle is added waiting for its licence to be checked; listed, read,
+        // changed (body colour, licence photos) and unbound
+        BackendServer.route("app/vehicle/list", (r, s) -> list(s.records("app/vehicle")));
+        BackendServer.route("app/vehicle/app_detail", (r, s) -> record(s, "app/vehicle", r.rest.get(0)));
+        BackendServer.route("app/vehicle/unbind", (r, s) -> {
+            s.records("app/vehicle").removeIf(o -> o.get("id").getAsString().equals(r.rest.get(0)));
+            return new JsonObject();
+        });
+        BackendServer.route("app/vehicle/update", (r, s) -> {
+            JsonObject v = record(s, "app/vehicle", r.field("id"));
+            r.json().entrySet().forEach(e -> v.add(e.getKey(), e.getValue()));
+            return new JsonObject();
+        });
+        BackendServer.route("app/vehicle/add", (r, s) -> {
+            JsonObject v = s.store("app/vehicle", r.json());
+            v.add("vehicleId", v.get("id"));
+            v.addProperty("status", 0);
+            v.addProperty("statusName", "待认证");
+            v.addProperty("auditStatus", "待认证");
+            v.addProperty("relStatus", 0);
+            return new JsonObject();
+        });
+        // J31: card / OBU replacement from the vehicle page: the application is reviewed at once
+        // (approved, waiting for the old device), confirmed with the mailing, and read back
+        String ec = "app/etcChange";
+        BackendServer.route(ec + "/changeRequest", (r, s) -> {
+            JsonObject b = r.json();
+            JsonObject v = vehicle(s, b.get("vehicleId").getAsString());
+            String type = b.get("changeType").getAsString();
+            JsonObject a = new JsonObject();
+            b.entrySet().forEach(e -> a.add(e.getKey(), e.getValue()));
+            a.addProperty("type", type);
+            a.addProperty("typeDesc", "4".equals(type) ? "换卡" : "3".equals(type) ? "换签" : "换卡换签");
+            a.add("cardId", b.get("userCardId"));
+            a.add("plateNum", v.get("vehicleNo"));
+            a.addProperty("applyTimeStr", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            a.addProperty("status", 2);
+            a.addProperty("processStatus", 0);
+            a.addProperty("processStatusDesc", "审核通过，请邮寄旧设备");
+            for (String c : new String[]{"cpuCost", "obuCost", "cpuObuCost"}) a.addProperty(c, "0");
+            s.store(ec, a).add("applyId", a.get("id"));
+            if (v.has("vehicleNo")) {
+                v.addProperty("changeFlag", type);
+                v.add("4".equals(type) ? "cpuApplyId" : "3".equals(type) ? "obuApplyId" : "etcApplyId", a.get("id"));
+            }
+            return new JsonObject();
+        });
+        BackendServer.route(ec + "/queryOrderList", (r, s) -> list(s.records(ec)));
+        BackendServer.route(ec + "/queryOrderDetailV1", (r, s) -> record(s, ec, r.rest.get(0)));
+        BackendServer.route(ec + "/confirmOrder", (r, s) -> {
+            JsonObject a = record(s, ec, r.field("applyId"));
+            a.addProperty("processStatus", 2);
+            a.addProperty("processStatusDesc", "旧设备已邮寄");
+            a.add("postPerson", r.json().get("expressMan"));
+            a.add("postTel", r.json().get("expressTel"));
+            a.addProperty("postAdd", r.field("expressArea") + r.field("expressAddr"));
+            return new JsonObject();
+        });
+        BackendServer.route(ec + "/queryOrderRecordList", (r, s) -> {
+            JsonObject a = record(s, ec, r.rest.get(0));
+            JsonArray l = new JsonArray();
+            l.add(step(r.rest.get(0), "申请已提交，审核通过", a.get("applyTimeStr")));
+            if (a.has("postPerson")) l.add(step(r.rest.get(0), "旧设备已邮寄", a.get("applyTimeStr")));
+            return l;
+        });
+        // J32: device change: the user's vehicles and their devices, the change order (new device
+        // sent to the address given), its list, detail and progress; the old device's waybill
+        String dc = "issue/etcDeviceChange";
+        BackendServer.route(dc + "/listUserVehicle", (r, s) -> list(s.records(MINE)));
+        BackendServer.route(dc + "/queryEctInfo", (r, s) -> vehicle(s, r.rest.get(0)));
+        BackendServer.route(dc + "/changeRequest", (r, s) -> {
+            JsonObject b = r.json();
+            JsonObject v = vehicle(s, b.get("vehicleId").getAsString());
+            JsonObject a = new JsonObject();
+            a.addProperty("plateNum", v.has("vehicleNo") ? v.get("vehicleNo").getAsString() : null);
+            a.addProperty("applyTimeStr", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            a.add("type", b.get("changeType"));
+            a.addProperty("typeDesc", new String[]{"", "换卡", "换签", "换卡换签"}[b.get("changeType").getAsInt()]);
+            a.addProperty("src", b.has("postNum") && !b.get("postNum").getAsString().isEmpty() ? 1 : 2);
+            a.addProperty("status", 0);
+            a.addProperty("statusName", "待审核");
+            a.add("reason", b.get("reason"));
+            a.add("reasonOther", b.get("otherReasonDetail"));
+            a.add("newDeviceReceUsername", b.get("userName"));
+            a.add("newDeviceReceTel", b.get("tel"));
+            a.addProperty("newDeviceReceAddr", b.get("area").getAsString() + b.get("addr").getAsString());
+            a.add("oldPostComp", b.get("postComp"));
+            a.add("oldPostNUm", b.get("postNum"));
+            s.store(dc, a).add("applyId", a.get("id"));
+            return new JsonObject();
+        });
+        BackendServer.route(dc + "/queryOrderList", (r, s) -> list(s.records(dc)));
+        BackendServer.route(dc + "/queryOrderDetail", (r, s) -> record(s, dc, r.rest.get(0)));
+        BackendServer.route(dc + "/addPostInfo", (r, s) -> {
+            JsonObject a = record(s, dc, r.field("applyId"));
+            a.add("oldPostComp", r.json().get("postComp"));
+            a.add("oldPostNUm", r.json().get("postNum"));
+            a.addProperty("src", 1);
+            return new JsonObject();
+        });
+        BackendServer.route(dc + "/queryOrderRecordList", (r, s) -> {
+            JsonObject step = new JsonObject();
+            step.addProperty("applyId", r.rest.get(0));
+            step.addProperty("content", "申请已提交，等待审核");
+            step.add("createTimeStr", record(s, dc, r.rest.get(0)).get("applyTimeStr"));
+            JsonArray l = new JsonArray();
+            l.add(step);
+            return l;
+        });
+    }
+
+    static JsonObject step(String applyId, String content, JsonElement time) {
+        JsonObject o = new JsonObject();
+        o.addProperty("applyId", applyId);
+        o.addProperty("content", content);
+        o.add("createTimeStr", time);
+        return o;
+    }
+
+    /** stores an application: what was submitted, on the vehicle it names, waiting for review */
+    static JsonObject apply(BackendServer s, String base, JsonObject body, int repType, String type) {
+        JsonObject v = vehicle(s, body.has("vehicleId") ? body.get("vehicleId").getAsString() : null);
+        JsonObject a = new JsonObject();
+        for (String k : new String[]{"vehicleNo", "vehColorId", "plateColorName", "userName"}) if (v.has(k)) a.add(k, v.get(k));
+        a.addProperty("vehNum", v.has("vehicleNo") ? v.get("vehicleNo").getAsString() : null);
+        a.addProperty("vehColorIdName", v.has("plateColorName") ? v.get("plateColorName").getAsString() : null);
+        // a blank choice is stored as no value (numeric fields read it as none, not as "")
+        body.entrySet().stream().filter(e -> !"\"\"".equals(e.getValue().toString())).forEach(e -> a.add(e.getKey(), e.getValue()));
+        a.addProperty("repType", repType);
+        a.addProperty("repTypeName", type);
+        a.addProperty("status", 0);
+        a.addProperty("statusName", "待审核");
+        a.addProperty("creatTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        return s.store(base, a);
+    }
+
+    /** a vehicle with its card and OBU under the names the device screens read */
+    static JsonObject devices(JsonObject v) {
+        JsonObject d = v.deepCopy();
+        if (v.has("userCardId")) d.add("cpuId", v.get("userCardId"));
+        if (v.has("oubId")) d.add("obuId", v.get("oubId"));
+        return d;
+    }
+
+    static boolean open(BackendServer s, String base, String vehicleId) {
+        for (JsonObject o : s.records(base)) {
+            if (o.has("vehicleId") && o.get("vehicleId").getAsString().equals(vehicleId)) return true;
+        }
+        return false;
+    }
+
+    static JsonObject record(BackendServer s, String base, String id) {
+        for (JsonObject o : s.records(base)) if (o.get("id").getAsString().equals(id)) return o;
+        return new JsonObject();
+    }
+
+    /** a page of records as the app's page beans read it */
+    static JsonObject page(java.util.List<JsonObject> records) {
+        JsonObject p = new JsonObject();
+        p.addProperty("current", 1);
+        p.addProperty("pages", 1);
+        p.addProperty("size", 10);
+        p.addProperty("total", records.size());
+        p.add("records", list(records));
+        JsonObject o = new JsonObject();
+        o.add("page", p);
+        return o;
+    }
+
+    /** an application's progress: its submission */
+    static JsonArray progress(JsonObject a) {
+        JsonObject step = new JsonObject();
+        step.addProperty("id", a.has("id") ? a.get("id").getAsString() : null);
+        step.addProperty("cancelId", step.get("id").getAsString());
+        step.addProperty("handlerReply", "申请已提交，等待审核");
+        step.addProperty("handlerTime", a.has("creatTime") ? a.get("creatTime").getAsString() : null);
+        JsonArray l = new JsonArray();
+        l.add(step);
+        return l;
+    }
+
+    static final String CARDS = "app/etcRegist/cards";
+
+    static JsonObject card(BackendServer s, String id) {
+        for (JsonObject o : s.records(CARDS)) if (o.get("id").getAsString().equals(id)) return o;
+        return new JsonObject();
     }
 
     static JsonArray list(Iterable<JsonObject> records) {
