@@ -271,10 +271,10 @@ public class BackendServer {
             if (r.path.contains(e.getKey())) return e.getValue();
         }
         String[] seg = r.path.split("/");
-        // a stored upload, by the file id in the path or the query
+        // a stored upload, by the file id in the path or the query (not a route's parameter, as in getBankCardInfo/{fileId})
         String fid = r.params.containsKey("fileId") ? r.params.get("fileId")
                 : r.params.containsKey("name") ? r.params.get("name") : seg[seg.length - 1].split("&")[0];
-        if ("GET".equals(r.method) && files.containsKey(fid)) {
+        if ("GET".equals(r.method) && files.containsKey(fid) && ROUTES.keySet().stream().noneMatch(r.path::contains)) {
             return new Reply(200, "application/octet-stream", files.get(fid));
         }
         // a plain file under data (an APK, a picture)
