@@ -147,6 +147,10 @@ public class BackendServer {
             return s.user;
         });
         // uploads: stored, answered with the file id, served back by it
+        // the home roll sends {type}, the notice list {page, params: {type}}
+        route("admin/announcement/roll", (r, s) -> s.where("admin/announcement/roll", "type",
+                r.json().has("params") ? r.json().getAsJsonObject("params").get("type").getAsString() : r.field("type")));
+        route("admin/announcement/details", (r, s) -> s.where("admin/announcement/roll", "id", r.rest.get(0)).get(0));
         for (String up : new String[]{"file/upload", "file/uploadFiles", "file/uploadComplainFiles",
                 "fileserver/file/upload", "app/etcRegist/upload", "fdfs_upload/uploadFile"}) {
             route(up, (r, s) -> s.upload(r));
@@ -154,6 +158,16 @@ public class BackendServer {
         CarsRoutes.register();
         // J21, J22, J24: the ETC application, its orders, the quick OBU activation
         ApplyRoutes.register();
+        TripsRoutes.register();
+    }
+
+    /** the records of a data file whose field holds the value */
+    JsonArray where(String file, String field, String value) throws IOException {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : JsonParser.parseString(read(new File(data, file + ".json"))).getAsJsonArray()) {
+            if (e.getAsJsonObject().get(field).getAsString().equals(value)) a.add(e);
+        }
+        return a;
     }
 
     static boolean nonEmpty(Request r, String... names) {
@@ -271,12 +285,6 @@ public class BackendServer {
             if (r.path.contains(e.getKey())) return e.getValue();
         }
         String[] seg = r.path.split("/");
-        // a stored upload, by the file id in the path or the query (not a route's parameter, as in getBankCardInfo/{fileId})
-        String fid = r.params.containsKey("fileId") ? r.params.get("fileId")
-                : r.params.containsKey("name") ? r.params.get("name") : seg[seg.length - 1].split("&")[0];
-        if ("GET".equals(r.method) && files.containsKey(fid) && ROUTES.keySet().stream().noneMatch(r.path::contains)) {
-            return new Reply(200, "application/octet-stream", files.get(fid));
-        }
         // a plain file under data (an APK, a picture)
         File plain = new File(data, r.path);
         if ("GET".equals(r.method) && plain.isFile() && !r.path.endsWith(".json")) {
@@ -304,6 +312,12 @@ public class BackendServer {
                 if (d.isJsonArray()) for (JsonObject o : records(resource(seg))) d.getAsJsonArray().add(o);
                 return envelope(d);
             }
+        }
+        // a stored upload, by the file id in the path or the query (after the routes: a route may take a file id)
+        String fid = r.params.containsKey("fileId") ? r.params.get("fileId")
+                : r.params.containsKey("name") ? r.params.get("name") : seg[seg.length - 1].split("&")[0];
+        if ("GET".equals(r.method) && files.containsKey(fid)) {
+            return new Reply(200, "application/octet-stream", files.get(fid));
         }
         return envelope(generic(r, seg));
     }
