@@ -1,0 +1,37 @@
+package com.zalriro.yousuxing.trips;
+
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.mvp.view.activity.CarAuthenticationActivity;
+import com.zalriro.yousuxing.mvp.view.activity.PayTrafficDetailActivity;
+import com.zalriro.yousuxing.mvp.view.activity.PayTrafficMoneyActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J46, another's vehicle: the plate typed after agreeing; a ministry-level toll cannot be paid here. */
+public class CarAuthenticationTest extends TripsTestBase {
+
+    @Test
+    public void typedPlatesTollsOnlyProvincialOnesSelectable() {
+        click(open(PayTrafficMoneyActivity.class), R.id.bt_other);
+        CarAuthenticationActivity car = next(CarAuthenticationActivity.class);
+        click(car, R.id.bt_etc_blue);
+        plate(car, R.id.gpvPlateNumber, "新A12345");
+        click(car, R.id.bt_sure);
+        toast("请阅读并同意协议");
+        click(car, R.id.cb_agreement);
+        click(car, R.id.bt_sure);
+
+        PayTrafficDetailActivity tolls = next(PayTrafficDetailActivity.class);
+        request("abnormalRecoveredList/新A12345_0");
+        clickRow(tolls, R.id.swipe_target, 2, 0);
+        assertEquals("通行费补缴", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_title)).getText().toString());
+        assertEquals("0", text(tolls, R.id.tv_invoice_num));
+        clickRow(tolls, R.id.swipe_target, 2, 1);
+        assertEquals("15.0", text(tolls, R.id.tv_invoice_money));
+    }
+}
