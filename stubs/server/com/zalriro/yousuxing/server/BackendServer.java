@@ -164,6 +164,7 @@ public class BackendServer {
         // J21, J22, J24: the ETC application, its orders, the quick OBU activation
         ApplyRoutes.register();
         TripsRoutes.register();
+        AfterRoutes.register();
     }
 
     /** sets one field of the signed-in user's profile and returns the profile */

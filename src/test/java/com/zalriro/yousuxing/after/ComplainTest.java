@@ -1,0 +1,38 @@
+package com.zalriro.yousuxing.after;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.jungly.gridpasswordview.GridPasswordView;
+import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.mvp.view.activity.UnusualComplainActivity;
+
+import org.junit.Test;
+
+/** J63: file a service complaint, find it in the records and open it. */
+public class ComplainTest extends AfterTestBase {
+
+    @Test
+    public void j63FileAComplaint() {
+        signIn();
+        Activity form = open(UnusualComplainActivity.class);
+        request("1130282291448930316");
+        click(form, R.id.bt_etc_yellow);
+        for (String c : "新A12345".split("")) ((GridPasswordView) form.findViewById(R.id.gpvPlateNumber)).appendPassword(c);
+        click(form, R.id.tv_type);
+        clickDialogText("扣费异常");
+        type(form, R.id.ed_feed_back, "重复扣费");
+        type(form, R.id.et_pone, "13800000001");
+        click(form, R.id.bt_feedback_ok);
+        toast("请输入投诉人");
+        type(form, R.id.et_name, "张三");
+        click(form, R.id.bt_feedback_ok);
+        assertEquals("1", request("insertComplainOrder").field("plateColor"));
+        clickRow(open(nextStarted()), R.id.swipe_target, 1, 0);
+        Activity detail = open(nextStarted());
+        waitFor(() -> text(detail, R.id.tv_complain_type).equals("扣费异常"));
+        assertEquals("新A12345", text(detail, R.id.tv_car_num));
+        assertEquals("重复扣费", text(detail, R.id.tv_content));
+    }
+}

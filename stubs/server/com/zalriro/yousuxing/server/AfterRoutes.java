@@ -1,0 +1,72 @@
+/*
+ * Stand-in routes of the after-sales jobs (J35, J38, J43, J49, J55-J63) for BackendServer:
+ * complaints, disputes, objections, order cancels and returns, the invoice platform and the
+ * toll-payment invoices, the deduction bank card. What the user submits is kept in the record store
+ * and read back by the lists and details of the same resource; dictionaries and what the operator's
+ * systems hold come from plain files in data/.
+ */
+package com.zalriro.yousuxing.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+
+final class AfterRoutes {
+
+    static final String COMPLAINTS = "app/complainOrder";
+
+    static void register() {
+        // J63: service complaints; the list reads the record's snake_case names, the detail its camelCase ones
+        BackendServer.route(COMPLAINTS + "/insertComplainOrder", (r, s) -> {
+            if (!BackendServer.nonEmpty(r, "plateNum", "eventType2Id", "rollContent", "payrollName", "companyTel")) {
+                return BackendServer.Reply.fail(500, "投诉信息不完整");
+            }
+            JsonObject c = r.json();
+            String type = dictName(s, "1130282291448930316", r.field("eventType2Id"));
+            c.addProperty("rollNumber", "TS" + (s.records(COMPLAINTS).size() + 1));
+            c.addProperty("roll_number", c.get("rollNumber").getAsString());
+            c.addProperty("plateNumColor", r.field("plateNum"));
+            c.addProperty("note3", r.field("plateNum"));
+            c.addProperty("eventTypeName", type);
+            c.addProperty("event_type2_id", type);
+            c.addProperty("roll_content", r.field("rollContent"));
+            c.addProperty("rollDate", TripsRoutes.now());
+            c.addProperty("date", TripsRoutes.now());
+            c.addProperty("payroll_result", "待处理");
+            JsonArray files = new JsonArray();
+            if (BackendServer.nonEmpty(r, "attachments")) files.add(r.field("attachments"));
+            c.add("filePaths", files);
+            s.store(COMPLAINTS, c);
+            return new JsonObject();
+        });
+        BackendServer.route(COMPLAINTS + "/queryComplainOrderList", (r, s) -> newest(s.records(COMPLAINTS)));
+        BackendServer.route(COMPLAINTS + "/queryComplainOrderDetail", (r, s) -> by(s.records(COMPLAINTS), "rollNumber", r.rest.get(0)));
+    }
+
+    /** the name of a dictionary entry (data/admin/dict/list/{typeId}.json) */
+    static String dictName(BackendServer s, String typeId, String value) throws IOException {
+        for (JsonElement e : JsonParser.parseString(s.read(new File(s.data, "admin/dict/list/" + typeId + ".json"))).getAsJsonArray()) {
+            if (e.getAsJsonObject().get("value").getAsString().equals(value)) return e.getAsJsonObject().get("name").getAsString();
+        }
+        return value;
+    }
+
+    static JsonArray newest(Iterable<JsonObject> records) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : records) a.add(o);
+        JsonArray n = new JsonArray();
+        for (int i = a.size() - 1; i >= 0; i--) n.add(a.get(i));
+        return n;
+    }
+
+    static JsonObject by(Iterable<JsonObject> records, String field, String value) {
+        for (JsonObject o : records) {
+            if (o.has(field) && o.get(field).getAsString().equals(value)) return o;
+        }
+        return new JsonObject();
+    }
+}
