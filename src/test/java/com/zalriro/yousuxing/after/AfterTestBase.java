@@ -54,4 +54,10 @@ public abstract class AfterTestBase extends AppTestBase {
         found.get(0).performClick();
         idle();
     }
+
+    /** taps a view of the dialog shown last */
+    static void clickDialog(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        idle();
+    }
 }
