@@ -18,6 +18,7 @@ import java.io.IOException;
 final class AfterRoutes {
 
     static final String COMPLAINTS = "app/complainOrder";
+    static final String INVOICE_CARDS = "invoice/card/user";
 
     static void register() {
         // J63: service complaints; the list reads the record's snake_case names, the detail its camelCase ones
@@ -45,6 +46,49 @@ final class AfterRoutes {
         });
         BackendServer.route(COMPLAINTS + "/queryComplainOrderList", (r, s) -> newest(s.records(COMPLAINTS)));
         BackendServer.route(COMPLAINTS + "/queryComplainOrderDetail", (r, s) -> by(s.records(COMPLAINTS), "rollNumber", r.rest.get(0)));
+        invoicePlatform();
+    }
+
+    static void invoicePlatform() {
+        // J55: the invoice platform asks for its own SMS sign-in until one has been made
+        BackendServer.route("invoice/ticket/needGenTicket", (r, s) -> !s.user.has("invoiceMobile"));
+        BackendServer.route("invoice/ticket/ticketMsgCode", (r, s) -> new JsonObject());
+        BackendServer.route("invoice/ticket/authLogin", (r, s) -> BackendServer.nonEmpty(r, "mobile", "validCode")
+                ? s.set("invoiceMobile", r.field("mobile")) : BackendServer.Reply.fail(500, "验证码错误"));
+        // J56: the operator's cards (data/invoice/card/getVehCardList) bound to the invoice account
+        BackendServer.route("invoice/card/cardBindValidate", (r, s) -> {
+            JsonObject card = operatorCard(s, r.field("cardId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("success", card != null);
+            if (card != null) o.addProperty("mobile", card.get("tel").getAsString().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
+            return o;
+        });
+        BackendServer.route("invoice/card/cardBindMsgCode", (r, s) -> new JsonObject());
+        BackendServer.route("invoice/card/bindCard", (r, s) -> {
+            JsonObject car = operatorCard(s, r.field("cardId"));
+            if (car == null || !BackendServer.nonEmpty(r, "smsCode")) return BackendServer.Reply.fail(500, "绑卡失败");
+            JsonObject card = new JsonObject();
+            card.addProperty("userCardId", r.field("cardId"));
+            card.add("vehicleId", car.get("vehicleId"));
+            card.add("plateNumberColor", car.get("plateNumColor"));
+            card.add("tel", car.get("tel"));
+            card.add("cardType", car.get("cardType"));
+            card.addProperty("bind", true);
+            s.store(INVOICE_CARDS, card);
+            return new JsonObject();
+        });
+        BackendServer.route("invoice/card/userCardList", (r, s) -> newest(s.records(INVOICE_CARDS)));
+        BackendServer.route("invoice/card/unbindCard", (r, s) -> {
+            s.records(INVOICE_CARDS).removeIf(c -> c.get("userCardId").getAsString().equals(r.rest.get(0)));
+            return new JsonObject();
+        });
+    }
+
+    static JsonObject operatorCard(BackendServer s, String cardId) throws IOException {
+        for (JsonElement e : JsonParser.parseString(s.read(new File(s.data, "invoice/card/getVehCardList.json"))).getAsJsonArray()) {
+            if (e.getAsJsonObject().get("userCardId").getAsString().equals(cardId)) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     /** the name of a dictionary entry (data/admin/dict/list/{typeId}.json) */

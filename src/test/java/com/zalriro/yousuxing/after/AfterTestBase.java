@@ -60,4 +60,11 @@ public abstract class AfterTestBase extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
         idle();
     }
+
+    /** waits until the server has answered these paths and the screen has taken the answers */
+    static void loaded(String... paths) {
+        for (String p : paths) request(p);
+        long end = System.currentTimeMillis() + 200;
+        while (System.currentTimeMillis() < end) idle();
+    }
 }
