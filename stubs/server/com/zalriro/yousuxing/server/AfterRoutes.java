@@ -19,6 +19,7 @@ final class AfterRoutes {
 
     static final String COMPLAINTS = "app/complainOrder";
     static final String INVOICE_CARDS = "invoice/card/user";
+    static final String TITLES = "invoice/invoiceTitle/user";
 
     static void register() {
         // J63: service complaints; the list reads the record's snake_case names, the detail its camelCase ones
@@ -47,6 +48,7 @@ final class AfterRoutes {
         BackendServer.route(COMPLAINTS + "/queryComplainOrderList", (r, s) -> newest(s.records(COMPLAINTS)));
         BackendServer.route(COMPLAINTS + "/queryComplainOrderDetail", (r, s) -> by(s.records(COMPLAINTS), "rollNumber", r.rest.get(0)));
         invoicePlatform();
+        titles();
     }
 
     static void invoicePlatform() {
@@ -81,6 +83,60 @@ final class AfterRoutes {
         BackendServer.route("invoice/card/unbindCard", (r, s) -> {
             s.records(INVOICE_CARDS).removeIf(c -> c.get("userCardId").getAsString().equals(r.rest.get(0)));
             return new JsonObject();
+        });
+    }
+
+    static void titles() {
+        // J59: the invoice platform's titles; a title's cards are the bound cards that carry its titleId
+        BackendServer.route("invoice/invoiceTitle/addInvoiceTitle", (r, s) -> {
+            if (!BackendServer.nonEmpty(r, "name")) return BackendServer.Reply.fail(500, "抬头名称不能为空");
+            JsonObject t = s.store(TITLES, r.json());
+            t.add("titleId", t.get("id"));
+            t.addProperty("bindCardNum", 0);
+            return t.get("titleId");
+        });
+        BackendServer.route("invoice/invoiceTitle/editInvoiceTitle", (r, s) -> {
+            JsonObject t = by(s.records(TITLES), "titleId", r.field("titleId"));
+            for (java.util.Map.Entry<String, JsonElement> e : r.json().entrySet()) t.add(e.getKey(), e.getValue());
+            return new JsonObject();
+        });
+        BackendServer.route("invoice/invoiceTitle/queryTitleList", (r, s) -> newest(s.records(TITLES)));
+        BackendServer.route("invoice/invoiceTitle/deleteInvoiceTitle", (r, s) -> {
+            s.records(TITLES).removeIf(t -> t.get("titleId").getAsString().equals(r.rest.get(0)));
+            return new JsonObject();
+        });
+        BackendServer.route("invoice/invoiceTitle/titleBindCard", (r, s) -> {
+            JsonObject t = by(s.records(TITLES), "titleId", r.field("titleId"));
+            for (JsonElement id : r.json().getAsJsonArray("infos")) {
+                JsonObject c = by(s.records(INVOICE_CARDS), "userCardId", id.getAsString());
+                for (String f : new String[]{"titleId", "titleType", "taxNum"}) c.add(f, t.get(f));
+                c.add("titleName", t.get("name"));
+            }
+            int n = 0;
+            for (JsonObject c : s.records(INVOICE_CARDS)) if (c.has("titleId") && c.get("titleId").equals(t.get("titleId"))) n++;
+            t.addProperty("bindCardNum", n);
+            return new JsonObject();
+        });
+        BackendServer.route("invoice/invoiceTitle/queryCardList", (r, s) -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject c : s.records(INVOICE_CARDS)) {
+                JsonObject o = c.deepCopy();
+                o.addProperty("bind", c.has("titleId") && c.get("titleId").getAsString().equals(r.field("titleId")));
+                a.add(o);
+            }
+            return a;
+        });
+        BackendServer.route("invoice/invoiceTitle/queryTitleCardList", (r, s) -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject c : s.records(INVOICE_CARDS)) {
+                if (!c.has("titleId") || !c.get("titleId").getAsString().equals(r.field("titleId"))) continue;
+                JsonObject o = new JsonObject();
+                o.add("cardId", c.get("userCardId"));
+                o.add("plateNumColor", c.get("plateNumberColor"));
+                o.add("cardtypeStr", c.get("cardType"));
+                a.add(o);
+            }
+            return a;
         });
     }
 

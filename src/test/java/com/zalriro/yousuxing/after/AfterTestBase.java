@@ -67,4 +67,22 @@ public abstract class AfterTestBase extends AppTestBase {
         long end = System.currentTimeMillis() + 200;
         while (System.currentTimeMillis() < end) idle();
     }
+
+    /** posts a JSON body to the server, as the operator's other channels would (seeding what a job reads) */
+    static void post(String path, String json) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(server.url() + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            c.getInputStream().close();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** binds the operator's cards (data/invoice/card/getVehCardList) to the invoice account */
+    static void invoiceCards(String... cardIds) {
+        for (String id : cardIds) post("invoice/card/bindCard", "{\"cardId\":\"" + id + "\",\"smsCode\":\"1\"}");
+    }
 }
