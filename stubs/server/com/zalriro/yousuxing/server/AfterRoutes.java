@@ -20,6 +20,7 @@ final class AfterRoutes {
     static final String COMPLAINTS = "app/complainOrder";
     static final String INVOICE_CARDS = "invoice/card/user";
     static final String TITLES = "invoice/invoiceTitle/user";
+    static final String APPLIES = "invoice/invoice/apply";
 
     static void register() {
         // J63: service complaints; the list reads the record's snake_case names, the detail its camelCase ones
@@ -49,6 +50,7 @@ final class AfterRoutes {
         BackendServer.route(COMPLAINTS + "/queryComplainOrderDetail", (r, s) -> by(s.records(COMPLAINTS), "rollNumber", r.rest.get(0)));
         invoicePlatform();
         titles();
+        tripInvoices();
     }
 
     static void invoicePlatform() {
@@ -138,6 +140,69 @@ final class AfterRoutes {
             }
             return a;
         });
+    }
+
+    static void tripInvoices() {
+        // J57: a card's trips (data/invoice/invoice/trips) not yet invoiced, under the title linked to the card
+        BackendServer.route("invoice/invoice/transList", (r, s) -> {
+            JsonObject card = by(s.records(INVOICE_CARDS), "userCardId", r.field("cardId"));
+            JsonArray items = new JsonArray();
+            for (JsonElement e : JsonParser.parseString(s.read(new File(s.data, "invoice/invoice/trips.json"))).getAsJsonArray()) {
+                JsonObject t = e.getAsJsonObject();
+                if (!t.get("cardId").getAsString().equals(r.field("cardId")) || invoiced(s, t.get("tradeId").getAsString())) continue;
+                for (String f : new String[]{"titleId", "titleName", "titleType", "taxNum"}) if (card.has(f)) t.add(f, card.get(f));
+                items.add(t);
+            }
+            JsonObject o = new JsonObject();
+            o.add("items", items);
+            return o;
+        });
+        BackendServer.route("invoice/invoice/transInvoiceApply", (r, s) -> {
+            JsonArray ids = r.json().getAsJsonArray("infos");
+            if (ids == null || ids.size() == 0 || !BackendServer.nonEmpty(r, "cardId", "invoiceMail")) return BackendServer.Reply.fail(500, "开票信息不完整");
+            JsonObject title = by(s.records(TITLES), "titleId", r.field("titleId"));
+            double sum = 0;
+            for (JsonElement e : JsonParser.parseString(s.read(new File(s.data, "invoice/invoice/trips.json"))).getAsJsonArray()) {
+                if (ids.contains(e.getAsJsonObject().get("tradeId"))) sum += e.getAsJsonObject().get("fee").getAsInt() / 100.0;
+            }
+            JsonObject a = r.json();
+            a.addProperty("applyTime", TripsRoutes.now());
+            a.add("buyerName", title.get("name"));
+            a.addProperty("sumAmountYuan", sum);
+            a.addProperty("sumAmount", Math.round(sum * 100));
+            a.addProperty("sumInvoice", 1);
+            a.addProperty("applyType", 1);
+            a.addProperty("applyTypeStr", "按订单开票");
+            a.addProperty("status", 3);
+            a.addProperty("statusStr", "开票成功");
+            s.store(APPLIES, a).add("applyId", a.get("id"));
+            return new JsonObject();
+        });
+        // J58: the card's applications of the month, their invoice page and mailing
+        BackendServer.route("invoice/invoice/queryApply", (r, s) -> {
+            JsonArray items = new JsonArray();
+            for (JsonObject a : s.records(APPLIES)) {
+                if (a.get("cardId").getAsString().equals(r.field("cardId")) && a.get("month").getAsString().equals(r.field("month"))) items.add(a);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("success", true);
+            o.add("items", items);
+            return o;
+        });
+        BackendServer.route("invoice/invoice/invoiceList", (r, s) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("h5url", s.url() + "invoice/h5/" + r.field("applyId") + ".html");
+            return o;
+        });
+        BackendServer.route("invoice/invoice/sendByApply", (r, s) -> BackendServer.nonEmpty(r, "applyId", "invoiceMail")
+                ? by(s.records(APPLIES), "applyId", r.field("applyId")) : BackendServer.Reply.fail(500, "邮箱不能为空"));
+    }
+
+    static boolean invoiced(BackendServer s, String tradeId) {
+        for (JsonObject a : s.records(APPLIES)) {
+            for (JsonElement id : a.getAsJsonArray("infos")) if (id.getAsString().equals(tradeId)) return true;
+        }
+        return false;
     }
 
     static JsonObject operatorCard(BackendServer s, String cardId) throws IOException {
