@@ -21,6 +21,7 @@ final class AfterRoutes {
     static final String INVOICE_CARDS = "invoice/card/user";
     static final String TITLES = "invoice/invoiceTitle/user";
     static final String APPLIES = "invoice/invoice/apply";
+    static final String DISPUTES = "app/dispute";
 
     static void register() {
         // J63: service complaints; the list reads the record's snake_case names, the detail its camelCase ones
@@ -51,6 +52,7 @@ final class AfterRoutes {
         invoicePlatform();
         titles();
         tripInvoices();
+        disputes();
     }
 
     static void invoicePlatform() {
@@ -196,6 +198,29 @@ final class AfterRoutes {
         });
         BackendServer.route("invoice/invoice/sendByApply", (r, s) -> BackendServer.nonEmpty(r, "applyId", "invoiceMail")
                 ? by(s.records(APPLIES), "applyId", r.field("applyId")) : BackendServer.Reply.fail(500, "邮箱不能为空"));
+    }
+
+    static void disputes() {
+        // J43: a dispute of a paid trip (data/app/trip/details/{orderId}), read back by the list and detail
+        BackendServer.route(DISPUTES + "/add", (r, s) -> {
+            if (!BackendServer.nonEmpty(r, "orderId", "content", "contactName", "contactPhone")) return BackendServer.Reply.fail(500, "申诉信息不完整");
+            JsonObject trip = JsonParser.parseString(s.read(new File(s.data, "app/trip/details/" + r.field("orderId") + ".json"))).getAsJsonObject();
+            JsonObject d = r.json();
+            d.add("plateNo", trip.get("plateNo"));
+            d.add("inName", trip.get("inTollsiteName"));
+            d.add("outName", trip.get("outTollsiteName"));
+            d.add("inTime", trip.get("inPassTime"));
+            d.add("outTime", trip.get("outPassTime"));
+            d.add("amount", trip.get("amount"));
+            d.add("amountYuan", trip.get("amountYuan"));
+            d.addProperty("distance", trip.get("distance").getAsString());
+            d.addProperty("createTime", System.currentTimeMillis());
+            d.addProperty("resolveStatus", 0);
+            s.store(DISPUTES, d).add("disputId", d.get("id"));
+            return new JsonObject();
+        });
+        BackendServer.route(DISPUTES + "/list", (r, s) -> newest(s.records(DISPUTES)));
+        BackendServer.route(DISPUTES + "/details", (r, s) -> by(s.records(DISPUTES), "id", r.field("id")));
     }
 
     static boolean invoiced(BackendServer s, String tradeId) {
