@@ -22,6 +22,7 @@ final class AfterRoutes {
     static final String TITLES = "invoice/invoiceTitle/user";
     static final String APPLIES = "invoice/invoice/apply";
     static final String DISPUTES = "app/dispute";
+    static final String OBJECTIONS = "trans/abnormalObjectionOrder";
 
     static void register() {
         // J63: service complaints; the list reads the record's snake_case names, the detail its camelCase ones
@@ -53,6 +54,7 @@ final class AfterRoutes {
         titles();
         tripInvoices();
         disputes();
+        objections();
     }
 
     static void invoicePlatform() {
@@ -221,6 +223,50 @@ final class AfterRoutes {
         });
         BackendServer.route(DISPUTES + "/list", (r, s) -> newest(s.records(DISPUTES)));
         BackendServer.route(DISPUTES + "/details", (r, s) -> by(s.records(DISPUTES), "id", r.field("id")));
+    }
+
+    static void objections() {
+        // J49: objections to a toll record (data/trans/toll/abnormalRecoveredDetail), per vehicle
+        BackendServer.route(OBJECTIONS + "/submitAbnormalObjectionOrder", (r, s) -> {
+            if (!BackendServer.nonEmpty(r, "clientName", "clientPhone", "dissentType", "dissentDesc", "vehicleId", "vehicleType")) {
+                return BackendServer.Reply.fail(500, "异议信息不完整");
+            }
+            JsonObject toll = JsonParser.parseString(s.read(new File(s.data, "trans/toll/abnormalRecoveredDetail.json"))).getAsJsonObject();
+            JsonObject o = r.json();
+            o.add("abnormalId", o.get("id"));
+            o.addProperty("dissentTypeName", dictName(s, "1130282291482484777", r.field("dissentType")));
+            o.add("plateNum", toll.get("plateNum"));
+            o.add("plateColor", toll.get("plateColor"));
+            o.add("inTime", toll.get("entryTime"));
+            o.addProperty("orderStatus", 0);
+            o.addProperty("orderStatusName", "待处理");
+            o.addProperty("createTime", TripsRoutes.now());
+            s.store(OBJECTIONS, o);
+            o.add("objectionOrderId", o.get("id"));
+            return new JsonObject();
+        });
+        BackendServer.route(OBJECTIONS + "/queryOrderVehicleIds", (r, s) -> {
+            JsonArray a = new JsonArray();
+            java.util.Set<String> seen = new java.util.HashSet<>();
+            for (JsonObject o : s.records(OBJECTIONS)) {
+                if (!seen.add(o.get("vehicleId").getAsString())) continue;
+                JsonObject v = new JsonObject();
+                v.add("vehicleId", o.get("vehicleId"));
+                v.add("plateNum", o.get("plateNum"));
+                a.add(v);
+            }
+            return a;
+        });
+        BackendServer.route(OBJECTIONS + "/queryPageListApp", (r, s) -> {
+            JsonObject p = r.json().has("params") ? r.json().getAsJsonObject("params") : new JsonObject();
+            String vehicle = p.has("vehicleId") && !p.get("vehicleId").isJsonNull() ? p.get("vehicleId").getAsString() : "";
+            JsonArray a = new JsonArray();
+            for (JsonElement e : newest(s.records(OBJECTIONS))) {
+                if (vehicle.isEmpty() || e.getAsJsonObject().get("vehicleId").getAsString().equals(vehicle)) a.add(e);
+            }
+            return a;
+        });
+        BackendServer.route(OBJECTIONS + "/queryObjectionOrderDetail", (r, s) -> by(s.records(OBJECTIONS), "objectionOrderId", r.rest.get(0)));
     }
 
     static boolean invoiced(BackendServer s, String tradeId) {

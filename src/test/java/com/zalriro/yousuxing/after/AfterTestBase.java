@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zalriro.yousuxing.AppTestBase;
+import com.zalriro.yousuxing.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -84,5 +85,22 @@ public abstract class AfterTestBase extends AppTestBase {
     /** binds the operator's cards (data/invoice/card/getVehCardList) to the invoice account */
     static void invoiceCards(String... cardIds) {
         for (String id : cardIds) post("invoice/card/bindCard", "{\"cardId\":\"" + id + "\",\"smsCode\":\"1\"}");
+    }
+
+    /** picks a picture from the gallery through the picture dialog shown last */
+    static void pickPicture(Activity a) {
+        org.robolectric.Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        clickDialog(R.id.bt_local);
+        Intent pick = nextStarted();
+        while (org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity() != null) idle();
+        try {
+            java.io.File f = java.io.File.createTempFile("photo", ".png", app().getCacheDir());
+            java.nio.file.Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+            org.robolectric.Shadows.shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f)));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        idle();
     }
 }
