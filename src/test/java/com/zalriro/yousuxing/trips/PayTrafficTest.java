@@ -12,6 +12,7 @@ import com.zalriro.yousuxing.mvp.view.activity.PayTrafficDetailActivity;
 import com.zalriro.yousuxing.mvp.view.activity.PayTrafficMoneyActivity;
 import com.zalriro.yousuxing.mvp.view.activity.PayTrafficWayActivity;
 import com.zalriro.yousuxing.mvp.view.activity.ScanPayActivity;
+import com.zalriro.yousuxing.mvp.view.activity.StationSearchActivity;
 import com.zalriro.yousuxing.mvp.view.activity.TrafficMoneyCarsActivity;
 
 import org.junit.Test;
@@ -43,9 +44,11 @@ public class PayTrafficTest extends TripsTestBase {
         idle();
         assertNull(shadowOf(app()).getNextStartedActivity());
 
+        click(pay, R.id.tv_station);
+        clickRow(next(StationSearchActivity.class), R.id.rv_station, 4, 1);
+        assertEquals("昌吉站", text(pay, R.id.tv_station));
         click(pay, R.id.bt_pay_scan);
-        String order = request("tollQrPay2").json().get("vehicleId").getAsString();
-        assertEquals("veh-1", order);
+        assertEquals("S02", request("tollQrPay2").field("payTollstationId"));
         ScanPayActivity scan = next(ScanPayActivity.class);
         request("queryPayResult/");
         assertNull(shadowOf(app()).getNextStartedActivity());
