@@ -16,6 +16,8 @@ import com.zalriro.yousuxing.mvp.view.activity.StationSearchActivity;
 import com.zalriro.yousuxing.mvp.view.activity.TrafficMoneyCarsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J46: outstanding tolls of one's own vehicle chosen and paid; the payment reads unpaid. */
@@ -49,9 +51,10 @@ public class PayTrafficTest extends TripsTestBase {
         assertEquals("昌吉站", text(pay, R.id.tv_station));
         click(pay, R.id.bt_pay_scan);
         assertEquals("S02", request("tollQrPay2").field("payTollstationId"));
-        ScanPayActivity scan = next(ScanPayActivity.class);
+        ActivityController<ScanPayActivity> scan = Robolectric.buildActivity(ScanPayActivity.class, nextStarted()).setup();
         request("queryPayResult/");
         assertNull(shadowOf(app()).getNextStartedActivity());
-        assertEquals(false, scan.isFinishing());
+        assertEquals(false, scan.get().isFinishing());
+        scan.destroy();
     }
 }
