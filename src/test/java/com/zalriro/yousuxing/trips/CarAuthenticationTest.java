@@ -2,12 +2,16 @@ package com.zalriro.yousuxing.trips;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.view.activity.CarAuthenticationActivity;
 import com.zalriro.yousuxing.mvp.view.activity.PayTrafficDetailActivity;
 import com.zalriro.yousuxing.mvp.view.activity.PayTrafficMoneyActivity;
+import com.zalriro.yousuxing.mvp.view.activity.PayTrafficWayActivity;
+import com.zalriro.yousuxing.mvp.view.activity.TrafficOrderDetailActivity;
+import com.zalriro.yousuxing.mvp.model.bean.IdsBean;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,5 +37,18 @@ public class CarAuthenticationTest extends TripsTestBase {
         assertEquals("0", text(tolls, R.id.tv_invoice_num));
         clickRow(tolls, R.id.swipe_target, 2, 1);
         assertEquals("15.0", text(tolls, R.id.tv_invoice_money));
+
+        android.support.v7.widget.RecyclerView list = tolls.findViewById(R.id.swipe_target);
+        list.layout(0, 0, 1080, 5000);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_money).performClick();
+        TrafficOrderDetailActivity toll = next(TrafficOrderDetailActivity.class);
+        request("abnormalRecoveredDetail");
+        waitFor(() -> toll.findViewById(R.id.bt_pay).isShown());
+        click(toll, R.id.bt_pay);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        Intent pay = nextStarted();
+        assertEquals(PayTrafficWayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("[AR6]", ((IdsBean) pay.getSerializableExtra("ids")).getIds().toString());
+        assertEquals("新A12345_0", pay.getStringExtra("vehicleId"));
     }
 }
