@@ -18,6 +18,7 @@ import com.zalriro.yousuxing.mvp.contract.NoticeDetailContract;
 import com.zalriro.yousuxing.mvp.model.bean.TSXNoiceBean;
 import com.zalriro.yousuxing.mvp.presenter.NoticeDetailPresenterImpl;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
+import com.zalriro.yousuxing.util.ADIWebUtils;
 
 public class NoticeDetailActivity extends BaseActivity implements NoticeDetailContract.NoticeDetailView {
 
@@ -57,7 +58,7 @@ public class NoticeDetailActivity extends BaseActivity implements NoticeDetailCo
     @Override
     public void success(TSXNoiceBean bean) {
         tvTitle.setText(bean.getTitle());
-        tvTime.setText(bean.getInsTime());
+        tvTime.setText(ADIWebUtils.timeStamp2Date(bean.getInsTime(), "yyyy-MM-dd"));
         wvContent.loadDataWithBaseURL(null, bean.getContent() == null ? "" : bean.getContent(),
                 "text/html", "utf-8", null);
     }
