@@ -283,7 +283,7 @@ public interface RetrofitService {
     Observable<BaseEntity<BaseBean>> updatePhone(@Body RequestBody requestBody);
 
     @POST("app/user/updadeIdCard")
-    Observable<BaseEntity<BaseBean>> commitIdcard(@Body RequestBody requestBody);
+    Observable<BaseEntity<ImageResponseBean>> commitIdcard(@Body RequestBody requestBody);
 
     @GET("app/etc_binding/un_bind/{id}")
     Observable<BaseEntity<BaseBean>> etcUnBinding(@Path("id") String id);

@@ -1,6 +1,6 @@
 package com.zalriro.yousuxing.mvp.model;
 
-import com.zalriro.yousuxing.mvp.model.bean.BaseBean;
+import com.zalriro.yousuxing.mvp.model.bean.ImageResponseBean;
 import com.zalriro.yousuxing.mvp.model.bean.VehIdcardBean;
 import com.zalriro.yousuxing.retrofit.BaseObserver;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
@@ -23,10 +23,10 @@ public class IdcardModel {
     public static void requestAddIdcard(CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> params) {
         RequestBody body = ADIWebUtils.getRequestBody(params);
         RetrofitFactory.getInstance().commitIdcard(body)
-                .compose(SchedulersTransformer.<BaseBean>io_main())
-                .subscribe(new BaseObserver<BaseBean>(activity) {
+                .compose(SchedulersTransformer.<ImageResponseBean>io_main())
+                .subscribe(new BaseObserver<ImageResponseBean>(activity) {
                     @Override
-                    protected void onHandleSuccess(BaseBean bean) {
+                    protected void onHandleSuccess(ImageResponseBean bean) {
                         commonCallBack.onSucess(bean);
                     }
 
