@@ -1,0 +1,89 @@
+package com.zalriro.yousuxing.obu;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.obulibrary.com.service.OBUManager;
+import com.zalriro.yousuxing.AppTestBase;
+import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.mvp.view.activity.BltConnectActivity;
+import com.zalriro.yousuxing.mvp.view.activity.BltIssueActivity;
+import com.zalriro.yousuxing.mvp.view.activity.IssueAllActivity;
+import com.zalriro.yousuxing.mvp.view.activity.IssueSuccessActivity;
+import com.zalriro.yousuxing.mvp.view.activity.OrderActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J23: issue the card and the OBU of a received order over Bluetooth (OBUManager's device family). */
+public class IssueJobTest extends AppTestBase {
+    private final ObuDevice obu = new JlObu("OBU-0023", "00:11:22:33:23:23").start();
+
+    @After
+    public void stop() {
+        OBUManager.getinstance().setDisConnect(s -> { });
+        OBUManager.getinstance().disconnectDevice();
+        obu.stop();
+    }
+
+    @Test
+    public void issuesCardAndObuFromTheOrder() throws Exception {
+        signIn();
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
+        // the operator has shipped the kit of this order: its Bluetooth issue button shows
+        server.answer("issue/onlineOrder/queryOnlineList", 200, "{\"code\":200,\"msg\":\"success\",\"data\":[{\"orderId\":\"1\","
+                + "\"recId\":\"1\",\"planNo\":\"桂A12345\",\"orderType\":1,\"processStatus\":3,\"bluetoothButton\":2}]}");
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        RecyclerView rv = orders.findViewById(R.id.rv_application_list);
+        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_blt).performClick();
+        BltIssueActivity steps = Robolectric.buildActivity(BltIssueActivity.class, nextStarted()).setup().get();
+        waitFor(() -> steps.findViewById(R.id.tv_card_issue).isEnabled());
+        steps.findViewById(R.id.tv_card_issue).performClick();
+        Robolectric.buildActivity(BltConnectActivity.class, nextStarted()).setup().get()
+                .findViewById(R.id.bt_connect).performClick();
+        IssueAllActivity issue = Robolectric.buildActivity(IssueAllActivity.class, nextStarted()).setup().get();
+        ListView devices = issue.findViewById(R.id.rv_scan_result);
+        waitFor(() -> devices.getAdapter().getCount() > 0);
+        shadowOf(devices).performItemClick(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        TextView go = issue.findViewById(R.id.bt_connect);
+        waitFor(go::isEnabled);
+        for (String next : new String[] {"电子标签发行", "ETC设备激活", "提交"}) {
+            go.performClick();
+            waitFor(() -> next.equals(go.getText().toString()));
+        }
+        assertEquals("桂A12345", ObuCard.plate(obu.card.icc.get(0x15)));
+        assertEquals(1, obu.card.esam.get(0x01)[26]);
+
+        File photo = new File(app().getCacheDir(), "car.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.RGB_565)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        issue.findViewById(R.id.iv_car).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_local).performClick();
+        Intent pick = shadowOf(issue).getNextStartedActivityForResult().intent;
+        shadowOf(issue).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        request("file/upload");
+        go.performClick();
+        Intent done = nextStarted();
+        assertEquals(IssueSuccessActivity.class.getName(), done.getComponent().getClassName());
+    }
+}
