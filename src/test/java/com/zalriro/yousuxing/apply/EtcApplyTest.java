@@ -1,0 +1,171 @@
+package com.zalriro.yousuxing.apply;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.jph.takephoto.model.TImage;
+import com.jph.takephoto.model.TResult;
+import com.jungly.gridpasswordview.GridPasswordView;
+import com.zalriro.yousuxing.AppTestBase;
+import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.mvp.view.activity.BankInfoActivity;
+import com.zalriro.yousuxing.mvp.view.activity.BankPayActivity;
+import com.zalriro.yousuxing.mvp.view.activity.BankVerificationActivity;
+import com.zalriro.yousuxing.mvp.view.activity.CarInformationActivity;
+import com.zalriro.yousuxing.mvp.view.activity.CarOwnerInformationActivity;
+import com.zalriro.yousuxing.mvp.view.activity.InstallChooseActivity;
+import com.zalriro.yousuxing.mvp.view.activity.OrderActivity;
+import com.zalriro.yousuxing.mvp.view.activity.EtcCarChooseActivity;
+import com.zalriro.yousuxing.mvp.view.activity.EtcTransactionActivity;
+import com.zalriro.yousuxing.mvp.view.activity.EtcTransactionChooseActivity;
+import com.zalriro.yousuxing.mvp.view.activity.TakePhotoActivity;
+import com.zalriro.yousuxing.mvp.view.activity.WebViewActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** J21: applying for an ETC card and OBU, from the home tile's first screen to the order. */
+public class EtcApplyTest extends AppTestBase {
+
+    static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return a;
+    }
+
+    static <T extends Activity> T next(Class<T> cls) {
+        Intent i = nextStarted();
+        assertEquals(cls.getName(), i.getComponent().getClassName());
+        return start(cls, i);
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** a picture taken: what TakePhoto hands the screen after the camera answers */
+    static void photo(TakePhotoActivity a) throws Exception {
+        File f = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<TImage> images = new ArrayList<>();
+        images.add(new TImage(f.getPath()));
+        a.takeSuccess(new TResult(images));
+    }
+
+    static long uploads() {
+        return server.requests.stream().filter(r -> r.path.contains("file/upload") && r.answered).count();
+    }
+
+    @Test
+    public void applyForPassengerCar() throws Exception {
+        signIn();
+        EtcCarChooseActivity choose = start(EtcCarChooseActivity.class, null);
+        request("getAppTipsByType/4");
+        waitFor(() -> choose.findViewById(R.id.ll_cmp).getVisibility() == View.VISIBLE);
+        click(choose, R.id.tv_grkc);
+
+        EtcTransactionChooseActivity tips = next(EtcTransactionChooseActivity.class);
+        request("getAppTipsByType/1");
+        idle();
+        click(tips, R.id.tv_person);
+        toast("请确认已阅读");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        click(tips, R.id.cb_agreement);
+        click(tips, R.id.tv_person);
+
+        WebViewActivity web = next(WebViewActivity.class);
+        click(web, R.id.bt_jump);
+
+        EtcTransactionActivity plate = next(EtcTransactionActivity.class);
+        click(plate, R.id.cb_agreement);
+        click(plate, R.id.bt_etc_transaction);
+        toast("请填写车牌号");
+        click(plate, R.id.bt_etc_blue);
+        GridPasswordView boxes = plate.findViewById(R.id.gpvPlateNumber);
+        for (String c : "新A12345".split("")) boxes.appendPassword(c);
+        click(plate, R.id.bt_etc_transaction);
+        assertEquals("新A12345", request("queryEtcByPlateNoV1").field("plateNo"));
+
+        CarInformationActivity car = next(CarInformationActivity.class);
+        click(car, R.id.iv_xsz_zm);
+        photo(car);
+        request("getDriveLicenseInfoV1");
+        idle();
+        click(car, R.id.iv_xsz_fb);
+        photo(car);
+        request("getDriveLicenseBackInfoV1");
+        click(car, R.id.iv_xsz_bm);
+        photo(car);
+        waitFor(() -> uploads() == 3);
+        click(car, R.id.bt_next);
+        assertEquals("张三", request("picIdInfoV2").field("holder"));
+
+        CarOwnerInformationActivity owner = next(CarOwnerInformationActivity.class);
+        click(owner, R.id.iv_sfz_zm);
+        photo(owner);
+        request("getInfoIdCard");
+        click(owner, R.id.iv_sfz_bm);
+        photo(owner);
+        waitFor(() -> uploads() == 5);
+        type(owner, R.id.et_phone_num, "13900000000");
+        click(owner, R.id.bt_next);
+        assertEquals("650102199001010011", request("idCardInfoV1").field("idCardNo"));
+
+        BankPayActivity banks = next(BankPayActivity.class);
+        request("bankListV2/1");
+        RecyclerView list = banks.findViewById(R.id.list_bank);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 800);
+        list.getChildAt(1).performClick();
+        assertEquals("ICBC001", request("selectBankV1").field("bankId"));
+
+        BankInfoActivity card = next(BankInfoActivity.class);
+        click(card, R.id.iv_bank_photo);
+        photo(card);
+        request("getBankCardInfo");
+        waitFor(() -> !text(card, R.id.et_card_num).isEmpty());
+        click(card, R.id.bt_next);
+        request("bankContractV1");
+
+        BankVerificationActivity sms = next(BankVerificationActivity.class);
+        type(sms, R.id.et_input_code, "123456");
+        click(sms, R.id.bt_next);
+        request("bankQueryContractV1");
+
+        InstallChooseActivity install = next(InstallChooseActivity.class);
+        type(install, R.id.et_address_detail, "解放南路1号");
+        ((TextView) install.findViewById(R.id.tv_address)).setText("新疆维吾尔自治区乌鲁木齐市天山区");
+        click(install, R.id.bt_next);
+        request("toEtcV1");
+
+        OrderActivity orders = next(OrderActivity.class);
+        request("queryOnlineList");
+        RecyclerView rows = orders.findViewById(R.id.rv_application_list);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 320, 800);
+        assertEquals("新A12345", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_car_num)).getText().toString());
+    }
+}
