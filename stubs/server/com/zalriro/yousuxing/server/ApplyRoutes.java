@@ -21,6 +21,7 @@ import java.util.Map;
 final class ApplyRoutes {
 
     static final String APPS = "app/etcRegist/applications";
+    static final String CONFIRMED = "app/etcRegistV3/confirmObuPlateNoV3";
     static final String ACTIVATED = "app/etcRegistV3/activeObuV3";
 
     private ApplyRoutes() {
@@ -230,11 +231,24 @@ final class ApplyRoutes {
             }
             return a;
         });
-        // J24 quick activation: the plate and owner's ID are checked, the photos stored with the plate
-        BackendServer.route("app/etcRegistV3/confirmObuPlateNoV3", (r, s) -> r.rest.size() < 2 || r.rest.get(1).trim().isEmpty()
-                ? BackendServer.Reply.fail(500, "车牌号与身份证号不匹配") : new JsonObject());
-        BackendServer.route("app/etcRegistV3/activeObuV3", (r, s) -> BackendServer.nonEmpty(r, "plateNo")
-                ? s.store(ACTIVATED, r.json()) : BackendServer.Reply.fail(500, "车牌号不能为空"));
+        // J24 quick activation: the plate and owner's ID confirmed, then the photo stored with that plate
+        BackendServer.route("app/etcRegistV3/confirmObuPlateNoV3", (r, s) -> {
+            if (r.rest.size() < 2 || r.rest.get(1).trim().isEmpty()) return BackendServer.Reply.fail(500, "车牌号与身份证号不匹配");
+            JsonObject o = new JsonObject();
+            o.addProperty("plateNo", plate(r.rest.get(0)));
+            o.addProperty("userIdNum", r.rest.get(1));
+            s.records(CONFIRMED).add(o);
+            return new JsonObject();
+        });
+        BackendServer.route("app/etcRegistV3/activeObuV3", (r, s) -> {
+            java.util.List<JsonObject> confirmed = s.records(CONFIRMED);
+            if (confirmed.isEmpty() || !BackendServer.nonEmpty(r, "vehOuterImg") || !s.files.containsKey(r.field("vehOuterImg"))) {
+                return BackendServer.Reply.fail(500, "请上传车辆照片");
+            }
+            JsonObject o = r.json();
+            o.add("plateNo", confirmed.get(confirmed.size() - 1).get("plateNo"));
+            return s.store(ACTIVATED, o);
+        });
     }
 
     static final String HOLDER = "张三";

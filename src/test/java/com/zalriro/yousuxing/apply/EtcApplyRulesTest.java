@@ -1,0 +1,107 @@
+package com.zalriro.yousuxing.apply;
+
+import static com.zalriro.yousuxing.apply.EtcApplyTest.next;
+import static com.zalriro.yousuxing.apply.EtcApplyTest.start;
+import static com.zalriro.yousuxing.apply.EtcApplyTest.text;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.jungly.gridpasswordview.GridPasswordView;
+import com.zalriro.yousuxing.AppTestBase;
+import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.mvp.view.activity.BankInfoActivity;
+import com.zalriro.yousuxing.mvp.view.activity.BankNoticeWebViewActivity;
+import com.zalriro.yousuxing.mvp.view.activity.BankPayActivity;
+import com.zalriro.yousuxing.mvp.view.activity.CarInformationActivity;
+import com.zalriro.yousuxing.mvp.view.activity.EtcCarChooseActivity;
+import com.zalriro.yousuxing.mvp.view.activity.EtcTransactionActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The rules the ETC application rests on: the saved step, a finished plate, company offers, the banks a truck may use. */
+public class EtcApplyRulesTest extends AppTestBase {
+
+    /** the plate screen after a plate is entered and submitted; the dialog it answers with */
+    static Dialog submitPlate(String plate) {
+        EtcTransactionActivity a = start(EtcTransactionActivity.class, new Intent());
+        click(a, R.id.cb_agreement);
+        click(a, R.id.bt_etc_blue);
+        GridPasswordView boxes = a.findViewById(R.id.gpvPlateNumber);
+        for (String c : plate.split("")) boxes.appendPassword(c);
+        click(a, R.id.bt_etc_transaction);
+        request("queryEtcByPlateNoV1");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    static void application(String step) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", "新A12345");
+        o.addProperty("color", 0);
+        o.addProperty("step", step);
+        o.addProperty("ownerName", "张三");
+        o.addProperty("bankId", "ICBC001");
+        o.addProperty("bankName", "工商银行");
+        o.addProperty("bankAccountNo", "6217000000000000001");
+        o.addProperty("idCard", "650102199001010011");
+        server.records("app/etcRegist/applications").add(o);
+    }
+
+    @Test
+    public void unfinishedApplicationResumesAtItsStep() {
+        signIn();
+        application("4");
+        Dialog d = submitPlate("新A12345");
+        d.findViewById(R.id.tv_ok).performClick();
+        BankInfoActivity card = next(BankInfoActivity.class);
+        assertEquals("650102199001010011", text(card, R.id.et_id_num));
+        assertEquals("请添加工商银行", text(card, R.id.tv_card_name));
+    }
+
+    @Test
+    public void startingAgainGoesBackToTheVehicle() {
+        signIn();
+        application("3");
+        submitPlate("新A12345").findViewById(R.id.tv_miss).performClick();
+        CarInformationActivity car = next(CarInformationActivity.class);
+        assertEquals("新A12345", car.getIntent().getStringExtra("carNum"));
+    }
+
+    @Test
+    public void finishedPlateIsRefused() {
+        signIn();
+        application("1");
+        Dialog d = submitPlate("新A12345");
+        assertEquals("该车辆已办理ETC，请勿重复办理", ((TextView) d.findViewById(R.id.dialog_tv_content)).getText().toString());
+    }
+
+    @Test
+    public void companyOffersFollowTheSwitch() {
+        signIn();
+        server.answer("getAppTipsByType/12", 200, "{\"code\":200,\"msg\":\"\",\"data\":[\"关\"]}");
+        EtcCarChooseActivity a = start(EtcCarChooseActivity.class, null);
+        request("getAppTipsByType/12");
+        idle();
+        assertEquals(View.GONE, a.findViewById(R.id.ll_cmp).getVisibility());
+    }
+
+    @Test
+    public void trucksSkipBanksThatExcludeThem() {
+        signIn();
+        BankPayActivity a = start(BankPayActivity.class, new Intent().putExtra("carType", 1).putExtra("isUnit", 1));
+        request("bankListV2/1");
+        RecyclerView list = a.findViewById(R.id.list_bank);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 800);
+        list.getChildAt(0).performClick();
+        assertEquals("Union002", next(BankNoticeWebViewActivity.class).getIntent().getStringExtra("bankId"));
+    }
+}

@@ -1,0 +1,45 @@
+package com.zalriro.yousuxing.apply;
+
+import static com.zalriro.yousuxing.apply.EtcApplyTest.next;
+import static com.zalriro.yousuxing.apply.EtcApplyTest.photo;
+import static com.zalriro.yousuxing.apply.EtcApplyTest.start;
+import static com.zalriro.yousuxing.apply.EtcApplyTest.type;
+import static org.junit.Assert.assertEquals;
+
+import com.jungly.gridpasswordview.GridPasswordView;
+import com.zalriro.yousuxing.AppTestBase;
+import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.mvp.view.activity.ActivateSuccessActivity;
+import com.zalriro.yousuxing.mvp.view.activity.ObuActivateWayActivity;
+import com.zalriro.yousuxing.mvp.view.activity.ObuCarActivity;
+
+import org.junit.Test;
+
+/** J24: activating an OBU by photo, without Bluetooth. */
+public class QuickActivationTest extends AppTestBase {
+
+    @Test
+    public void activateByPhoto() throws Exception {
+        signIn();
+        ObuActivateWayActivity way = start(ObuActivateWayActivity.class, null);
+        click(way, R.id.iv_yuactivate);
+
+        ObuCarActivity car = next(ObuCarActivity.class);
+        click(car, R.id.bt_etc_yellow);
+        GridPasswordView boxes = car.findViewById(R.id.gpvPlateNumber);
+        for (String c : "新A12345".split("")) boxes.appendPassword(c);
+        type(car, R.id.et_idnum, "650102199001010011");
+        click(car, R.id.bt_next);
+        toast("请上传车辆外部照片");
+        click(car, R.id.iv_out);
+        photo(car);
+        request("file/upload");
+        idle();
+        click(car, R.id.bt_next);
+        assertEquals("650102199001010011", request("confirmObuPlateNoV3").rest.get(1));
+        request("activeObuV3");
+
+        next(ActivateSuccessActivity.class);
+        assertEquals("新A12345", server.records("app/etcRegistV3/activeObuV3").get(0).get("plateNo").getAsString());
+    }
+}
