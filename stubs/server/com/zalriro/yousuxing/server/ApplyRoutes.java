@@ -94,7 +94,12 @@ final class ApplyRoutes {
             o.addProperty("enterpriseAddress", "新疆乌鲁木齐市新市区北京南路2号");
         }));
         BackendServer.route("app/etcRegist/getBankCardInfo", (r, s) -> ocr(r, s, o -> o.addProperty("cardNumber", "6217000000000000001")));
-        BackendServer.route("issue/specialVehicleMaterial/submitSpecialVehicleMaterial", (r, s) -> step(s, r.json(), null, "plateNo"));
+        // a special vehicle's material (the plate as vehicleId, "plate_colour"); the transport types are data/admin/dict/list
+        BackendServer.route("issue/specialVehicleMaterial/submitSpecialVehicleMaterial", (r, s) -> {
+            JsonObject body = r.json();
+            if (body.has("vehicleId")) body.add("plateNo", body.get("vehicleId"));
+            return step(s, body, null, "plateNo", "vehicleFrontImg");
+        });
         // the owner (a person, or a company with its licence)
         for (String owner : new String[]{"app/etcRegist/idCardInfoV1", "app/etcRegist/idCardInfoV2"}) {
             BackendServer.route(owner, (r, s) -> {

@@ -18,6 +18,7 @@ import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.view.activity.BankInfoActivity;
 import com.zalriro.yousuxing.mvp.view.activity.BankNoticeWebViewActivity;
 import com.zalriro.yousuxing.mvp.view.activity.BankPayActivity;
+import com.zalriro.yousuxing.mvp.view.activity.BusinessLicenseActivity;
 import com.zalriro.yousuxing.mvp.view.activity.CarInformationActivity;
 import com.zalriro.yousuxing.mvp.view.activity.EtcCarChooseActivity;
 import com.zalriro.yousuxing.mvp.view.activity.EtcTransactionActivity;
@@ -29,8 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class EtcApplyRulesTest extends AppTestBase {
 
     /** the plate screen after a plate is entered and submitted; the dialog it answers with */
-    static Dialog submitPlate(String plate) {
-        EtcTransactionActivity a = start(EtcTransactionActivity.class, new Intent());
+    static Dialog submitPlate(String plate, Intent intent) {
+        EtcTransactionActivity a = start(EtcTransactionActivity.class, intent);
         click(a, R.id.cb_agreement);
         click(a, R.id.bt_etc_blue);
         GridPasswordView boxes = a.findViewById(R.id.gpvPlateNumber);
@@ -58,7 +59,7 @@ public class EtcApplyRulesTest extends AppTestBase {
     public void unfinishedApplicationResumesAtItsStep() {
         signIn();
         application("4");
-        Dialog d = submitPlate("新A12345");
+        Dialog d = submitPlate("新A12345", new Intent());
         d.findViewById(R.id.tv_ok).performClick();
         BankInfoActivity card = next(BankInfoActivity.class);
         assertEquals("650102199001010011", text(card, R.id.et_id_num));
@@ -69,16 +70,24 @@ public class EtcApplyRulesTest extends AppTestBase {
     public void startingAgainGoesBackToTheVehicle() {
         signIn();
         application("3");
-        submitPlate("新A12345").findViewById(R.id.tv_miss).performClick();
+        submitPlate("新A12345", new Intent()).findViewById(R.id.tv_miss).performClick();
         CarInformationActivity car = next(CarInformationActivity.class);
         assertEquals("新A12345", car.getIntent().getStringExtra("carNum"));
+    }
+
+    @Test
+    public void companyResumesAtItsLicence() {
+        signIn();
+        application("2");
+        submitPlate("新A12345", new Intent().putExtra("isUnit", 2)).findViewById(R.id.tv_ok).performClick();
+        assertEquals("张三", next(BusinessLicenseActivity.class).getIntent().getStringExtra("ownerName"));
     }
 
     @Test
     public void finishedPlateIsRefused() {
         signIn();
         application("1");
-        Dialog d = submitPlate("新A12345");
+        Dialog d = submitPlate("新A12345", new Intent());
         assertEquals("该车辆已办理ETC，请勿重复办理", ((TextView) d.findViewById(R.id.dialog_tv_content)).getText().toString());
     }
 

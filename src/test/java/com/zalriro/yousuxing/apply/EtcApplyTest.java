@@ -38,6 +38,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J21: applying for an ETC card and OBU, from the home tile's first screen to the order. */
 public class EtcApplyTest extends AppTestBase {
@@ -62,8 +63,13 @@ public class EtcApplyTest extends AppTestBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** a picture taken: what TakePhoto hands the screen after the camera answers */
+    /**
+     * a picture taken: the camera chosen in the picture dialog, then what TakePhoto hands the screen;
+     * returns once the screen has taken the upload's answer (its loading dialog gone)
+     */
     static void photo(TakePhotoActivity a) throws Exception {
+        ShadowDialog.getLatestDialog().dismiss();
+        long before = uploads();
         File f = File.createTempFile("photo", ".png");
         try (FileOutputStream out = new FileOutputStream(f)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -71,6 +77,7 @@ public class EtcApplyTest extends AppTestBase {
         ArrayList<TImage> images = new ArrayList<>();
         images.add(new TImage(f.getPath()));
         a.takeSuccess(new TResult(images));
+        waitFor(() -> uploads() > before && !ShadowDialog.getLatestDialog().isShowing());
     }
 
     static long uploads() {
@@ -117,7 +124,6 @@ public class EtcApplyTest extends AppTestBase {
         request("getDriveLicenseBackInfoV1");
         click(car, R.id.iv_xsz_bm);
         photo(car);
-        waitFor(() -> uploads() == 3);
         click(car, R.id.bt_next);
         assertEquals("张三", request("picIdInfoV2").field("holder"));
 
@@ -127,7 +133,6 @@ public class EtcApplyTest extends AppTestBase {
         request("getInfoIdCard");
         click(owner, R.id.iv_sfz_bm);
         photo(owner);
-        waitFor(() -> uploads() == 5);
         type(owner, R.id.et_phone_num, "13900000000");
         click(owner, R.id.bt_next);
         assertEquals("650102199001010011", request("idCardInfoV1").field("idCardNo"));

@@ -33,8 +33,6 @@ public class QuickActivationTest extends AppTestBase {
         toast("请上传车辆外部照片");
         click(car, R.id.iv_out);
         photo(car);
-        request("file/upload");
-        idle();
         click(car, R.id.bt_next);
         assertEquals("650102199001010011", request("confirmObuPlateNoV3").rest.get(1));
         request("activeObuV3");
