@@ -1,0 +1,62 @@
+package com.zalriro.yousuxing.home;
+
+import static com.zalriro.yousuxing.home.HomeTest.clickItem;
+import static com.zalriro.yousuxing.home.HomeTest.count;
+import static com.zalriro.yousuxing.home.HomeTest.open;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.zalriro.yousuxing.AppTestBase;
+import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.mvp.view.activity.AllApplyActivity;
+import com.zalriro.yousuxing.mvp.view.activity.MainActivity;
+import com.zalriro.yousuxing.mvp.view.activity.NetworkDetailActivity;
+import com.zalriro.yousuxing.mvp.view.activity.NetworkFiltrateActivity;
+import com.zalriro.yousuxing.mvp.view.activity.NetworkMapActivity;
+import com.zalriro.yousuxing.mvp.view.activity.ServiceNetworkActivity;
+
+import org.junit.Test;
+
+/** J6 find a service hall (filtered by the services it offers), J7 browse all services. */
+public class HallTest extends AppTestBase {
+
+    @Test
+    public void findAServiceHall() {
+        MainActivity main = HomeTest.home();
+        waitFor(() -> count(main, R.id.rv_station) == 3);
+        main.findViewById(R.id.tv_station_more).performClick();
+        ServiceNetworkActivity halls = open(ServiceNetworkActivity.class);
+        waitFor(() -> count(halls, R.id.swipe_target) == 3);
+        halls.findViewById(R.id.tab_filtrate).performClick();
+        NetworkFiltrateActivity filter = open(NetworkFiltrateActivity.class);
+        waitFor(() -> count(filter, R.id.rv_service) == 2);
+        clickItem(filter, R.id.rv_service, 1);
+        filter.findViewById(R.id.bt_sure).performClick();
+        waitFor(() -> count(halls, R.id.swipe_target) == 2);
+        clickItem(halls, R.id.swipe_target, 1);
+        NetworkDetailActivity detail = open(NetworkDetailActivity.class);
+        assertEquals("昌吉ETC服务网点", ((TextView) detail.findViewById(R.id.tv_bank_name)).getText().toString());
+        detail.findViewById(R.id.ll_address).performClick();
+        NetworkMapActivity map = open(NetworkMapActivity.class);
+        assertEquals("昌吉ETC服务网点", ((TextView) map.findViewById(R.id.tv_station_name)).getText().toString());
+    }
+
+    @Test
+    public void allServicesOpenTheirScreens() {
+        MainActivity main = HomeTest.home();
+        waitFor(() -> count(main, R.id.rv_menu) == 2);
+        clickItem(main, R.id.rv_menu, 1);
+        AllApplyActivity all = open(AllApplyActivity.class);
+        waitFor(() -> count(all, R.id.rv_menu) == 2);
+        RecyclerView rv = all.findViewById(R.id.rv_menu);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        RecyclerView services = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_list);
+        services.measure(0, 0);
+        services.layout(0, 0, 1000, 1000);
+        services.findViewHolderForAdapterPosition(1).itemView.performClick();
+        open(ServiceNetworkActivity.class);
+    }
+}

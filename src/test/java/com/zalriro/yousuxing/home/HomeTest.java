@@ -1,0 +1,82 @@
+package com.zalriro.yousuxing.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import com.zalriro.yousuxing.AppTestBase;
+import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.mvp.view.activity.MainActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** J3: the home tab shows the server's menus, banners, notices and the nearest service halls. */
+public class HomeTest extends AppTestBase {
+
+    /** the main screen with location allowed and a last known position in Urumqi */
+    public static MainActivity home() {
+        shadowOf(app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(43.83);
+        l.setLongitude(87.60);
+        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).simulateLocation(l);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return main;
+    }
+
+    /** waits for the next started activity of this class (others started meanwhile are skipped) and builds it */
+    public static <T extends Activity> T open(Class<T> type) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) found[0] = i;
+                if (found[0] != null) return true;
+            }
+            return false;
+        });
+        return open(type, found[0]);
+    }
+
+    /** builds this activity from its intent, as Android does when it is started */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T a = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return a;
+    }
+
+    /** clicks the item at this position of a list */
+    public static void clickItem(Activity a, int list, int position) {
+        RecyclerView rv = a.findViewById(list);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1000, 2000);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    public static int count(Activity main, int id) {
+        RecyclerView.Adapter a = ((RecyclerView) main.findViewById(id)).getAdapter();
+        return a == null ? 0 : a.getItemCount();
+    }
+
+    @Test
+    public void homeShowsServerData() {
+        signIn();
+        MainActivity main = home();
+        waitFor(() -> count(main, R.id.rv_menu1) == 4 && count(main, R.id.rv_menu) == 2 && count(main, R.id.rv_station) == 3);
+        request("admin/banner/banners");
+        request("app/user/detail");
+        // notices (type 1) in the marquee, headlines (type 2) in the list
+        waitFor(() -> count(main, R.id.list_notice) == 2);
+        assertEquals(2, ((ViewGroup) main.findViewById(R.id.upview)).getChildCount());
+    }
+}

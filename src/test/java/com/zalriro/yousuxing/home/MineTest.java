@@ -1,0 +1,88 @@
+package com.zalriro.yousuxing.home;
+
+import static com.zalriro.yousuxing.home.HomeTest.clickItem;
+import static com.zalriro.yousuxing.home.HomeTest.count;
+import static com.zalriro.yousuxing.home.HomeTest.open;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import com.zalriro.yousuxing.AppTestBase;
+import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.mvp.view.activity.AddressActivity;
+import com.zalriro.yousuxing.mvp.view.activity.AddressDetailsActivity;
+import com.zalriro.yousuxing.mvp.view.activity.FeedBackActivity;
+import com.zalriro.yousuxing.mvp.view.activity.FeedBackDetailsActivity;
+import com.zalriro.yousuxing.mvp.view.activity.FeedBackListActivity;
+import com.zalriro.yousuxing.mvp.view.activity.MainActivity;
+
+import org.junit.Test;
+
+/** Jobs of the mine tab: J18 postal addresses, J19 feedback. */
+public class MineTest extends AppTestBase {
+
+    /** signed in, on the mine tab, taps the row with this id */
+    static void mine(int row) {
+        signIn();
+        MainActivity main = HomeTest.home();
+        main.findViewById(R.id.tab_mine).performClick();
+        main.findViewById(row).performClick();
+    }
+
+    static void type(AddressDetailsActivity d, String name, String phone) {
+        ((TextView) d.findViewById(R.id.et_address_name)).setText(name);
+        ((TextView) d.findViewById(R.id.et_address_phone)).setText(phone);
+        ((TextView) d.findViewById(R.id.et_address_area)).setText("新疆维吾尔自治区-乌鲁木齐市");
+        ((TextView) d.findViewById(R.id.et_address)).setText("北京南路 1 号");
+        ((TextView) d.findViewById(R.id.et_address_zip_code)).setText("830000");
+        d.findViewById(R.id.bt_address_ok).performClick();
+    }
+
+    @Test
+    public void manageAddresses() {
+        mine(R.id.ng_ll_address);
+        AddressActivity list = open(AddressActivity.class);
+        request("issue/postalAddress/list");
+        list.findViewById(R.id.sd_title_right).performClick();
+        AddressDetailsActivity add = open(AddressDetailsActivity.class);
+        type(add, "张三", "1380000");
+        toast("请填写正确手机号");
+        type(add, "张三", "13800000001");
+        request("issue/postalAddress/insert");
+        list.findViewById(R.id.sd_title_right).performClick();
+        type(open(AddressDetailsActivity.class), "李四", "13800000002");
+        waitFor(() -> server.records("etcapp/issue/postalAddress").size() == 2);
+
+        list = open(AddressActivity.class, list.getIntent());
+        AddressActivity shown = list;
+        waitFor(() -> count(shown, R.id.list_address) == 2);
+        clickItem(shown, R.id.list_address, 0);
+        AddressDetailsActivity edit = open(AddressDetailsActivity.class);
+        assertEquals("张三", ((TextView) edit.findViewById(R.id.et_address_name)).getText().toString());
+        type(edit, "张三丰", "13800000001");
+        assertEquals("张三丰", request("issue/postalAddress/update").json().get("linkman").getAsString());
+        assertEquals("张三丰", server.records("etcapp/issue/postalAddress").get(0).get("linkman").getAsString());
+    }
+
+    @Test
+    public void sendFeedbackAndReadIt() {
+        mine(R.id.ng_ll_yjfk);
+        FeedBackActivity feedback = open(FeedBackActivity.class);
+        waitFor(() -> count(feedback, R.id.list_dict) == 4);
+        feedback.findViewById(R.id.bt_feedback_ok).performClick();
+        toast("请填写您的意见");
+        clickItem(feedback, R.id.list_dict, 2);
+        ((TextView) feedback.findViewById(R.id.ed_feed_back)).setText("收费站排队太久");
+        feedback.findViewById(R.id.bt_feedback_ok).performClick();
+        toast("提交成功");
+        assertEquals("3", request("app/feedback/add").json().get("type").getAsString());
+
+        feedback.findViewById(R.id.sd_title_right).performClick();
+        FeedBackListActivity list = open(FeedBackListActivity.class);
+        waitFor(() -> count(list, R.id.swipe_target) == 1);
+        clickItem(list, R.id.swipe_target, 0);
+        FeedBackDetailsActivity detail = open(FeedBackDetailsActivity.class);
+        assertEquals("服务投诉", ((TextView) detail.findViewById(R.id.feed_back_details_tv_type)).getText().toString());
+        assertEquals("收费站排队太久", ((TextView) detail.findViewById(R.id.feed_back_details_tv_content)).getText().toString());
+    }
+}
