@@ -165,6 +165,7 @@ public class BackendServer {
         // J21, J22, J24: the ETC application, its orders, the quick OBU activation
         ApplyRoutes.register();
         TripsRoutes.register();
+        AfterRoutes.register();
     }
 
     /** the service halls whose name holds the search text and that match the chosen type, banks and services */
