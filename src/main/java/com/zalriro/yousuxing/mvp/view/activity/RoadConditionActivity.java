@@ -23,11 +23,11 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
 import com.zalriro.yousuxing.BaseActivity;
 import com.zalriro.yousuxing.R;
-import com.zalriro.yousuxing.core.contract.RoadConditionContract;
-import com.zalriro.yousuxing.presenter.RoadConditionPresenter;
+import com.zalriro.yousuxing.mvp.contract.RoadCondintionContract;
+import com.zalriro.yousuxing.mvp.presenter.RoadConditionPresenterImpl;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 
-public class RoadConditionActivity extends BaseActivity implements RoadConditionContract.LocationView{
+public class RoadConditionActivity extends BaseActivity implements RoadCondintionContract.RoadCondintionView{
 
 
     @BindView(R.id.act_SDTitle)
@@ -40,7 +40,7 @@ public class RoadConditionActivity extends BaseActivity implements RoadCondition
     LinearLayout llBtRoad;
 
     private AMap aMap;
-    private RoadConditionPresenter presenter;
+    private RoadConditionPresenterImpl presenter;
     private double lng;
     private double lat;
 
@@ -69,7 +69,7 @@ public class RoadConditionActivity extends BaseActivity implements RoadCondition
         }
 
         // The presenter gets this activity as its LocationView.
-        presenter = new RoadConditionPresenter(this);
+        presenter = new RoadConditionPresenterImpl(this);
 
         llBtRoad.setOnClickListener(view -> openRoadConditionList(view));
     }
@@ -110,7 +110,7 @@ public class RoadConditionActivity extends BaseActivity implements RoadCondition
     }
 
     @Override
-    public void showLocation(double lat, double lng) {
+    public void getRoadCondintion(double lng, double lat) {
 
     }
 

@@ -17,6 +17,8 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.util.Arrays;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -140,7 +142,7 @@ public class TSXServiceStationInfoActivity extends BaseActivity {
             @Override
             public void onRightBtnClick(View titleView) {
                 new ActionSheetDialog(TSXServiceStationInfoActivity.this).builder().setCancelable(false).setCanceledOnTouchOutside(false)
-                        .addSheetItem(select, ActionSheetDialog.SheetItemColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
+                        .addSheetItem(Arrays.asList(select), ActionSheetDialog.SheetItemColor.Black, new ActionSheetDialog.OnSheetItemClickListener() {
                             @Override
                             public void onClick(int which) {
                                 // Only which equal to 2 opens Baidu Maps; 1 and every other value

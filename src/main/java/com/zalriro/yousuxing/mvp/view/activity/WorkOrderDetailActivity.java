@@ -26,8 +26,8 @@ import com.SuperKotlin.pictureviewer.ImagePagerActivity;
 import com.SuperKotlin.pictureviewer.PictureConfig;
 import com.zalriro.yousuxing.BaseActivity;
 import com.zalriro.yousuxing.R;
-import com.zalriro.yousuxing.contract.ObjectionDetailContract;
-import com.zalriro.yousuxing.presenter.ObjectionOrderDetailPresenter;
+import com.zalriro.yousuxing.mvp.contract.ObjectionOrderDetailContract;
+import com.zalriro.yousuxing.mvp.presenter.ObjectionOrderDetailPresenterImpl;
 import com.zalriro.yousuxing.mvp.model.bean.ObjectionOrderDetailBean;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.ImageUrlAdapter;
@@ -37,7 +37,7 @@ import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-public class WorkOrderDetailActivity extends BaseActivity implements ObjectionDetailContract.View2 {
+public class WorkOrderDetailActivity extends BaseActivity implements ObjectionOrderDetailContract.ObjectionOrderDetailView {
 
     @BindView(R.id.act_SDTitle)
     SDSimpleTitleView actSDTitle;
@@ -87,7 +87,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements ObjectionDe
     /**
      * Created in initView with this activity as its view, and used again by the confirm button.
      */
-    private ObjectionOrderDetailPresenter presenter;
+    private ObjectionOrderDetailPresenterImpl presenter;
     /**
      * Filled in initView with five identical fixed entries, which set the video strip's item
      * count.
@@ -129,8 +129,8 @@ public class WorkOrderDetailActivity extends BaseActivity implements ObjectionDe
 
         // The presenter receives this activity as its view and is started with the order id
         // straight away.
-        presenter = new ObjectionOrderDetailPresenter(this);
-        presenter.onSubmitObjection(orderId);
+        presenter = new ObjectionOrderDetailPresenterImpl(this);
+        presenter.requestDetail(orderId);
 
         videoThumbUrls.add(RetrofitFactory.url("http://tanzi27niu.cdsb.mobi/wps/wp-content/uploads/2017/05/2017-05-17_17-30-43.jpg"));
         videoThumbUrls.add(RetrofitFactory.url("http://tanzi27niu.cdsb.mobi/wps/wp-content/uploads/2017/05/2017-05-17_17-30-43.jpg"));
@@ -180,7 +180,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements ObjectionDe
 
 
     @Override
-    public void showOrderDetail(ObjectionOrderDetailBean bean) {
+    public void requestSuccess(ObjectionOrderDetailBean bean) {
         // The button row is made visible only when type is 1 and status is 2. In every other case
         // its visibility stays as the layout defines it.
         if (bean.getType() == 1 && bean.getStatus() == 2) {
@@ -217,7 +217,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements ObjectionDe
             // The confirm button calls the presenter's onCancelObjection with the same order id
             // that was used to load the details.
             case R.id.bt_order_sure:
-                presenter.onCancelObjection(orderId);
+                presenter.confirmObjectionOrder(orderId);
                 break;
             case R.id.bt_second_objection:
                 // The second-objection button opens ObjectionAppealActivity with fromType "2". The
@@ -230,7 +230,7 @@ public class WorkOrderDetailActivity extends BaseActivity implements ObjectionDe
     }
 
     @Override
-    public void hideProgress() {
+    public void commitSuccess() {
         // Because this finishes the activity, any presenter path that ends by hiding progress also
         // closes this screen.
         finish();

@@ -21,8 +21,8 @@ import com.aspsine.swipetoloadlayout.SwipeRefreshHeaderLayout;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.zalriro.yousuxing.BaseFragment;
 import com.zalriro.yousuxing.R;
-import com.zalriro.yousuxing.contract.RoadListContract;
-import com.zalriro.yousuxing.presenter.RoadConditionPresenter;
+import com.zalriro.yousuxing.mvp.contract.RoadCondintionContract;
+import com.zalriro.yousuxing.mvp.presenter.RoadConditionPresenterImpl;
 import com.zalriro.yousuxing.mvp.model.bean.RoadListBean;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.RoadConditionAdapter;
@@ -35,7 +35,7 @@ import java.util.List;
  * Lint's ValidFragment check is suppressed because the only constructor takes arguments.
  */
 @SuppressLint("ValidFragment")
-public class AccidentFragment extends BaseFragment implements RoadListContract.View2 {
+public class AccidentFragment extends BaseFragment implements RoadCondintionContract.RoadCondintionListView {
     @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
     @BindView(R.id.ll_http_exception)
@@ -60,7 +60,7 @@ public class AccidentFragment extends BaseFragment implements RoadListContract.V
      * of the thread that built the fragment.
      */
     private Handler handler = new Handler();
-    private RoadConditionPresenter presenter;
+    private RoadConditionPresenterImpl presenter;
     private double latitude;
     private double longitude;
 
@@ -71,7 +71,7 @@ public class AccidentFragment extends BaseFragment implements RoadListContract.V
     }
 
     private void onLoadMore() {
-        this.presenter.loadMore();
+        this.presenter.onLoadMore();
         // The footer spinner is hidden after a fixed 1000 ms, whether or not the presenter has
         // delivered the next page.
         handler.postDelayed(() -> stopLoadingMore(), 1000);
@@ -108,15 +108,15 @@ public class AccidentFragment extends BaseFragment implements RoadListContract.V
             }
         });
         swipeTarget.setAdapter(roadAdapter);
-        this.presenter = new RoadConditionPresenter(this, latitude, longitude);
+        this.presenter = new RoadConditionPresenterImpl(this, latitude, longitude);
         // roadAdapter is already assigned at this point, so a result that arrives through
         // showRoads has an adapter to notify.
-        presenter.loadRoads(0);
+        presenter.roadList(0);
         setupSwipeLayout();
     }
 
     @Override
-    public void showRoads(List<RoadListBean> data) {
+    public void onRefreshComplete(List<RoadListBean> data) {
         // showRoads and refreshRoads both replace the whole list. Null data leaves the list empty.
         if (roadList.size() > 0) {
             roadList.clear();
@@ -128,7 +128,7 @@ public class AccidentFragment extends BaseFragment implements RoadListContract.V
     }
 
     @Override
-    public void appendRoads(List<RoadListBean> data) {
+    public void onLoadMoreComplete(List<RoadListBean> data) {
         // New rows go after the existing ones. A null page changes nothing.
         if (data != null) {
             roadList.addAll(data);
@@ -137,7 +137,7 @@ public class AccidentFragment extends BaseFragment implements RoadListContract.V
     }
 
     @Override
-    public void refreshRoads(List<RoadListBean> data) {
+    public void getRoadList(List<RoadListBean> data) {
         if (roadList.size() > 0) {
             roadList.clear();
         }
@@ -163,7 +163,7 @@ public class AccidentFragment extends BaseFragment implements RoadListContract.V
     }
 
     @Override
-    public long getTimestamp() {
+    public long getType() {
         // Returns the fixed value 2 regardless of state.
         return 2L;
     }

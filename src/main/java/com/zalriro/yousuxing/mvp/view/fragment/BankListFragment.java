@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 
 import com.zalriro.yousuxing.BaseFragment;
 import com.zalriro.yousuxing.R;
-import com.zalriro.yousuxing.contract.BankInfoContract;
-import com.zalriro.yousuxing.presenter.BankListPresenter;
+import com.zalriro.yousuxing.mvp.contract.BankContract;
+import com.zalriro.yousuxing.mvp.presenter.BanksListPresenterImpl;
 import com.zalriro.yousuxing.mvp.model.bean.BankInfoBean;
 import com.zalriro.yousuxing.mvp.model.bean.EtcUserInfo;
 import com.zalriro.yousuxing.mvp.view.adapter.BanksListAdapter;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BankListFragment extends BaseFragment implements
-        CommonViewHolder.onItemCommonClickListener, BankInfoContract.View2 {
+        CommonViewHolder.onItemCommonClickListener, BankContract.BanksListView {
     @BindView(R.id.ll_no_data)
     LinearLayout llNoData;
     @BindView(R.id.ll_http_exception)
@@ -39,7 +39,7 @@ public class BankListFragment extends BaseFragment implements
     private List<String> bankNames;
     private BanksListAdapter adapter;
     private EtcUserInfo userInfo;
-    private BankListPresenter presenter;
+    private BanksListPresenterImpl presenter;
 
     @Override
     protected void initView() {
@@ -48,7 +48,7 @@ public class BankListFragment extends BaseFragment implements
         // cast throws if the extra holds another type.
         userInfo = (EtcUserInfo) (getActivity().getIntent().getSerializableExtra("etcUserInfo"));
         // The presenter receives this fragment as its view.
-        presenter = new BankListPresenter(this);
+        presenter = new BanksListPresenterImpl(this);
         listBank.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         bankNames = new ArrayList<>();
     }
@@ -60,20 +60,20 @@ public class BankListFragment extends BaseFragment implements
 
 
     @Override
-    public void showLoading() {
+    public void httpExceptionShow() {
         // Makes the layout bound to ll_http_exception visible. No method in this class sets it
         // back.
         llHttpException.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showEmpty() {
+    public void noDataShow() {
         // Reveals the no-data layout. No method in this class hides it again.
         llNoData.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showBanks(List<BankInfoBean> data) {
+    public void requestOk(List<BankInfoBean> data) {
 
     }
 
@@ -83,7 +83,7 @@ public class BankListFragment extends BaseFragment implements
     }
 
     @Override
-    public void showError() {
+    public void commitSuccess() {
 
     }
 
@@ -95,12 +95,12 @@ public class BankListFragment extends BaseFragment implements
     }
 
     @Override
-    public String getBankCode() {
+    public String getBankId() {
         return null;
     }
 
     @Override
-    public String getAccount() {
+    public String getPlateNo() {
         return null;
     }
 
