@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.zalriro.yousuxing.BaseActivity;
 import com.zalriro.yousuxing.R;
@@ -42,8 +43,7 @@ public class InvoiceCardListActivity extends BaseActivity implements InvoiceCard
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invoice_card_list);
-        // ButterKnife.bind is not called here, unlike in the other screens. The @BindView fields
-        // are only set if BaseActivity binds them.
+        ButterKnife.bind(this);
         initView();
     }
 
