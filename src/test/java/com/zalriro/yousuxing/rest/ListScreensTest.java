@@ -1,0 +1,36 @@
+package com.zalriro.yousuxing.rest;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.mvp.view.activity.*;
+
+import org.junit.Test;
+
+/** The list screens nothing reaches show their rows from the stand-in. */
+public class ListScreensTest extends RestTestBase {
+
+    @Test
+    public void rescueStationsAndParksNearby() {
+        rows(start(RoadRescueActivity.class, new Intent().putExtra("lat", 43.8).putExtra("lng", 87.6)), R.id.swipe_target);
+        assertEquals("43.8", request("rescue/list").json().getAsJsonObject("params").get("lat").getAsString());
+        rows(start(TollStationActivity.class, null), R.id.swipe_target);
+        rows(start(ParkListActivity.class, new Intent().putExtra("lat", 43.8).putExtra("lng", 87.6)), R.id.swipe_target);
+    }
+
+    @Test
+    public void invoiceTitlesTripsAndHistory() {
+        rows(start(InvoiceTitleActivity.class, null), R.id.swipe_target);
+        rows(start(InvoiceTripActivity.class, null), R.id.swipe_target);
+    }
+
+    @Test
+    public void messagesHeadlinesCardsAndTrips() {
+        rows(start(MessageActivity.class, null), R.id.list_message_type);
+        rows(start(HeadLinesActivity.class, null), R.id.swipe_target);
+        rows(start(TSXCardActivity.class, null), R.id.list_tsx_card);
+        rows(start(TripActivity.class, null), R.id.swipe_target);
+    }
+}
