@@ -1,0 +1,56 @@
+package com.zalriro.yousuxing.rest;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.mvp.view.activity.*;
+
+import org.junit.Test;
+
+/** Invoices from the invoice menu: trips invoiced, an invoice sent again, a title looked at. */
+public class InvoiceScreensTest extends RestTestBase {
+
+    @Test
+    public void tripPickedIsInvoiced() {
+        Activity menu = start(MyInvoiceActivity.class, null);
+        click(menu, R.id.ll_invoice_journey);
+        Activity trips = started(InvoiceTripActivity.class);
+        tapRow(trips, R.id.swipe_target);
+        click(trips, R.id.invoice_trip_bt_next);
+        Activity form = started(MadeInvoiceActivity.class);
+        fill(form, R.id.invoice_ed_tt, "天山运输公司");
+        fill(form, R.id.invoice_ed_sh, "91650100000000000X");
+        fill(form, R.id.invoice_ed_dzyj, "fp@example.com");
+        fill(form, R.id.invoice_ed_sjr, "张三");
+        fill(form, R.id.invoice_ed_lxdh, "13800000000");
+        fill(form, R.id.invoice_ed_szdq, "新疆 乌鲁木齐");
+        fill(form, R.id.invoice_ed_xxdz, "红光山路1号");
+        click(form, R.id.bt_commit);
+        assertEquals("天山运输公司", request("Invoice").field("title"));
+        toast("提交成功");
+    }
+
+    @Test
+    public void invoiceSentAgainFromHistory() {
+        Activity history = start(InvoiceHistoryActivity.class, null);
+        tapRow(history, R.id.swipe_target);
+        Activity detail = started(InvoiceHistoryDetailsActivity.class);
+        request("invoice/details/inv1");
+        click(detail, R.id.bt_re_send);
+        Activity again = started(ReMadeInvoiceActivity.class);
+        fill(again, R.id.re_invoice_ed_dzyj, "new@example.com");
+        fill(again, R.id.re_invoice_ed_sjr, "张三");
+        fill(again, R.id.re_invoice_ed_lxdh, "13800000000");
+        fill(again, R.id.re_invoice_ed_szdq, "新疆 乌鲁木齐");
+        fill(again, R.id.re_invoice_ed_xxdz, "红光山路1号");
+        click(again, R.id.bt_commit);
+        assertEquals("inv1", request("Invoice").field("id"));
+    }
+
+    static void fill(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+}
