@@ -23,6 +23,7 @@ final class AfterRoutes {
     static final String APPLIES = "invoice/invoice/apply";
     static final String DISPUTES = "app/dispute";
     static final String OBJECTIONS = "trans/abnormalObjectionOrder";
+    static final String TOLL_INVOICES = "issue/invoiceRecord";
 
     static void register() {
         // J63: service complaints; the list reads the record's snake_case names, the detail its camelCase ones
@@ -55,6 +56,7 @@ final class AfterRoutes {
         tripInvoices();
         disputes();
         objections();
+        tollInvoices();
     }
 
     static void invoicePlatform() {
@@ -267,6 +269,119 @@ final class AfterRoutes {
             return a;
         });
         BackendServer.route(OBJECTIONS + "/queryObjectionOrderDetail", (r, s) -> by(s.records(OBJECTIONS), "objectionOrderId", r.rest.get(0)));
+    }
+
+    static void tollInvoices() {
+        // J60: invoices of toll-payment orders (data/issue/invoiceRecord/orders), with my titles (J62)
+        BackendServer.route(TOLL_INVOICES + "/getMsgByTel", (r, s) -> new JsonObject());
+        BackendServer.route(TOLL_INVOICES + "/validateMsg", (r, s) -> TripsRoutes.code(r));
+        BackendServer.route(TOLL_INVOICES + "/payOrders", (r, s) -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject o : orders(s)) {
+                boolean mine = !BackendServer.nonEmpty(r, "vehicleId") || o.get("vehicleId").getAsString().equals(r.field("vehicleId"));
+                if (mine && invoiceOf(s, o.get("orderId").getAsString()) == null) a.add(o);
+            }
+            return a;
+        });
+        BackendServer.route("issue/invoiceManage/queryDefaultAddrInvoice", (r, s) -> {
+            JsonObject o = new JsonObject();
+            JsonArray titles = new JsonArray();
+            for (JsonObject t : userTitles(s)) {
+                titles.add(t);
+                if (t.has("defaultHead") && t.get("defaultHead").getAsInt() == 1) o.add("defaultInvoice", t);
+            }
+            o.add("invoiceList", titles);
+            o.add("addressList", new JsonArray());
+            return o;
+        });
+        BackendServer.route(TOLL_INVOICES + "/add", (r, s) -> {
+            JsonArray ids = r.json().getAsJsonArray("payOrderIdList");
+            if (ids == null || ids.size() == 0) return BackendServer.Reply.fail(500, "请选择订单");
+            JsonObject rec = r.json();
+            double fee = 0;
+            for (JsonObject o : orders(s)) {
+                if (ids.contains(o.get("orderId"))) {
+                    fee += o.get("payFee").getAsDouble();
+                    rec.add("vehicleId", o.get("vehicleId"));
+                }
+            }
+            rec.add("payOrderList", ids);
+            rec.add("orderIds", ids);
+            rec.addProperty("payFee", fee);
+            rec.addProperty("invoiceFee", String.valueOf(fee));
+            rec.addProperty("recordTime", TripsRoutes.now());
+            rec.addProperty("applyTime", TripsRoutes.now());
+            rec.addProperty("invoiceStatus", 0);
+            rec.addProperty("statusName", "待开票");
+            rec.addProperty("applyStatus", "待开票");
+            rec.add("invoiceTitle", rec.get("title"));
+            rec.add("invoiceTax", rec.get("tax"));
+            rec.addProperty("invoiceType", r.field("category"));
+            rec.addProperty("typeName", "2".equals(r.field("type")) ? "单位" : "个人");
+            s.store(TOLL_INVOICES, rec);
+            rec.add("recId", rec.get("id"));
+            return new JsonObject();
+        });
+        // J61: the records of a vehicle, their orders and titles
+        BackendServer.route(TOLL_INVOICES + "/recordList", (r, s) -> {
+            JsonObject p = r.json().has("params") ? r.json().getAsJsonObject("params") : new JsonObject();
+            String vehicle = p.has("vehicleId") && !p.get("vehicleId").isJsonNull() ? p.get("vehicleId").getAsString() : "";
+            JsonArray a = new JsonArray();
+            for (JsonElement e : newest(s.records(TOLL_INVOICES))) {
+                if (vehicle.isEmpty() || e.getAsJsonObject().get("vehicleId").getAsString().equals(vehicle)) a.add(e);
+            }
+            JsonObject page = new JsonObject();
+            page.add("records", a);
+            page.addProperty("total", a.size());
+            JsonObject o = new JsonObject();
+            o.add("page", page);
+            return o;
+        });
+        BackendServer.route(TOLL_INVOICES + "/detail", (r, s) -> by(s.records(TOLL_INVOICES), "recId", r.rest.get(0)));
+        BackendServer.route(TOLL_INVOICES + "/invoiceRecordDetail", (r, s) -> by(s.records(TOLL_INVOICES), "recId", r.rest.get(0)));
+        BackendServer.route(TOLL_INVOICES + "/invoicePayOrder", (r, s) -> {
+            JsonArray ids = r.json().getAsJsonArray("idList");
+            JsonArray a = new JsonArray();
+            for (JsonObject o : orders(s)) if (ids != null && ids.contains(o.get("orderId"))) a.add(o);
+            return a;
+        });
+        BackendServer.route(TOLL_INVOICES + "/payOrderDetail", (r, s) -> {
+            for (JsonObject o : orders(s)) {
+                if (!o.get("orderId").getAsString().equals(r.rest.get(0))) continue;
+                JsonObject rec = invoiceOf(s, r.rest.get(0));
+                if (rec != null) {
+                    o.add("invoiceTitle", rec.get("title"));
+                    o.add("invoiceId", rec.get("recId"));
+                    o.addProperty("invoiceType", "2".equals(rec.get("type") == null ? null : rec.get("type").getAsString()) ? 2 : 1);
+                }
+                return o;
+            }
+            return new JsonObject();
+        });
+    }
+
+    static java.util.List<JsonObject> orders(BackendServer s) throws IOException {
+        java.util.List<JsonObject> l = new java.util.ArrayList<>();
+        for (JsonElement e : JsonParser.parseString(s.read(new File(s.data, "issue/invoiceRecord/orders.json"))).getAsJsonArray()) {
+            l.add(e.getAsJsonObject());
+        }
+        return l;
+    }
+
+    /** the toll invoice that holds a payment order, or null */
+    static JsonObject invoiceOf(BackendServer s, String orderId) {
+        for (JsonObject rec : s.records(TOLL_INVOICES)) {
+            for (JsonElement id : rec.getAsJsonArray("payOrderList")) if (id.getAsString().equals(orderId)) return rec;
+        }
+        return null;
+    }
+
+    /** my invoice titles (J62), kept by the record store under issue/invoiceManage */
+    static java.util.List<JsonObject> userTitles(BackendServer s) {
+        for (java.util.Map.Entry<String, java.util.List<JsonObject>> e : s.store.entrySet()) {
+            if (e.getKey().endsWith("issue/invoiceManage")) return e.getValue();
+        }
+        return new java.util.ArrayList<>();
     }
 
     static boolean invoiced(BackendServer s, String tradeId) {

@@ -1,0 +1,49 @@
+package com.zalriro.yousuxing.after;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.mvp.view.activity.InvoiceManageActivity;
+import com.zalriro.yousuxing.mvp.view.activity.MakeInvoiceResultActivity;
+
+import org.junit.Test;
+
+/** J60: invoice two toll-payment orders of a vehicle, mailed under my default title. */
+public class TollInvoiceTest extends AfterTestBase {
+
+    @Test
+    public void j60InvoiceTollOrders() {
+        signIn();
+        post("issue/invoiceManage/addInvoice", "{\"invoiceType\":1,\"invoiceTitle\":\"张三\",\"defaultHead\":1}");
+        click(open(InvoiceManageActivity.class), R.id.tv_passage_invoice);
+        Activity login = open(nextStarted());
+        type(login, R.id.et_phone_num, "13800000000");
+        click(login, R.id.bt_input_get_code);
+        toast("短信已发送");
+        type(login, R.id.et_input_code, "1234");
+        click(login, R.id.bt_login);
+        Activity orders = open(nextStarted());
+        loaded("queryPayVehList");
+        click(orders, R.id.tv_car_num);
+        clickDialogText("新A12345");
+        clickRow(orders, R.id.rv_order, 2, 0);
+        clickRow(orders, R.id.rv_order, 2, 1);
+        click(orders, R.id.invoice_trip_bt_next);
+        Activity form = open(nextStarted());
+        loaded("queryDefaultAddrInvoice", "1130282291482484778");
+        assertEquals("张三", text(form, R.id.invoice_ed_tt));
+        click(form, R.id.invoice_rb_jd);
+        click(form, R.id.bt_commit);
+        toast("请添加收货人");
+        type(form, R.id.et_name, "张三");
+        type(form, R.id.et_phone_num, "13800000001");
+        type(form, R.id.tv_area, "新疆维吾尔自治区乌鲁木齐市天山区");
+        type(form, R.id.et_address, "解放南路1号");
+        click(form, R.id.bt_commit);
+        assertEquals("[\"PO11\",\"PO12\"]", request("invoiceRecord/add").json().get("payOrderIdList").toString());
+        assertEquals("机打发票", request("invoiceRecord/add").field("category"));
+        assertEquals(MakeInvoiceResultActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}
