@@ -24,6 +24,8 @@ final class AfterRoutes {
     static final String DISPUTES = "app/dispute";
     static final String OBJECTIONS = "trans/abnormalObjectionOrder";
     static final String TOLL_INVOICES = "issue/invoiceRecord";
+    static final String RETURNS = "issue/cancelBackOrder";
+    static final String RETURN_STEPS = "issue/applyOrderRecord";
 
     static void register() {
         // J63: service complaints; the list reads the record's snake_case names, the detail its camelCase ones
@@ -57,6 +59,7 @@ final class AfterRoutes {
         disputes();
         objections();
         tollInvoices();
+        returns();
     }
 
     static void invoicePlatform() {
@@ -358,6 +361,62 @@ final class AfterRoutes {
             }
             return new JsonObject();
         });
+    }
+
+    static void returns() {
+        // J38: the operator's online orders (data/issue/cancelBackOrder/orders), cancelled or returned once
+        BackendServer.route(RETURNS + "/queryVehicleUserTel", (r, s) -> {
+            JsonObject o = onlineOrder(s, r.field("vehicleId"));
+            return o == null ? BackendServer.Reply.fail(500, "未查到该车辆的订单") : o.get("tel");
+        });
+        BackendServer.route(RETURNS + "/sendSmsCode", (r, s) -> new JsonObject());
+        BackendServer.route(RETURNS + "/checkSmsCode", (r, s) -> {
+            JsonObject o = onlineOrder(s, r.field("vehicleId"));
+            if (o == null || !BackendServer.nonEmpty(r, "smsCode")) return BackendServer.Reply.fail(500, "验证码错误");
+            if (!by(s.records(RETURNS), "recId", o.get("recId").getAsString()).entrySet().isEmpty()) o.addProperty("buttonType", 0);
+            return o;
+        });
+        BackendServer.route(RETURNS + "/submitCancelOrder", (r, s) -> apply(r, s, "撤单", "1130282291482484786"));
+        BackendServer.route(RETURNS + "/submitReturnOrder", (r, s) -> apply(r, s, "退货", "1130282291482484787"));
+        BackendServer.route(RETURNS + "/queryCancelBackOrderList", (r, s) -> newest(s.records(RETURNS)));
+        BackendServer.route(RETURN_STEPS + "/queryApplyOrderRecordList", (r, s) -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject o : s.records(RETURN_STEPS)) if (o.get("applyId").getAsString().equals(r.rest.get(0))) a.add(o);
+            return a;
+        });
+    }
+
+    static Object apply(BackendServer.Request r, BackendServer s, String type, String reasons) throws IOException {
+        JsonObject order = null;
+        for (JsonObject o : list(s, "issue/cancelBackOrder/orders.json")) if (o.get("recId").getAsString().equals(r.field("recId"))) order = o;
+        if (order == null || !BackendServer.nonEmpty(r, "reason")) return BackendServer.Reply.fail(500, "申请信息不完整");
+        JsonObject a = r.json();
+        a.addProperty("orderType", type);
+        a.addProperty("orderStatus", 1);
+        a.addProperty("orderStatusStr", "审核中");
+        a.add("vehicleId", order.get("vehicleIdStr"));
+        a.addProperty("applyTime", TripsRoutes.now());
+        a.addProperty("reasonDict", dictName(s, reasons, r.field("reason")));
+        s.store(RETURNS, a).add("applyId", a.get("id"));
+        JsonObject step = new JsonObject();
+        step.add("applyId", a.get("id"));
+        step.add("recId", order.get("recId"));
+        step.addProperty("content", "提交" + type + "申请");
+        step.addProperty("createTime", TripsRoutes.now());
+        step.addProperty("processUserName", "用户");
+        s.store(RETURN_STEPS, step);
+        return new JsonObject();
+    }
+
+    static JsonObject onlineOrder(BackendServer s, String vehicleId) throws IOException {
+        for (JsonObject o : list(s, "issue/cancelBackOrder/orders.json")) if (o.get("vehicleId").getAsString().equals(vehicleId)) return o;
+        return null;
+    }
+
+    static java.util.List<JsonObject> list(BackendServer s, String file) throws IOException {
+        java.util.List<JsonObject> l = new java.util.ArrayList<>();
+        for (JsonElement e : JsonParser.parseString(s.read(new File(s.data, file))).getAsJsonArray()) l.add(e.getAsJsonObject());
+        return l;
     }
 
     static java.util.List<JsonObject> orders(BackendServer s) throws IOException {
