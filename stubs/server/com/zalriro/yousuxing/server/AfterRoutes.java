@@ -25,6 +25,7 @@ final class AfterRoutes {
     static final String OBJECTIONS = "trans/abnormalObjectionOrder";
     static final String TOLL_INVOICES = "issue/invoiceRecord";
     static final String RETURNS = "issue/cancelBackOrder";
+    static final String BANK_CHANGES = "app/etcBankNoChange";
     static final String RETURN_STEPS = "issue/applyOrderRecord";
 
     static void register() {
@@ -60,6 +61,7 @@ final class AfterRoutes {
         objections();
         tollInvoices();
         returns();
+        bankCard();
     }
 
     static void invoicePlatform() {
@@ -384,6 +386,45 @@ final class AfterRoutes {
             for (JsonObject o : s.records(RETURN_STEPS)) if (o.get("applyId").getAsString().equals(r.rest.get(0))) a.add(o);
             return a;
         });
+    }
+
+    static void bankCard() {
+        // J35: the deduction card of an ETC card (data/app/etcBankNoChange/queryEtcCardList), changed by UnionPay re-signing
+        BackendServer.route("unionpay/unionPay/getBankSignInfo", (r, s) -> {
+            JsonObject e = r.json().getAsJsonObject("entity");
+            JsonObject o = new JsonObject();
+            o.add("entity", account(s, e.get("cpuId").getAsString()));
+            return o;
+        });
+        BackendServer.route("unionpay/unionPay/changeAccountReq", (r, s) -> entity(r).has("phone") ? new JsonObject() : BackendServer.Reply.fail(500, "手机号不能为空"));
+        BackendServer.route("unionpay/unionPay/changeAccountConfirm", (r, s) -> {
+            JsonObject e = entity(r);
+            return e.has("sms") && !e.get("sms").getAsString().isEmpty() ? new JsonObject() : BackendServer.Reply.fail(500, "验证码错误");
+        });
+        BackendServer.route("unionpay/unionPay/changeAccountCancel", (r, s) -> new JsonObject());
+        BackendServer.route(BANK_CHANGES + "/eagleChangeBankNo", (r, s) -> {
+            if (!BackendServer.nonEmpty(r, "cpuId", "newBankAccountNo")) return BackendServer.Reply.fail(500, "换卡信息不完整");
+            s.store(BANK_CHANGES, r.json());
+            return new JsonObject();
+        });
+    }
+
+    static JsonObject entity(BackendServer.Request r) {
+        JsonElement e = r.json().get("entity");
+        return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    /** the deduction account of an ETC card: the last change, else the operator's record */
+    static JsonObject account(BackendServer s, String cpuId) throws IOException {
+        JsonObject a = new JsonObject();
+        for (JsonObject c : list(s, "app/etcBankNoChange/queryEtcCardList.json")) {
+            if (c.get("cpuId").getAsString().equals(cpuId)) {
+                a.add("bankName", c.get("bankName"));
+                a.add("bankAccountNo", c.get("bankAccountNo"));
+            }
+        }
+        for (JsonObject c : s.records(BANK_CHANGES)) if (c.get("cpuId").getAsString().equals(cpuId)) a.add("bankAccountNo", c.get("newBankAccountNo"));
+        return a;
     }
 
     static Object apply(BackendServer.Request r, BackendServer s, String type, String reasons) throws IOException {
