@@ -15,9 +15,9 @@ public class BankCardTest extends AfterTestBase {
 
     static Activity card(int i) {
         clickRow(open(ChangeBankCardActivity.class), R.id.list_tsx_card, 2, i);
+        server.requests.clear();
         Activity info = open(nextStarted());
-        request("getBankSignInfo");
-        waitFor(() -> info.findViewById(R.id.bt_sure).isEnabled());
+        loaded("getBankSignInfo");
         return info;
     }
 

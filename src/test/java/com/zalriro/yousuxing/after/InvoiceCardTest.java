@@ -14,6 +14,7 @@ import org.junit.Test;
 public class InvoiceCardTest extends AfterTestBase {
 
     static void bind(Activity home, String plate) {
+        server.requests.clear();
         click(home, R.id.ll_binding_car);
         Activity bind = open(nextStarted());
         loaded("getVehCardList");

@@ -20,6 +20,7 @@ public class ObjectionTest extends AfterTestBase {
                 .putExtra("id", "AR1").putExtra("color", "0").putExtra("passId", "PASSAR1"));
         loaded("1130282291482484777", "1116869840367947798");
         for (int id : new int[]{R.id.iv_xsz_zm, R.id.iv_xsz_fb, R.id.iv_xsz_bm}) {
+            server.requests.clear();
             click(form, id);
             pickPicture(form);
             loaded("file/upload");
