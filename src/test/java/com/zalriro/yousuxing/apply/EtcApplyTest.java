@@ -49,8 +49,10 @@ public class EtcApplyTest extends AppTestBase {
         return a;
     }
 
+    /** the next screen started, past the system's permission prompts (intents with no component) */
     static <T extends Activity> T next(Class<T> cls) {
         Intent i = nextStarted();
+        while (i.getComponent() == null) i = nextStarted();
         assertEquals(cls.getName(), i.getComponent().getClassName());
         return start(cls, i);
     }
