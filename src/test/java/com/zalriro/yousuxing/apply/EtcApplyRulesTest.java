@@ -96,9 +96,7 @@ public class EtcApplyRulesTest extends AppTestBase {
         signIn();
         server.answer("getAppTipsByType/12", 200, "{\"code\":200,\"msg\":\"\",\"data\":[\"关\"]}");
         EtcCarChooseActivity a = start(EtcCarChooseActivity.class, null);
-        request("getAppTipsByType/12");
-        idle();
-        assertEquals(View.GONE, a.findViewById(R.id.ll_cmp).getVisibility());
+        waitFor(() -> a.findViewById(R.id.ll_cmp).getVisibility() == View.GONE);
     }
 
     @Test

@@ -95,8 +95,7 @@ public class EtcApplyTest extends AppTestBase {
         click(choose, R.id.tv_grkc);
 
         EtcTransactionChooseActivity tips = next(EtcTransactionChooseActivity.class);
-        request("getAppTipsByType/1");
-        idle();
+        waitFor(() -> ((RecyclerView) tips.findViewById(R.id.rv_msg)).getAdapter().getItemCount() == 3);
         click(tips, R.id.tv_person);
         toast("请确认已阅读");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
@@ -119,11 +118,10 @@ public class EtcApplyTest extends AppTestBase {
         CarInformationActivity car = next(CarInformationActivity.class);
         click(car, R.id.iv_xsz_zm);
         photo(car);
-        request("getDriveLicenseInfoV1");
-        idle();
+        waitFor(() -> !text(car, R.id.et_car_pp).isEmpty());
         click(car, R.id.iv_xsz_fb);
         photo(car);
-        request("getDriveLicenseBackInfoV1");
+        waitFor(() -> !text(car, R.id.et_length).isEmpty());
         click(car, R.id.iv_xsz_bm);
         photo(car);
         click(car, R.id.bt_next);
@@ -132,7 +130,7 @@ public class EtcApplyTest extends AppTestBase {
         CarOwnerInformationActivity owner = next(CarOwnerInformationActivity.class);
         click(owner, R.id.iv_sfz_zm);
         photo(owner);
-        request("getInfoIdCard");
+        waitFor(() -> !text(owner, R.id.et_id_num).isEmpty());
         click(owner, R.id.iv_sfz_bm);
         photo(owner);
         type(owner, R.id.et_phone_num, "13900000000");
