@@ -1,0 +1,262 @@
+/*
+ * Stand-in routes of the after-sales jobs (J35, J38, J43, J49, J55-J63) for BackendServer:
+ * complaints, disputes, objections, order cancels and returns, the invoice platform and the
+ * toll-payment invoices, the deduction bank card. What the user submits is kept in the record store
+ * and read back by the lists and details of the same resource; dictionaries and what the operator's
+ * systems hold come from plain files in data/.
+ */
+package com.zalriro.yousuxing.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+
+final class AfterRoutes {
+
+    static final String COMPLAINTS = "app/complainOrder";
+    static final String INVOICE_CARDS = "invoice/card/user";
+    static final String TITLES = "invoice/invoiceTitle/user";
+    static final String APPLIES = "invoice/invoice/apply";
+    static final String DISPUTES = "app/dispute";
+
+    static void register() {
+        // J63: service complaints; the list reads the record's snake_case names, the detail its camelCase ones
+        BackendServer.route(COMPLAINTS + "/insertComplainOrder", (r, s) -> {
+            if (!BackendServer.nonEmpty(r, "plateNum", "eventType2Id", "rollContent", "payrollName", "companyTel")) {
+                return BackendServer.Reply.fail(500, "投诉信息不完整");
+            }
+            JsonObject c = r.json();
+            String type = dictName(s, "1130282291448930316", r.field("eventType2Id"));
+            c.addProperty("rollNumber", "TS" + (s.records(COMPLAINTS).size() + 1));
+            c.addProperty("roll_number", c.get("rollNumber").getAsString());
+            c.addProperty("plateNumColor", r.field("plateNum"));
+            c.addProperty("note3", r.field("plateNum"));
+            c.addProperty("eventTypeName", type);
+            c.addProperty("event_type2_id", type);
+            c.addProperty("roll_content", r.field("rollContent"));
+            c.addProperty("rollDate", TripsRoutes.now());
+            c.addProperty("date", TripsRoutes.now());
+            c.addProperty("payroll_result", "待处理");
+            JsonArray files = new JsonArray();
+            if (BackendServer.nonEmpty(r, "attachments")) files.add(r.field("attachments"));
+            c.add("filePaths", files);
+            s.store(COMPLAINTS, c);
+            return new JsonObject();
+        });
+        BackendServer.route(COMPLAINTS + "/queryComplainOrderList", (r, s) -> newest(s.records(COMPLAINTS)));
+        BackendServer.route(COMPLAINTS + "/queryComplainOrderDetail", (r, s) -> by(s.records(COMPLAINTS), "rollNumber", r.rest.get(0)));
+        invoicePlatform();
+        titles();
+        tripInvoices();
+        disputes();
+    }
+
+    static void invoicePlatform() {
+        // J55: the invoice platform asks for its own SMS sign-in until one has been made
+        BackendServer.route("invoice/ticket/needGenTicket", (r, s) -> !s.user.has("invoiceMobile"));
+        BackendServer.route("invoice/ticket/ticketMsgCode", (r, s) -> new JsonObject());
+        BackendServer.route("invoice/ticket/authLogin", (r, s) -> BackendServer.nonEmpty(r, "mobile", "validCode")
+                ? s.set("invoiceMobile", r.field("mobile")) : BackendServer.Reply.fail(500, "验证码错误"));
+        // J56: the operator's cards (data/invoice/card/getVehCardList) bound to the invoice account
+        BackendServer.route("invoice/card/cardBindValidate", (r, s) -> {
+            JsonObject card = operatorCard(s, r.field("cardId"));
+            JsonObject o = new JsonObject();
+            o.addProperty("success", card != null);
+            if (card != null) o.addProperty("mobile", card.get("tel").getAsString().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
+            return o;
+        });
+        BackendServer.route("invoice/card/cardBindMsgCode", (r, s) -> new JsonObject());
+        BackendServer.route("invoice/card/bindCard", (r, s) -> {
+            JsonObject car = operatorCard(s, r.field("cardId"));
+            if (car == null || !BackendServer.nonEmpty(r, "smsCode")) return BackendServer.Reply.fail(500, "绑卡失败");
+            JsonObject card = new JsonObject();
+            card.addProperty("userCardId", r.field("cardId"));
+            card.add("vehicleId", car.get("vehicleId"));
+            card.add("plateNumberColor", car.get("plateNumColor"));
+            card.add("tel", car.get("tel"));
+            card.add("cardType", car.get("cardType"));
+            card.addProperty("bind", true);
+            s.store(INVOICE_CARDS, card);
+            return new JsonObject();
+        });
+        BackendServer.route("invoice/card/userCardList", (r, s) -> newest(s.records(INVOICE_CARDS)));
+        BackendServer.route("invoice/card/unbindCard", (r, s) -> {
+            s.records(INVOICE_CARDS).removeIf(c -> c.get("userCardId").getAsString().equals(r.rest.get(0)));
+            return new JsonObject();
+        });
+    }
+
+    static void titles() {
+        // J59: the invoice platform's titles; a title's cards are the bound cards that carry its titleId
+        BackendServer.route("invoice/invoiceTitle/addInvoiceTitle", (r, s) -> {
+            if (!BackendServer.nonEmpty(r, "name")) return BackendServer.Reply.fail(500, "抬头名称不能为空");
+            JsonObject t = s.store(TITLES, r.json());
+            t.add("titleId", t.get("id"));
+            t.addProperty("bindCardNum", 0);
+            return t.get("titleId");
+        });
+        BackendServer.route("invoice/invoiceTitle/editInvoiceTitle", (r, s) -> {
+            JsonObject t = by(s.records(TITLES), "titleId", r.field("titleId"));
+            for (java.util.Map.Entry<String, JsonElement> e : r.json().entrySet()) t.add(e.getKey(), e.getValue());
+            return new JsonObject();
+        });
+        BackendServer.route("invoice/invoiceTitle/queryTitleList", (r, s) -> newest(s.records(TITLES)));
+        BackendServer.route("invoice/invoiceTitle/deleteInvoiceTitle", (r, s) -> {
+            s.records(TITLES).removeIf(t -> t.get("titleId").getAsString().equals(r.rest.get(0)));
+            return new JsonObject();
+        });
+        BackendServer.route("invoice/invoiceTitle/titleBindCard", (r, s) -> {
+            JsonObject t = by(s.records(TITLES), "titleId", r.field("titleId"));
+            for (JsonElement id : r.json().getAsJsonArray("infos")) {
+                JsonObject c = by(s.records(INVOICE_CARDS), "userCardId", id.getAsString());
+                for (String f : new String[]{"titleId", "titleType", "taxNum"}) c.add(f, t.get(f));
+                c.add("titleName", t.get("name"));
+            }
+            int n = 0;
+            for (JsonObject c : s.records(INVOICE_CARDS)) if (c.has("titleId") && c.get("titleId").equals(t.get("titleId"))) n++;
+            t.addProperty("bindCardNum", n);
+            return new JsonObject();
+        });
+        BackendServer.route("invoice/invoiceTitle/queryCardList", (r, s) -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject c : s.records(INVOICE_CARDS)) {
+                JsonObject o = c.deepCopy();
+                o.addProperty("bind", c.has("titleId") && c.get("titleId").getAsString().equals(r.field("titleId")));
+                a.add(o);
+            }
+            return a;
+        });
+        BackendServer.route("invoice/invoiceTitle/queryTitleCardList", (r, s) -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject c : s.records(INVOICE_CARDS)) {
+                if (!c.has("titleId") || !c.get("titleId").getAsString().equals(r.field("titleId"))) continue;
+                JsonObject o = new JsonObject();
+                o.add("cardId", c.get("userCardId"));
+                o.add("plateNumColor", c.get("plateNumberColor"));
+                o.add("cardtypeStr", c.get("cardType"));
+                a.add(o);
+            }
+            return a;
+        });
+    }
+
+    static void tripInvoices() {
+        // J57: a card's trips (data/invoice/invoice/trips) not yet invoiced, under the title linked to the card
+        BackendServer.route("invoice/invoice/transList", (r, s) -> {
+            JsonObject card = by(s.records(INVOICE_CARDS), "userCardId", r.field("cardId"));
+            JsonArray items = new JsonArray();
+            for (JsonElement e : JsonParser.parseString(s.read(new File(s.data, "invoice/invoice/trips.json"))).getAsJsonArray()) {
+                JsonObject t = e.getAsJsonObject();
+                if (!t.get("cardId").getAsString().equals(r.field("cardId")) || invoiced(s, t.get("tradeId").getAsString())) continue;
+                for (String f : new String[]{"titleId", "titleName", "titleType", "taxNum"}) if (card.has(f)) t.add(f, card.get(f));
+                items.add(t);
+            }
+            JsonObject o = new JsonObject();
+            o.add("items", items);
+            return o;
+        });
+        BackendServer.route("invoice/invoice/transInvoiceApply", (r, s) -> {
+            JsonArray ids = r.json().getAsJsonArray("infos");
+            if (ids == null || ids.size() == 0 || !BackendServer.nonEmpty(r, "cardId", "invoiceMail")) return BackendServer.Reply.fail(500, "开票信息不完整");
+            JsonObject title = by(s.records(TITLES), "titleId", r.field("titleId"));
+            double sum = 0;
+            for (JsonElement e : JsonParser.parseString(s.read(new File(s.data, "invoice/invoice/trips.json"))).getAsJsonArray()) {
+                if (ids.contains(e.getAsJsonObject().get("tradeId"))) sum += e.getAsJsonObject().get("fee").getAsInt() / 100.0;
+            }
+            JsonObject a = r.json();
+            a.addProperty("applyTime", TripsRoutes.now());
+            a.add("buyerName", title.get("name"));
+            a.addProperty("sumAmountYuan", sum);
+            a.addProperty("sumAmount", Math.round(sum * 100));
+            a.addProperty("sumInvoice", 1);
+            a.addProperty("applyType", 1);
+            a.addProperty("applyTypeStr", "按订单开票");
+            a.addProperty("status", 3);
+            a.addProperty("statusStr", "开票成功");
+            s.store(APPLIES, a).add("applyId", a.get("id"));
+            return new JsonObject();
+        });
+        // J58: the card's applications of the month, their invoice page and mailing
+        BackendServer.route("invoice/invoice/queryApply", (r, s) -> {
+            JsonArray items = new JsonArray();
+            for (JsonObject a : s.records(APPLIES)) {
+                if (a.get("cardId").getAsString().equals(r.field("cardId")) && a.get("month").getAsString().equals(r.field("month"))) items.add(a);
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("success", true);
+            o.add("items", items);
+            return o;
+        });
+        BackendServer.route("invoice/invoice/invoiceList", (r, s) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("h5url", s.url() + "invoice/h5/" + r.field("applyId") + ".html");
+            return o;
+        });
+        BackendServer.route("invoice/invoice/sendByApply", (r, s) -> BackendServer.nonEmpty(r, "applyId", "invoiceMail")
+                ? by(s.records(APPLIES), "applyId", r.field("applyId")) : BackendServer.Reply.fail(500, "邮箱不能为空"));
+    }
+
+    static void disputes() {
+        // J43: a dispute of a paid trip (data/app/trip/details/{orderId}), read back by the list and detail
+        BackendServer.route(DISPUTES + "/add", (r, s) -> {
+            if (!BackendServer.nonEmpty(r, "orderId", "content", "contactName", "contactPhone")) return BackendServer.Reply.fail(500, "申诉信息不完整");
+            JsonObject trip = JsonParser.parseString(s.read(new File(s.data, "app/trip/details/" + r.field("orderId") + ".json"))).getAsJsonObject();
+            JsonObject d = r.json();
+            d.add("plateNo", trip.get("plateNo"));
+            d.add("inName", trip.get("inTollsiteName"));
+            d.add("outName", trip.get("outTollsiteName"));
+            d.add("inTime", trip.get("inPassTime"));
+            d.add("outTime", trip.get("outPassTime"));
+            d.add("amount", trip.get("amount"));
+            d.add("amountYuan", trip.get("amountYuan"));
+            d.addProperty("distance", trip.get("distance").getAsString());
+            d.addProperty("createTime", System.currentTimeMillis());
+            d.addProperty("resolveStatus", 0);
+            s.store(DISPUTES, d).add("disputId", d.get("id"));
+            return new JsonObject();
+        });
+        BackendServer.route(DISPUTES + "/list", (r, s) -> newest(s.records(DISPUTES)));
+        BackendServer.route(DISPUTES + "/details", (r, s) -> by(s.records(DISPUTES), "id", r.field("id")));
+    }
+
+    static boolean invoiced(BackendServer s, String tradeId) {
+        for (JsonObject a : s.records(APPLIES)) {
+            for (JsonElement id : a.getAsJsonArray("infos")) if (id.getAsString().equals(tradeId)) return true;
+        }
+        return false;
+    }
+
+    static JsonObject operatorCard(BackendServer s, String cardId) throws IOException {
+        for (JsonElement e : JsonParser.parseString(s.read(new File(s.data, "invoice/card/getVehCardList.json"))).getAsJsonArray()) {
+            if (e.getAsJsonObject().get("userCardId").getAsString().equals(cardId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** the name of a dictionary entry (data/admin/dict/list/{typeId}.json) */
+    static String dictName(BackendServer s, String typeId, String value) throws IOException {
+        for (JsonElement e : JsonParser.parseString(s.read(new File(s.data, "admin/dict/list/" + typeId + ".json"))).getAsJsonArray()) {
+            if (e.getAsJsonObject().get("value").getAsString().equals(value)) return e.getAsJsonObject().get("name").getAsString();
+        }
+        return value;
+    }
+
+    static JsonArray newest(Iterable<JsonObject> records) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : records) a.add(o);
+        JsonArray n = new JsonArray();
+        for (int i = a.size() - 1; i >= 0; i--) n.add(a.get(i));
+        return n;
+    }
+
+    static JsonObject by(Iterable<JsonObject> records, String field, String value) {
+        for (JsonObject o : records) {
+            if (o.has(field) && o.get(field).getAsString().equals(value)) return o;
+        }
+        return new JsonObject();
+    }
+}
