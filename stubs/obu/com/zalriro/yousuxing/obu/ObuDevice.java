@@ -121,10 +121,11 @@ public abstract class ObuDevice {
         });
     }
 
-    /** sends a message in indications of at most 20 bytes, a little later, as a device does */
+    /** sends a message in indications of at most 20 bytes, 50 ms later, as a device does (OBUManager
+     * starts waiting for an answer only after its write returns) */
     protected void indicate(byte[] message) {
         if (silent) return;
-        pause(15);
+        pause(50);
         for (int i = 0; i < message.length; i += 20) {
             byte[] chunk = new byte[Math.min(20, message.length - i)];
             System.arraycopy(message, i, chunk, 0, chunk.length);
