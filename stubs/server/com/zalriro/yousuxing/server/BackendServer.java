@@ -144,13 +144,19 @@ public class BackendServer {
         route("app/user/detail", (r, s) -> s.user);
         route("app/user/update/info", (r, s) -> {
             for (Map.Entry<String, JsonElement> e : r.json().entrySet()) s.user.add(e.getKey(), e.getValue());
-            return s.user;
+            // the app reads the answer as the photo's file id (ImageResponseBean) and caches it
+            JsonObject photo = new JsonObject();
+            photo.add("id", s.user.get("photoAddr"));
+            return photo;
         });
         // uploads: stored, answered with the file id, served back by it
         // the home roll sends {type}, the notice list {page, params: {type}}
         route("admin/announcement/roll", (r, s) -> s.where("admin/announcement/roll", "type",
                 r.json().has("params") ? r.json().getAsJsonObject("params").get("type").getAsString() : r.field("type")));
         route("admin/announcement/details", (r, s) -> s.where("admin/announcement/roll", "id", r.rest.get(0)).get(0));
+        route("app/user/reset_mobile", (r, s) -> nonEmpty(r, "newMobileNo", "smsCode") ? s.set("mobileNo", r.field("newMobileNo")) : Reply.fail(500, "手机号或验证码为空"));
+        route("app/user/updadeIdCard", (r, s) -> nonEmpty(r, "idCard", "name") ? s.set("idCardNo", r.field("idCard")) : Reply.fail(500, "身份信息不完整"));
+        route("app/oneStopServicehallApp/queryPageList", (r, s) -> s.halls(r.json()));
         for (String up : new String[]{"file/upload", "file/uploadFiles", "file/uploadComplainFiles",
                 "fileserver/file/upload", "app/etcRegist/upload", "fdfs_upload/uploadFile"}) {
             route(up, (r, s) -> s.upload(r));
@@ -159,6 +165,32 @@ public class BackendServer {
         // J21, J22, J24: the ETC application, its orders, the quick OBU activation
         ApplyRoutes.register();
         TripsRoutes.register();
+        AfterRoutes.register();
+    }
+
+    /** the service halls whose name holds the search text and that match the chosen type, banks and services */
+    JsonArray halls(JsonObject q) throws IOException {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : JsonParser.parseString(read(new File(data, "app/oneStopServicehallApp/queryPageList.json"))).getAsJsonArray()) {
+            JsonObject h = e.getAsJsonObject();
+            if (q.has("servicehallName") && !h.get("servicehallName").getAsString().contains(q.get("servicehallName").getAsString())) continue;
+            if (q.has("servicehallType") && !q.get("servicehallType").getAsString().isEmpty()
+                    && !h.get("servicehallType").getAsString().equals(q.get("servicehallType").getAsString())) continue;
+            if (q.has("bankIds") && q.get("bankIds").getAsJsonArray().size() > 0 && !q.get("bankIds").getAsJsonArray().contains(h.get("bankId"))) continue;
+            if (q.has("serviceItems") && q.get("serviceItems").getAsJsonArray().size() > 0) {
+                boolean any = false;
+                for (String item : h.get("serviceItems").getAsString().split(",")) any |= q.get("serviceItems").getAsJsonArray().contains(new com.google.gson.JsonPrimitive(item));
+                if (!any) continue;
+            }
+            a.add(h);
+        }
+        return a;
+    }
+
+    /** sets one field of the signed-in user's profile and returns the profile */
+    JsonObject set(String field, String value) {
+        user.addProperty(field, value);
+        return user;
     }
 
     /** the records of a data file whose field holds the value */

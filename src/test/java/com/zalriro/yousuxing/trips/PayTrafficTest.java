@@ -12,9 +12,12 @@ import com.zalriro.yousuxing.mvp.view.activity.PayTrafficDetailActivity;
 import com.zalriro.yousuxing.mvp.view.activity.PayTrafficMoneyActivity;
 import com.zalriro.yousuxing.mvp.view.activity.PayTrafficWayActivity;
 import com.zalriro.yousuxing.mvp.view.activity.ScanPayActivity;
+import com.zalriro.yousuxing.mvp.view.activity.StationSearchActivity;
 import com.zalriro.yousuxing.mvp.view.activity.TrafficMoneyCarsActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J46: outstanding tolls of one's own vehicle chosen and paid; the payment reads unpaid. */
@@ -43,12 +46,15 @@ public class PayTrafficTest extends TripsTestBase {
         idle();
         assertNull(shadowOf(app()).getNextStartedActivity());
 
+        click(pay, R.id.tv_station);
+        clickRow(next(StationSearchActivity.class), R.id.rv_station, 4, 1);
+        assertEquals("昌吉站", text(pay, R.id.tv_station));
         click(pay, R.id.bt_pay_scan);
-        String order = request("tollQrPay2").json().get("vehicleId").getAsString();
-        assertEquals("veh-1", order);
-        ScanPayActivity scan = next(ScanPayActivity.class);
+        assertEquals("S02", request("tollQrPay2").field("payTollstationId"));
+        ActivityController<ScanPayActivity> scan = Robolectric.buildActivity(ScanPayActivity.class, nextStarted()).setup();
         request("queryPayResult/");
         assertNull(shadowOf(app()).getNextStartedActivity());
-        assertEquals(false, scan.isFinishing());
+        assertEquals(false, scan.get().isFinishing());
+        scan.destroy();
     }
 }
