@@ -1,0 +1,41 @@
+package com.zalriro.yousuxing.rest;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.mvp.view.activity.*;
+
+import org.junit.Test;
+
+/** Cards: a card's trips, its detail and recharge, and the phone check before binding one. */
+public class CardScreensTest extends RestTestBase {
+
+    @Test
+    public void cardTripOpensItsDetail() {
+        tapRow(start(TSXDetailsActivity.class, new Intent().putExtra("size", "1")), R.id.swipe_target);
+        started(TSXDetailsInfoActivity.class);
+    }
+
+    @Test
+    public void cardDetailOpensItsRecharge() {
+        Activity card = start(TSXCardDetailsActivity.class, new Intent().putExtra("id", "6501000000000333"));
+        request("6501000000000333");
+        click(card, R.id.card_cz);
+        started(RechargeTwoActivity.class);
+    }
+
+    @Test
+    public void phoneCheckedBeforeBinding() {
+        Activity verify = start(VerifyPhoneNumActivity.class, new Intent().putExtra("carNum", "新A12345"));
+        ((TextView) verify.findViewById(R.id.et_phone_num)).setText("13800000000");
+        click(verify, R.id.tv_get_code);
+        assertEquals("13800000000", request("cpuBindSms").params.get("mobile"));
+        ((TextView) verify.findViewById(R.id.et_code)).setText("123456");
+        click(verify, R.id.tv_next);
+        assertEquals("新A12345", nextStarted().getStringExtra("carNum"));
+    }
+}
