@@ -24,6 +24,9 @@ final class AfterRoutes {
     static final String DISPUTES = "app/dispute";
     static final String OBJECTIONS = "trans/abnormalObjectionOrder";
     static final String TOLL_INVOICES = "issue/invoiceRecord";
+    static final String RETURNS = "issue/cancelBackOrder";
+    static final String BANK_CHANGES = "app/etcBankNoChange";
+    static final String RETURN_STEPS = "issue/applyOrderRecord";
 
     static void register() {
         // J63: service complaints; the list reads the record's snake_case names, the detail its camelCase ones
@@ -57,6 +60,8 @@ final class AfterRoutes {
         disputes();
         objections();
         tollInvoices();
+        returns();
+        bankCard();
     }
 
     static void invoicePlatform() {
@@ -358,6 +363,101 @@ final class AfterRoutes {
             }
             return new JsonObject();
         });
+    }
+
+    static void returns() {
+        // J38: the operator's online orders (data/issue/cancelBackOrder/orders), cancelled or returned once
+        BackendServer.route(RETURNS + "/queryVehicleUserTel", (r, s) -> {
+            JsonObject o = onlineOrder(s, r.field("vehicleId"));
+            return o == null ? BackendServer.Reply.fail(500, "未查到该车辆的订单") : o.get("tel");
+        });
+        BackendServer.route(RETURNS + "/sendSmsCode", (r, s) -> new JsonObject());
+        BackendServer.route(RETURNS + "/checkSmsCode", (r, s) -> {
+            JsonObject o = onlineOrder(s, r.field("vehicleId"));
+            if (o == null || !BackendServer.nonEmpty(r, "smsCode")) return BackendServer.Reply.fail(500, "验证码错误");
+            if (!by(s.records(RETURNS), "recId", o.get("recId").getAsString()).entrySet().isEmpty()) o.addProperty("buttonType", 0);
+            return o;
+        });
+        BackendServer.route(RETURNS + "/submitCancelOrder", (r, s) -> apply(r, s, "撤单", "1130282291482484786"));
+        BackendServer.route(RETURNS + "/submitReturnOrder", (r, s) -> apply(r, s, "退货", "1130282291482484787"));
+        BackendServer.route(RETURNS + "/queryCancelBackOrderList", (r, s) -> newest(s.records(RETURNS)));
+        BackendServer.route(RETURN_STEPS + "/queryApplyOrderRecordList", (r, s) -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject o : s.records(RETURN_STEPS)) if (o.get("applyId").getAsString().equals(r.rest.get(0))) a.add(o);
+            return a;
+        });
+    }
+
+    static void bankCard() {
+        // J35: the deduction card of an ETC card (data/app/etcBankNoChange/queryEtcCardList), changed by UnionPay re-signing
+        BackendServer.route("unionpay/unionPay/getBankSignInfo", (r, s) -> {
+            JsonObject e = r.json().getAsJsonObject("entity");
+            JsonObject o = new JsonObject();
+            o.add("entity", account(s, e.get("cpuId").getAsString()));
+            return o;
+        });
+        BackendServer.route("unionpay/unionPay/changeAccountReq", (r, s) -> entity(r).has("phone") ? new JsonObject() : BackendServer.Reply.fail(500, "手机号不能为空"));
+        BackendServer.route("unionpay/unionPay/changeAccountConfirm", (r, s) -> {
+            JsonObject e = entity(r);
+            return e.has("sms") && !e.get("sms").getAsString().isEmpty() ? new JsonObject() : BackendServer.Reply.fail(500, "验证码错误");
+        });
+        BackendServer.route("unionpay/unionPay/changeAccountCancel", (r, s) -> new JsonObject());
+        BackendServer.route(BANK_CHANGES + "/eagleChangeBankNo", (r, s) -> {
+            if (!BackendServer.nonEmpty(r, "cpuId", "newBankAccountNo")) return BackendServer.Reply.fail(500, "换卡信息不完整");
+            s.store(BANK_CHANGES, r.json());
+            return new JsonObject();
+        });
+    }
+
+    static JsonObject entity(BackendServer.Request r) {
+        JsonElement e = r.json().get("entity");
+        return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    /** the deduction account of an ETC card: the last change, else the operator's record */
+    static JsonObject account(BackendServer s, String cpuId) throws IOException {
+        JsonObject a = new JsonObject();
+        for (JsonObject c : list(s, "app/etcBankNoChange/queryEtcCardList.json")) {
+            if (c.get("cpuId").getAsString().equals(cpuId)) {
+                a.add("bankName", c.get("bankName"));
+                a.add("bankAccountNo", c.get("bankAccountNo"));
+            }
+        }
+        for (JsonObject c : s.records(BANK_CHANGES)) if (c.get("cpuId").getAsString().equals(cpuId)) a.add("bankAccountNo", c.get("newBankAccountNo"));
+        return a;
+    }
+
+    static Object apply(BackendServer.Request r, BackendServer s, String type, String reasons) throws IOException {
+        JsonObject order = null;
+        for (JsonObject o : list(s, "issue/cancelBackOrder/orders.json")) if (o.get("recId").getAsString().equals(r.field("recId"))) order = o;
+        if (order == null || !BackendServer.nonEmpty(r, "reason")) return BackendServer.Reply.fail(500, "申请信息不完整");
+        JsonObject a = r.json();
+        a.addProperty("orderType", type);
+        a.addProperty("orderStatus", 1);
+        a.addProperty("orderStatusStr", "审核中");
+        a.add("vehicleId", order.get("vehicleIdStr"));
+        a.addProperty("applyTime", TripsRoutes.now());
+        a.addProperty("reasonDict", dictName(s, reasons, r.field("reason")));
+        s.store(RETURNS, a).add("applyId", a.get("id"));
+        JsonObject step = new JsonObject();
+        step.add("applyId", a.get("id"));
+        step.add("recId", order.get("recId"));
+        step.addProperty("content", "提交" + type + "申请");
+        step.addProperty("createTime", TripsRoutes.now());
+        step.addProperty("processUserName", "用户");
+        s.store(RETURN_STEPS, step);
+        return new JsonObject();
+    }
+
+    static JsonObject onlineOrder(BackendServer s, String vehicleId) throws IOException {
+        for (JsonObject o : list(s, "issue/cancelBackOrder/orders.json")) if (o.get("vehicleId").getAsString().equals(vehicleId)) return o;
+        return null;
+    }
+
+    static java.util.List<JsonObject> list(BackendServer s, String file) throws IOException {
+        java.util.List<JsonObject> l = new java.util.ArrayList<>();
+        for (JsonElement e : JsonParser.parseString(s.read(new File(s.data, file))).getAsJsonArray()) l.add(e.getAsJsonObject());
+        return l;
     }
 
     static java.util.List<JsonObject> orders(BackendServer s) throws IOException {
