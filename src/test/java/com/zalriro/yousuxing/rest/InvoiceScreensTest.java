@@ -50,6 +50,16 @@ public class InvoiceScreensTest extends RestTestBase {
         assertEquals("inv1", request("Invoice").field("id"));
     }
 
+    @Test
+    public void invoiceTripsAndCardsListed() {
+        Activity detail = start(InvoiceHistoryDetailsActivity.class, new android.content.Intent().putExtra("id", "inv1"));
+        request("invoice/details/inv1");
+        click(detail, R.id.invoice_tv_look2);
+        rows(started(LookTripActivity.class), R.id.swipe_target);
+        tapRow(start(InvoiceCardListActivity.class, null), R.id.list_tsx_card);
+        started(InvoiceCardInfoActivity.class);
+    }
+
     static void fill(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
