@@ -1,35 +1,34 @@
 package com.zalriro.yousuxing.rest;
 
-import com.zalriro.yousuxing.AppTestBase;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.mvp.model.bean.TripDetailsBean;
+import com.zalriro.yousuxing.mvp.view.activity.*;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
-public class StartAllTest extends AppTestBase {
-    static final String[] NAMES = ("AddressSearch CarRepairFee HaveCardRecharge HeadLines IntelligentService Invoice InvoiceCardList InvoiceHistory InvoiceHistoryDetails InvoiceTitle InvoiceTrip InvoiceWXMini LookTrip MadeInvoice Message MessageDetails MyInvoice MyInvoiceDetails NoCardRecharge ObjectionAppeal ObjectionWorkOrder ObuActivate Obu ObuYuActivate ParkList ParkMap PayChannel PayWayExpress ProblemDetail ReMadeInvoice ReactivateSuccess RechargeThtree RechargeTwo RepairFeeManage RepairFeeManageDetail RepairFeeRecord RepairFeeRecordDetail RoadCondition RoadConditionList RoadReport RoadRescue ServiceAreaList SubMenu TSXCard TSXCardDetails TSXDetails TSXServiceStation TSXServiceStationInfo TollCalculation TollStation Trip VerifyPhoneNum VideoPlayer Wallet WorkOrderDetail WorkOrderInquire EvidenceChain").split(" ");
+/** Screens with no list or form of their own start by their intent and stay up; a title opens its detail. */
+public class StartAllTest extends RestTestBase {
 
     @Test
-    public void each() throws Exception {
-        signIn();
-        StringBuilder bad = new StringBuilder();
-        for (String n : NAMES) {
-            try {
-                Class<? extends android.app.Activity> c = Class.forName("com.zalriro.yousuxing.mvp.view.activity." + n + "Activity").asSubclass(android.app.Activity.class);
-                server.requests.clear();
-                Robolectric.buildActivity(c).setup();
-                Thread.sleep(500);
-                idle();
-                StringBuilder p = new StringBuilder();
-                for (com.zalriro.yousuxing.server.BackendServer.Request q : server.requests) p.append(q.method).append(' ').append(q.path).append('?').append(q.query).append(' ').append(q.body.length() > 150 ? q.body.substring(0, 150) : q.body).append(" ; ");
-                System.out.println("REQ " + n + ": " + p);
-            } catch (Throwable t) {
-                Throwable r = t; while (r.getCause() != null) r = r.getCause();
-                StackTraceElement[] st = r.getStackTrace();
-                String at = "";
-                for (StackTraceElement e : st) if (e.getClassName().contains("zalriro")) { at = e.toString(); break; }
-                bad.append(n).append(": ").append(r).append(" @ ").append(at).append('\n');
-            }
+    public void plainScreensStart() {
+        for (Class<? extends Activity> c : java.util.Arrays.asList(HaveCardRechargeActivity.class, NoCardRechargeActivity.class,
+                RechargeThtreeActivity.class, ObuYuActivateActivity.class, InvoiceWXMiniActivity.class, RoadReportActivity.class)) {
+            assertFalse(c.getSimpleName(), start(c, null).isFinishing());
         }
-        System.out.println("BAD\n" + bad);
+        assertFalse(start(VideoPlayerActivity.class, new Intent().putExtra("url", server.url() + "video.mp4")).isFinishing());
+        Activity pay = start(PayWayExpressActivity.class, new Intent().putExtra("tripDetailsBean", new TripDetailsBean()));
+        click(pay, R.id.invoice_ll_wx);
+        assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void invoiceTitleOpensItsDetail() {
+        tapRow(start(InvoiceTitleActivity.class, null), R.id.swipe_target);
+        started(MyInvoiceDetailsActivity.class);
     }
 }
