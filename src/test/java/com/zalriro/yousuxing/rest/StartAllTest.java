@@ -1,0 +1,34 @@
+package com.zalriro.yousuxing.rest;
+
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.mvp.model.bean.TripDetailsBean;
+import com.zalriro.yousuxing.mvp.view.activity.*;
+
+import org.junit.Test;
+
+/** Screens with no list or form of their own start by their intent and stay up; a title opens its detail. */
+public class StartAllTest extends RestTestBase {
+
+    @Test
+    public void plainScreensStart() {
+        for (Class<? extends Activity> c : java.util.Arrays.asList(HaveCardRechargeActivity.class, NoCardRechargeActivity.class,
+                RechargeThtreeActivity.class, ObuYuActivateActivity.class, InvoiceWXMiniActivity.class, RoadReportActivity.class)) {
+            assertFalse(c.getSimpleName(), start(c, null).isFinishing());
+        }
+        assertFalse(start(VideoPlayerActivity.class, new Intent().putExtra("url", server.url() + "video.mp4")).isFinishing());
+        Activity pay = start(PayWayExpressActivity.class, new Intent().putExtra("tripDetailsBean", new TripDetailsBean()));
+        click(pay, R.id.invoice_ll_wx);
+        assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void invoiceTitleOpensItsDetail() {
+        tapRow(start(InvoiceTitleActivity.class, null), R.id.swipe_target);
+        started(MyInvoiceDetailsActivity.class);
+    }
+}
