@@ -19,15 +19,16 @@ import android.widget.LinearLayout;
 
 public class VerificationCodeView extends LinearLayout implements TextWatcher, View.OnKeyListener {
     /**
-     * Boxes in the row: the dialog asks for the last four phone digits and a four-digit code.
+     * Boxes in the row: android:maxLength of the layout, else four (the last four phone digits).
      */
-    private static final int NUMBER = 4;
+    private final int number;
     private OnCodeFinishListener onCodeFinishListener;
 
     public VerificationCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
-        for (int i = 0; i < NUMBER; i++) {
+        number = attrs == null ? 4 : attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxLength", 4);
+        for (int i = 0; i < number; i++) {
             EditText editText = new EditText(context);
             editText.setGravity(Gravity.CENTER);
             editText.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -65,7 +66,7 @@ public class VerificationCodeView extends LinearLayout implements TextWatcher, V
         String code = getCode();
         if (onCodeFinishListener != null) {
             onCodeFinishListener.onTextChange(this, code);
-            if (code.length() == NUMBER) {
+            if (code.length() == number) {
                 onCodeFinishListener.onComplete(this, code);
             }
         }

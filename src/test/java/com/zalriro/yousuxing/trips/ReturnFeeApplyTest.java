@@ -38,7 +38,7 @@ public class ReturnFeeApplyTest extends TripsTestBase {
         code(sms.findViewById(R.id.view_phone), "0000");
         sms.findViewById(R.id.bt_get_code).performClick();
         request("refundWorkOrder/sendMsgCode/13800000000");
-        code(sms.findViewById(R.id.view_code), "8888");
+        code(sms.findViewById(R.id.view_code), "888888");
         sms.findViewById(R.id.tv_ok).performClick();
         request("refundWorkOrder/validateMsg/13800000000");
 
