@@ -56,6 +56,7 @@ public class InvoiceScreensTest extends RestTestBase {
         request("invoice/details/inv1");
         click(detail, R.id.invoice_tv_look2);
         rows(started(LookTripActivity.class), R.id.swipe_target);
+        server.store("invoice/card/user", new com.google.gson.Gson().fromJson("{userCardId:'6501000000000333',vehicleId:'新A12345_0',bind:true}", com.google.gson.JsonObject.class));
         tapRow(start(InvoiceCardListActivity.class, null), R.id.list_tsx_card);
         started(InvoiceCardInfoActivity.class);
     }
