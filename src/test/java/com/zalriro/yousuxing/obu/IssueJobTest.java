@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -53,12 +54,12 @@ public class IssueJobTest extends AppTestBase {
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_blt).performClick();
-        BltIssueActivity steps = Robolectric.buildActivity(BltIssueActivity.class, nextStarted()).setup().get();
+        BltIssueActivity steps = Robolectric.buildActivity(BltIssueActivity.class, started(BltIssueActivity.class)).setup().get();
         waitFor(() -> steps.findViewById(R.id.tv_card_issue).isEnabled());
         steps.findViewById(R.id.tv_card_issue).performClick();
-        Robolectric.buildActivity(BltConnectActivity.class, nextStarted()).setup().get()
+        Robolectric.buildActivity(BltConnectActivity.class, started(BltConnectActivity.class)).setup().get()
                 .findViewById(R.id.bt_connect).performClick();
-        IssueAllActivity issue = Robolectric.buildActivity(IssueAllActivity.class, nextStarted()).setup().get();
+        IssueAllActivity issue = Robolectric.buildActivity(IssueAllActivity.class, started(IssueAllActivity.class)).setup().get();
         ListView devices = issue.findViewById(R.id.rv_scan_result);
         waitFor(() -> devices.getAdapter().getCount() > 0);
         shadowOf(devices).performItemClick(0);
@@ -77,13 +78,27 @@ public class IssueJobTest extends AppTestBase {
             android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.RGB_565)
                     .compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out);
         }
-        issue.findViewById(R.id.iv_car).performClick();
+        ImageView car = issue.findViewById(R.id.iv_car);
+        android.graphics.drawable.Drawable before = car.getDrawable();
+        car.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_local).performClick();
         Intent pick = shadowOf(issue).getNextStartedActivityForResult().intent;
         shadowOf(issue).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        request("file/upload");
+        waitFor(() -> car.getDrawable() != before); // the uploaded photo's preview replaces the placeholder
         go.performClick();
-        Intent done = nextStarted();
-        assertEquals(IssueSuccessActivity.class.getName(), done.getComponent().getClassName());
+        started(IssueSuccessActivity.class);
+    }
+
+    /** waits for the next start of this activity, passing over other starts (the gallery pick) */
+    private static Intent started(Class<? extends Activity> target) {
+        waitFor(() -> {
+            Intent i;
+            while ((i = shadowOf(app()).peekNextStartedActivity()) != null && (i.getComponent() == null
+                    || !target.getName().equals(i.getComponent().getClassName()))) {
+                shadowOf(app()).getNextStartedActivity();
+            }
+            return i != null;
+        });
+        return shadowOf(app()).getNextStartedActivity();
     }
 }
