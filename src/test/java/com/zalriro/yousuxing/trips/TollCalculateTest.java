@@ -36,6 +36,8 @@ public class TollCalculateTest extends TripsTestBase {
 
         form.findViewById(R.id.tv_entrance).performClick();
         StationSearchActivity in = next(StationSearchActivity.class);
+        // the screen loads every station first; typing before that answer is in lets it land after the search's
+        waitFor(() -> ((android.support.v7.widget.RecyclerView) in.findViewById(R.id.rv_station)).getAdapter().getItemCount() == 4);
         ((EditText) in.findViewById(R.id.toll_ed_search)).setText("乌鲁木齐");
         clickRow(in, R.id.rv_station, 2, 0);
         form.findViewById(R.id.tv_exit).performClick();
