@@ -98,6 +98,19 @@ public abstract class AppTestBase {
         return shadowOf(app()).getNextStartedActivity();
     }
 
+    /** waits for the next start of this activity, passing over other starts (the gallery pick) */
+    protected static Intent nextStarted(Class<? extends Activity> target) {
+        waitFor(() -> {
+            Intent i;
+            while ((i = shadowOf(app()).peekNextStartedActivity()) != null && (i.getComponent() == null
+                    || !target.getName().equals(i.getComponent().getClassName()))) {
+                shadowOf(app()).getNextStartedActivity();
+            }
+            return i != null;
+        });
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
     /** waits for a toast with this text */
     protected static void toast(String text) {
         waitFor(() -> ShadowToast.showedToast(text));

@@ -54,12 +54,12 @@ public class IssueJobTest extends AppTestBase {
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 1920);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_blt).performClick();
-        BltIssueActivity steps = Robolectric.buildActivity(BltIssueActivity.class, started(BltIssueActivity.class)).setup().get();
+        BltIssueActivity steps = Robolectric.buildActivity(BltIssueActivity.class, nextStarted(BltIssueActivity.class)).setup().get();
         waitFor(() -> steps.findViewById(R.id.tv_card_issue).isEnabled());
         steps.findViewById(R.id.tv_card_issue).performClick();
-        Robolectric.buildActivity(BltConnectActivity.class, started(BltConnectActivity.class)).setup().get()
+        Robolectric.buildActivity(BltConnectActivity.class, nextStarted(BltConnectActivity.class)).setup().get()
                 .findViewById(R.id.bt_connect).performClick();
-        IssueAllActivity issue = Robolectric.buildActivity(IssueAllActivity.class, started(IssueAllActivity.class)).setup().get();
+        IssueAllActivity issue = Robolectric.buildActivity(IssueAllActivity.class, nextStarted(IssueAllActivity.class)).setup().get();
         ListView devices = issue.findViewById(R.id.rv_scan_result);
         waitFor(() -> devices.getAdapter().getCount() > 0);
         shadowOf(devices).performItemClick(0);
@@ -86,19 +86,6 @@ public class IssueJobTest extends AppTestBase {
         shadowOf(issue).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         waitFor(() -> car.getDrawable() != before); // the uploaded photo's preview replaces the placeholder
         go.performClick();
-        started(IssueSuccessActivity.class);
-    }
-
-    /** waits for the next start of this activity, passing over other starts (the gallery pick) */
-    private static Intent started(Class<? extends Activity> target) {
-        waitFor(() -> {
-            Intent i;
-            while ((i = shadowOf(app()).peekNextStartedActivity()) != null && (i.getComponent() == null
-                    || !target.getName().equals(i.getComponent().getClassName()))) {
-                shadowOf(app()).getNextStartedActivity();
-            }
-            return i != null;
-        });
-        return shadowOf(app()).getNextStartedActivity();
+        nextStarted(IssueSuccessActivity.class);
     }
 }
