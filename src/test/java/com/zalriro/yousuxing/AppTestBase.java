@@ -40,8 +40,12 @@ public abstract class AppTestBase {
     }
 
     @Before
-    public void clearServer() {
+    public void clearServer() throws ReflectiveOperationException {
         server.clear();
+        // each test has new storage directories; the FileProvider would keep the roots of the first
+        java.lang.reflect.Field roots = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     protected static Application app() {

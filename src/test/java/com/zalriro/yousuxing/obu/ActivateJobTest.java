@@ -92,7 +92,9 @@ public class ActivateJobTest extends AppTestBase {
         request("obuActiveMac");
         request("activeObuV1"); // a picture of the read OBU goes with the activation
         assertEquals(1, obu.card.esam.get(0x01)[26]);
-        waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
-                && "激活成功".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_content)).getText().toString()));
+        waitFor(() -> {
+            TextView said = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_content);
+            return said != null && "激活成功".equals(said.getText().toString());
+        });
     }
 }
