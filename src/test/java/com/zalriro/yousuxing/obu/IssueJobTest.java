@@ -1,6 +1,7 @@
 package com.zalriro.yousuxing.obu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import com.example.obulibrary.com.service.OBUManager;
 import com.zalriro.yousuxing.AppTestBase;
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.mvp.view.activity.ActivateFailActivity;
 import com.zalriro.yousuxing.mvp.view.activity.BltConnectActivity;
 import com.zalriro.yousuxing.mvp.view.activity.BltIssueActivity;
 import com.zalriro.yousuxing.mvp.view.activity.IssueAllActivity;
@@ -40,8 +42,8 @@ public class IssueJobTest extends AppTestBase {
         obu.stop();
     }
 
-    @Test
-    public void issuesCardAndObuFromTheOrder() throws Exception {
+    /** the issue screen of a shipped order, connected to the OBU and ready for its first step */
+    private static IssueAllActivity connected() {
         signIn();
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -55,7 +57,8 @@ public class IssueJobTest extends AppTestBase {
         rv.layout(0, 0, 1080, 1920);
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_blt).performClick();
         BltIssueActivity steps = Robolectric.buildActivity(BltIssueActivity.class, nextStarted(BltIssueActivity.class)).setup().get();
-        waitFor(() -> steps.findViewById(R.id.tv_card_issue).isEnabled());
+        TextView card = steps.findViewById(R.id.tv_card_status);
+        waitFor(() -> "待发行".equals(card.getText().toString())); // the order's steps have loaded: the card comes first
         steps.findViewById(R.id.tv_card_issue).performClick();
         Robolectric.buildActivity(BltConnectActivity.class, nextStarted(BltConnectActivity.class)).setup().get()
                 .findViewById(R.id.bt_connect).performClick();
@@ -64,8 +67,15 @@ public class IssueJobTest extends AppTestBase {
         waitFor(() -> devices.getAdapter().getCount() > 0);
         shadowOf(devices).performItemClick(0);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        waitFor(issue.findViewById(R.id.bt_connect)::isEnabled);
+        return issue;
+    }
+
+    @Test
+    public void issuesCardAndObuFromTheOrder() throws Exception {
+        obu.card.icc.put(0x15, new byte[43]); // a blank card
+        IssueAllActivity issue = connected();
         TextView go = issue.findViewById(R.id.bt_connect);
-        waitFor(go::isEnabled);
         for (String next : new String[] {"电子标签发行", "ETC设备激活", "提交"}) {
             go.performClick();
             waitFor(() -> next.equals(go.getText().toString()));
@@ -87,5 +97,15 @@ public class IssueJobTest extends AppTestBase {
         waitFor(() -> car.getDrawable() != before); // the uploaded photo's preview replaces the placeholder
         go.performClick();
         nextStarted(IssueSuccessActivity.class);
+    }
+
+    @Test
+    public void aStepTheBackendRefusesEndsOnTheFailScreenWithItsMessage() {
+        server.answer("issue/bluetoothIssue/cpuReqissue16", 200, "{\"code\":500,\"msg\":\"卡片已发行\"}");
+        IssueAllActivity issue = connected();
+        issue.findViewById(R.id.bt_connect).performClick();
+        ActivateFailActivity fail = Robolectric.buildActivity(ActivateFailActivity.class, nextStarted(ActivateFailActivity.class)).setup().get();
+        assertEquals("卡片已发行", ((TextView) fail.findViewById(R.id.tv_msg)).getText().toString());
+        assertTrue(issue.isFinishing());
     }
 }
