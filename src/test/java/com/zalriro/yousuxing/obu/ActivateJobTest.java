@@ -4,17 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.provider.MediaStore;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.example.obulibrary.com.service.OBUManager;
 import com.jungly.gridpasswordview.GridPasswordView;
-import com.zalriro.yousuxing.AppTestBase;
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.view.activity.BluetoothConnectActivity;
 import com.zalriro.yousuxing.mvp.view.activity.BluetoothConnectListActivity;
@@ -22,16 +16,12 @@ import com.zalriro.yousuxing.mvp.view.activity.ObuActivateWayActivity;
 import com.zalriro.yousuxing.mvp.view.activity.ObuCarActivity;
 import com.zalriro.yousuxing.mvp.view.activity.WebViewActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J25: activate an OBU over Bluetooth (OBUManager's device family). */
-public class ActivateJobTest extends AppTestBase {
+public class ActivateJobTest extends ObuTestBase {
     private final ObuDevice obu = new JlObu("OBU-0025", "00:11:22:33:25:25").start();
 
     @After
@@ -39,15 +29,6 @@ public class ActivateJobTest extends AppTestBase {
         OBUManager.getinstance().setDisConnect(s -> { });
         OBUManager.getinstance().disconnectDevice();
         obu.stop();
-    }
-
-    private static File photo() throws Exception {
-        File photo = new File(app().getCacheDir(), "obu.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.RGB_565)
-                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out);
-        }
-        return photo;
     }
 
     @Test
@@ -67,34 +48,23 @@ public class ActivateJobTest extends AppTestBase {
         ImageView out = car.findViewById(R.id.iv_out);
         android.graphics.drawable.Drawable before = out.getDrawable();
         out.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_local).performClick();
-        Intent pick = shadowOf(car).getNextStartedActivityForResult().intent;
-        shadowOf(car).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo())));
+        pickPhoto(car);
         waitFor(() -> out.getDrawable() != before); // the uploaded photo's preview
         car.findViewById(R.id.bt_next).performClick();
         BluetoothConnectActivity connect = Robolectric.buildActivity(BluetoothConnectActivity.class, nextStarted(BluetoothConnectActivity.class)).setup().get();
         shadowOf(connect).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         connect.findViewById(R.id.bt_connect).performClick();
         BluetoothConnectListActivity list = Robolectric.buildActivity(BluetoothConnectListActivity.class, nextStarted(BluetoothConnectListActivity.class)).setup().get();
-        ListView devices = list.findViewById(R.id.rv_scan_result);
-        waitFor(() -> devices.getAdapter().getCount() > 0);
-        shadowOf(devices).performItemClick(0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        pickDevice(list);
         request("confirmObuPlateNoV1");
 
         list.findViewById(R.id.addPicture).performClick();
-        Intent capture;
-        do capture = shadowOf(list).getNextStartedActivityForResult().intent;
-        while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(capture.getAction()));
-        shadowOf(list).receiveResult(capture, Activity.RESULT_OK, null); // the camera wrote the photo
+        takePhoto(list);
         waitFor(() -> list.findViewById(R.id.ll_blue_list).getTag() != null && list.findViewById(R.id.bt_connect).isEnabled());
         list.findViewById(R.id.bt_connect).performClick();
         request("obuActiveMac");
         request("activeObuV1"); // a picture of the read OBU goes with the activation
         assertEquals(1, obu.card.esam.get(0x01)[26]);
-        waitFor(() -> {
-            TextView said = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_content);
-            return said != null && "激活成功".equals(said.getText().toString());
-        });
+        dialogSays("激活成功");
     }
 }

@@ -5,16 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.obulibrary.com.service.OBUManager;
-import com.zalriro.yousuxing.AppTestBase;
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.view.activity.ActivateFailActivity;
 import com.zalriro.yousuxing.mvp.view.activity.BltConnectActivity;
@@ -23,16 +18,12 @@ import com.zalriro.yousuxing.mvp.view.activity.IssueAllActivity;
 import com.zalriro.yousuxing.mvp.view.activity.IssueSuccessActivity;
 import com.zalriro.yousuxing.mvp.view.activity.OrderActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J23: issue the card and the OBU of a received order over Bluetooth (OBUManager's device family). */
-public class IssueJobTest extends AppTestBase {
+public class IssueJobTest extends ObuTestBase {
     private final ObuDevice obu = new JlObu("OBU-0023", "00:11:22:33:23:23").start();
 
     @After
@@ -63,10 +54,7 @@ public class IssueJobTest extends AppTestBase {
         Robolectric.buildActivity(BltConnectActivity.class, nextStarted(BltConnectActivity.class)).setup().get()
                 .findViewById(R.id.bt_connect).performClick();
         IssueAllActivity issue = Robolectric.buildActivity(IssueAllActivity.class, nextStarted(IssueAllActivity.class)).setup().get();
-        ListView devices = issue.findViewById(R.id.rv_scan_result);
-        waitFor(() -> devices.getAdapter().getCount() > 0);
-        shadowOf(devices).performItemClick(0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        pickDevice(issue);
         waitFor(issue.findViewById(R.id.bt_connect)::isEnabled);
         return issue;
     }
@@ -83,17 +71,10 @@ public class IssueJobTest extends AppTestBase {
         assertEquals("桂A12345", ObuCard.plate(obu.card.icc.get(0x15)));
         assertEquals(1, obu.card.esam.get(0x01)[26]);
 
-        File photo = new File(app().getCacheDir(), "car.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.RGB_565)
-                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out);
-        }
         ImageView car = issue.findViewById(R.id.iv_car);
         android.graphics.drawable.Drawable before = car.getDrawable();
         car.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_local).performClick();
-        Intent pick = shadowOf(issue).getNextStartedActivityForResult().intent;
-        shadowOf(issue).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        pickPhoto(issue);
         waitFor(() -> car.getDrawable() != before); // the uploaded photo's preview replaces the placeholder
         go.performClick();
         nextStarted(IssueSuccessActivity.class);

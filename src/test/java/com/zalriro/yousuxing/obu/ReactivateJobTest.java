@@ -4,15 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.aldaria.etcble.service.XjJtBleAPI;
-import com.zalriro.yousuxing.AppTestBase;
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.view.activity.ActivatePictureUploadActivity;
 import com.zalriro.yousuxing.mvp.view.activity.BluetoothConnectActivity;
@@ -21,15 +16,14 @@ import com.zalriro.yousuxing.mvp.view.activity.ReactivateActivity;
 import com.zalriro.yousuxing.mvp.view.activity.ReactivateProgressActivity;
 import com.zalriro.yousuxing.mvp.view.activity.WebViewActivity;
 
-import java.io.FileOutputStream;
+import java.io.File;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J26: reactivate an approved OBU over Bluetooth, on an "AldaRia" OBU (XjJtBleAPI). */
-public class ReactivateJobTest extends AppTestBase {
+public class ReactivateJobTest extends ObuTestBase {
     private final ObuDevice obu = new AldaRiaObu("AldaRia-0026", "00:11:22:33:26:26").start();
 
     @After
@@ -64,31 +58,19 @@ public class ReactivateJobTest extends AppTestBase {
                 .findViewById(R.id.bt_connect).performClick();
         BluetoothConnectListActivity list = Robolectric.buildActivity(BluetoothConnectListActivity.class,
                 nextStarted(BluetoothConnectListActivity.class)).setup().get();
-        ListView devices = list.findViewById(R.id.rv_scan_result);
-        waitFor(() -> devices.getAdapter().getCount() > 0);
-        shadowOf(devices).performItemClick(0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        pickDevice(list);
         TextView card = list.findViewById(R.id.tv_cpu_num);
         waitFor(() -> "45011901230000012345".equals(card.getText().toString())); // the card and OBU read match the application
 
         list.findViewById(R.id.addPicture).performClick();
-        Intent capture;
-        do capture = shadowOf(list).getNextStartedActivityForResult().intent;
-        while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(capture.getAction()));
-        shadowOf(list).receiveResult(capture, Activity.RESULT_OK, null);
-        try (FileOutputStream out = new FileOutputStream((String) list.findViewById(R.id.ll_blue_list).getTag())) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.RGB_565)
-                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out); // what the camera took
-        }
+        takePhoto(list);
+        jpeg(new File((String) list.findViewById(R.id.ll_blue_list).getTag())); // what the camera took
         list.findViewById(R.id.bt_connect).performClick();
         request("issue/reactivation/reactivation");
         request("issue/reactivation/reactivationComfirm");
         assertEquals("the OBU is written active again", 1, obu.card.esam.get(0x01)[26]);
         assertEquals("7", request("issue/reactivation/reactivationUpload").json().get("id").getAsString());
-        waitFor(() -> {
-            TextView said = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_content);
-            return said != null && "激活成功".equals(said.getText().toString());
-        });
+        dialogSays("激活成功");
     }
 
     @Test
@@ -97,14 +79,7 @@ public class ReactivateJobTest extends AppTestBase {
         row.findViewById(R.id.tv_activate).performClick();
         ActivatePictureUploadActivity upload = Robolectric.buildActivity(ActivatePictureUploadActivity.class, nextStarted()).setup().get();
         upload.findViewById(R.id.addPicture).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_local).performClick();
-        java.io.File photo = new java.io.File(app().getCacheDir(), "obu.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.RGB_565)
-                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 80, out);
-        }
-        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(android.net.Uri.fromFile(photo)));
+        pickPhoto(upload);
         idle(); // ButterKnife takes one click a frame
         upload.findViewById(R.id.upload).performClick();
         assertEquals("7", request("issue/reactivation/reactivationUpload").json().get("id").getAsString());

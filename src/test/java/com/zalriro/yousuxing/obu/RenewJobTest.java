@@ -1,13 +1,10 @@
 package com.zalriro.yousuxing.obu;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.widget.ListView;
 
-import com.zalriro.yousuxing.AppTestBase;
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.view.activity.BltConnectActivity;
 import com.zalriro.yousuxing.mvp.view.activity.BluetoothRenewActivity;
@@ -20,10 +17,9 @@ import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J27: renew the card's validity over Bluetooth, on an "AldaRia" OBU (XjJtBleAPI). */
-public class RenewJobTest extends AppTestBase {
+public class RenewJobTest extends ObuTestBase {
     private final ObuDevice obu = new AldaRiaObu("AldaRia-0027", "00:11:22:33:27:27").start();
 
     @After
@@ -47,10 +43,7 @@ public class RenewJobTest extends AppTestBase {
         Robolectric.buildActivity(BltConnectActivity.class, nextStarted()).setup().get()
                 .findViewById(R.id.bt_connect).performClick();
         BluetoothRenewActivity renew = Robolectric.buildActivity(BluetoothRenewActivity.class, nextStarted()).setup().get();
-        ListView devices = renew.findViewById(R.id.rv_scan_result);
-        waitFor(() -> devices.getAdapter().getCount() > 0);
-        shadowOf(devices).performItemClick(0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        pickDevice(renew);
         waitFor(() -> renew.findViewById(R.id.bt_connect).isEnabled());
         renew.findViewById(R.id.bt_connect).performClick();
         Intent done = nextStarted();
