@@ -37,15 +37,7 @@ public class HomeTest extends AppTestBase {
 
     /** waits for the next started activity of this class (others started meanwhile are skipped) and builds it */
     public static <T extends Activity> T open(Class<T> type) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(type.getName())) found[0] = i;
-                if (found[0] != null) return true;
-            }
-            return false;
-        });
-        return open(type, found[0]);
+        return open(type, nextStarted(type));
     }
 
     /** builds this activity from its intent, as Android does when it is started */
