@@ -15,6 +15,7 @@ import com.zalriro.yousuxing.mvp.view.activity.FeedBackActivity;
 import com.zalriro.yousuxing.mvp.view.activity.FeedBackDetailsActivity;
 import com.zalriro.yousuxing.mvp.view.activity.FeedBackListActivity;
 import com.zalriro.yousuxing.mvp.view.activity.MainActivity;
+import com.zalriro.yousuxing.util.CacheUtils;
 
 import org.junit.Test;
 
@@ -26,6 +27,7 @@ public class MineTest extends AppTestBase {
         signIn();
         MainActivity main = HomeTest.home();
         main.findViewById(R.id.tab_mine).performClick();
+        waitFor(() -> CacheUtils.getUserDetailsInfo(app()).getMobileNo() != null); // the tab has loaded the profile
         main.findViewById(row).performClick();
     }
 
