@@ -5,17 +5,16 @@ import static com.zalriro.yousuxing.home.HomeTest.count;
 import static com.zalriro.yousuxing.home.HomeTest.open;
 import static org.junit.Assert.assertEquals;
 
-import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.zalriro.yousuxing.AppTestBase;
 import com.zalriro.yousuxing.R;
-import com.zalriro.yousuxing.mvp.view.activity.AllApplyActivity;
 import com.zalriro.yousuxing.mvp.view.activity.MainActivity;
 import com.zalriro.yousuxing.mvp.view.activity.NetworkDetailActivity;
 import com.zalriro.yousuxing.mvp.view.activity.NetworkFiltrateActivity;
 import com.zalriro.yousuxing.mvp.view.activity.NetworkMapActivity;
 import com.zalriro.yousuxing.mvp.view.activity.ServiceNetworkActivity;
+import com.zalriro.yousuxing.mvp.view.activity.TrafficPermitActivity;
 
 import org.junit.Test;
 
@@ -45,18 +44,8 @@ public class HallTest extends AppTestBase {
 
     @Test
     public void allServicesOpenTheirScreens() {
-        MainActivity main = HomeTest.home();
-        waitFor(() -> count(main, R.id.rv_menu) == 2);
-        clickItem(main, R.id.rv_menu, 1);
-        AllApplyActivity all = open(AllApplyActivity.class);
-        waitFor(() -> count(all, R.id.rv_menu) == 2);
-        RecyclerView rv = all.findViewById(R.id.rv_menu);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 2000);
-        RecyclerView services = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_list);
-        services.measure(0, 0);
-        services.layout(0, 0, 1000, 1000);
-        services.findViewHolderForAdapterPosition(1).itemView.performClick();
-        open(ServiceNetworkActivity.class);
+        signIn();
+        HomeTest.tile("013");
+        open(TrafficPermitActivity.class);
     }
 }

@@ -11,9 +11,15 @@ import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import java.util.List;
+
 import com.zalriro.yousuxing.AppTestBase;
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.mvp.model.bean.MainMenuBean;
+import com.zalriro.yousuxing.mvp.model.bean.MoreMenuBean;
+import com.zalriro.yousuxing.mvp.view.activity.AllApplyActivity;
 import com.zalriro.yousuxing.mvp.view.activity.MainActivity;
+import com.zalriro.yousuxing.mvp.view.adapter.CommonRecycleAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -33,6 +39,45 @@ public class HomeTest extends AppTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return main;
+    }
+
+    /**
+     * opens a service as a user does from the main screen: its tile on the home grids, else the
+     * 全部服务 tile and the service's row there; the caller then opens the screen it starts
+     */
+    public static MainActivity tile(String code) {
+        MainActivity main = home();
+        waitFor(() -> count(main, R.id.rv_menu) > 0);
+        for (int grid : new int[]{R.id.rv_menu1, R.id.rv_menu}) {
+            List<MainMenuBean> menu = ((CommonRecycleAdapter<MainMenuBean>) ((RecyclerView) main.findViewById(grid)).getAdapter()).getDataList();
+            for (int i = 0; i < menu.size(); i++) {
+                if (menu.get(i).getApplyIdentity().equals(code)) {
+                    clickItem(main, grid, i);
+                    return main;
+                }
+            }
+        }
+        clickItem(main, R.id.rv_menu, count(main, R.id.rv_menu) - 1);
+        AllApplyActivity all = open(AllApplyActivity.class);
+        waitFor(() -> count(all, R.id.rv_menu) > 0);
+        List<MoreMenuBean> groups = ((CommonRecycleAdapter<MoreMenuBean>) ((RecyclerView) all.findViewById(R.id.rv_menu)).getAdapter()).getDataList();
+        for (int g = 0; g < groups.size(); g++) {
+            List<MoreMenuBean.TypeListBean> services = groups.get(g).getTypeList();
+            for (int i = 0; i < services.size(); i++) {
+                if (services.get(i).getApplyIdentity().equals(code)) {
+                    RecyclerView rv = all.findViewById(R.id.rv_menu);
+                    rv.measure(0, 0);
+                    rv.layout(0, 0, 1000, 4000);
+                    RecyclerView row = rv.findViewHolderForAdapterPosition(g).itemView.findViewById(R.id.rv_list);
+                    row.measure(0, 0);
+                    row.layout(0, 0, 1000, 2000);
+                    row.findViewHolderForAdapterPosition(i).itemView.performClick();
+                    idle();
+                    return main;
+                }
+            }
+        }
+        throw new AssertionError("no service " + code);
     }
 
     /** waits for the next started activity of this class (others started meanwhile are skipped) and builds it */
@@ -64,7 +109,7 @@ public class HomeTest extends AppTestBase {
     public void homeShowsServerData() {
         signIn();
         MainActivity main = home();
-        waitFor(() -> count(main, R.id.rv_menu1) == 4 && count(main, R.id.rv_menu) == 2 && count(main, R.id.rv_station) == 3);
+        waitFor(() -> count(main, R.id.rv_menu1) == 4 && count(main, R.id.rv_menu) == 3 && count(main, R.id.rv_station) == 3);
         request("admin/banner/banners");
         request("app/user/detail");
         // notices (type 1) in the marquee, headlines (type 2) in the list
