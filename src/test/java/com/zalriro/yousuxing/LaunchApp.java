@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.InitActivity;
 import com.zalriro.yousuxing.mvp.view.activity.MainActivity;
 import android.support.v4.view.ViewPager;
@@ -30,6 +31,7 @@ public class LaunchApp extends AppTestBase {
 
   @Test
   public void run() throws Exception {
+    HomeTest.place(87.61, 43.80, "乌鲁木齐市");  // the device's position and what its geocoder names there
     Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setClass(app(), InitActivity.class);
     Activity screen = Robolectric.buildActivity(InitActivity.class, launch).setup().get();
@@ -43,7 +45,8 @@ public class LaunchApp extends AppTestBase {
       System.out.println("-> " + next.getComponent().getShortClassName());
       screen = Robolectric.buildActivity(classOf(next), next).setup().get();
     }
-    idle();
+    TextView temp = screen.findViewById(R.id.tv_temp);
+    waitFor(() -> !"--℃".equals(temp.getText().toString()));  // the home tab's city and weather
     View root = screen.getWindow().getDecorView();
     dump(root, "");
     File out = new File("target/screenshots/main.png");

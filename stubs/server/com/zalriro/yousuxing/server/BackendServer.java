@@ -156,7 +156,6 @@ public class BackendServer {
         route("admin/announcement/details", (r, s) -> s.where("admin/announcement/roll", "id", r.rest.get(0)).get(0));
         route("app/user/reset_mobile", (r, s) -> nonEmpty(r, "newMobileNo", "smsCode") ? s.set("mobileNo", r.field("newMobileNo")) : Reply.fail(500, "手机号或验证码为空"));
         route("app/user/updadeIdCard", (r, s) -> nonEmpty(r, "idCard", "name") ? s.set("idCardNo", r.field("idCard")) : Reply.fail(500, "身份信息不完整"));
-        route("app/oneStopServicehallApp/queryPageList", (r, s) -> s.halls(r.json()));
         for (String up : new String[]{"file/upload", "file/uploadFiles", "file/uploadComplainFiles",
                 "fileserver/file/upload", "app/etcRegist/upload", "fdfs_upload/uploadFile"}) {
             route(up, (r, s) -> s.upload(r));
@@ -166,25 +165,8 @@ public class BackendServer {
         ApplyRoutes.register();
         TripsRoutes.register();
         AfterRoutes.register();
-    }
-
-    /** the service halls whose name holds the search text and that match the chosen type, banks and services */
-    JsonArray halls(JsonObject q) throws IOException {
-        JsonArray a = new JsonArray();
-        for (JsonElement e : JsonParser.parseString(read(new File(data, "app/oneStopServicehallApp/queryPageList.json"))).getAsJsonArray()) {
-            JsonObject h = e.getAsJsonObject();
-            if (q.has("servicehallName") && !h.get("servicehallName").getAsString().contains(q.get("servicehallName").getAsString())) continue;
-            if (q.has("servicehallType") && !q.get("servicehallType").getAsString().isEmpty()
-                    && !h.get("servicehallType").getAsString().equals(q.get("servicehallType").getAsString())) continue;
-            if (q.has("bankIds") && q.get("bankIds").getAsJsonArray().size() > 0 && !q.get("bankIds").getAsJsonArray().contains(h.get("bankId"))) continue;
-            if (q.has("serviceItems") && q.get("serviceItems").getAsJsonArray().size() > 0) {
-                boolean any = false;
-                for (String item : h.get("serviceItems").getAsString().split(",")) any |= q.get("serviceItems").getAsJsonArray().contains(new com.google.gson.JsonPrimitive(item));
-                if (!any) continue;
-            }
-            a.add(h);
-        }
-        return a;
+        // J3, J5, J6, J18: halls, areas, weather, postal addresses
+        HomeRoutes.register();
     }
 
     /** sets one field of the signed-in user's profile and returns the profile */

@@ -1,17 +1,21 @@
 package com.zalriro.yousuxing.util;
 
 import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationClient;
-import com.amap.api.location.AMapLocationClientOption;
-import com.amap.api.location.AMapLocationListener;
 import com.google.gson.Gson;
 
 import java.io.File;
+import java.io.IOException;
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -19,6 +23,8 @@ import java.net.SocketException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Enumeration;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -121,28 +127,47 @@ public class ADIWebUtils {
     }
 
     /**
-     * 单次高精度定位，结果交给 listener
+     * 单次定位：设备最近一次的位置（各已开启的定位源中精度最高的），城市取自设备的 Geocoder；
+     * 在后台线程查询城市，结果在主线程交给 listener；没有位置或查不到城市时回调 LocationError
      */
     public static void location(Context context, final MyLocationListener listener) {
-        final AMapLocationClient locationClient = new AMapLocationClient(context.getApplicationContext());
-        AMapLocationClientOption option = new AMapLocationClientOption();
-        option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-        option.setNeedAddress(true);
-        option.setOnceLocation(true);
-        locationClient.setLocationOption(option);
-        locationClient.setLocationListener(new AMapLocationListener() {
-            @Override
-            public void onLocationChanged(AMapLocation aMapLocation) {
-                locationClient.stopLocation();
-                locationClient.onDestroy();
-                if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
-                    listener.LocationSuccess(aMapLocation);
-                } else {
-                    listener.LocationError();
-                }
+        LocationManager locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+        Location best = null;
+        for (String provider : locationManager.getProviders(true)) {
+            Location l = locationManager.getLastKnownLocation(provider);
+            if (l != null && (best == null || l.getAccuracy() < best.getAccuracy())) {
+                best = l;
             }
-        });
-        locationClient.startLocation();
+        }
+        final Location location = best;
+        final Geocoder geocoder = new Geocoder(context.getApplicationContext(), Locale.CHINA);
+        final Handler main = new Handler(Looper.getMainLooper());
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                AMapLocation found = null;
+                try {
+                    List<Address> addresses = location == null ? null : geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+                    if (addresses != null && !addresses.isEmpty() && !TextUtils.isEmpty(addresses.get(0).getLocality())) {
+                        found = new AMapLocation(location);
+                        found.setCity(addresses.get(0).getLocality());
+                    }
+                } catch (IOException | IllegalArgumentException e) {
+                    e.printStackTrace();
+                }
+                final AMapLocation result = found;
+                main.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (result != null) {
+                            listener.LocationSuccess(result);
+                        } else {
+                            listener.LocationError();
+                        }
+                    }
+                });
+            }
+        }).start();
     }
 
     public interface MyLocationListener {

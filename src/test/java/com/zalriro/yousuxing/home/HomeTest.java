@@ -10,6 +10,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.util.List;
 
@@ -17,6 +18,7 @@ import com.zalriro.yousuxing.AppTestBase;
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.model.bean.MainMenuBean;
 import com.zalriro.yousuxing.mvp.model.bean.MoreMenuBean;
+import com.zalriro.yousuxing.mvp.model.bean.NetworkServiceListBean;
 import com.zalriro.yousuxing.mvp.view.activity.AllApplyActivity;
 import com.zalriro.yousuxing.mvp.view.activity.MainActivity;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonRecycleAdapter;
@@ -24,21 +26,32 @@ import com.zalriro.yousuxing.mvp.view.adapter.CommonRecycleAdapter;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J3: the home tab shows the server's menus, banners, notices and the nearest service halls. */
+/** J3: the home tab shows the server's menus, banners, notices, the device's city and weather and the nearest service halls. */
 public class HomeTest extends AppTestBase {
 
-    /** the main screen with location allowed and a last known position in Urumqi */
+    /** the main screen with location allowed and the device in Urumqi's 天山区 */
     public static MainActivity home() {
-        shadowOf(app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
-        Location l = new Location(LocationManager.GPS_PROVIDER);
-        l.setLatitude(43.83);
-        l.setLongitude(87.60);
-        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf(lm).simulateLocation(l);
+        return home(87.61, 43.80, "乌鲁木齐市");
+    }
+
+    /** the main screen with location allowed, the device at this position and its geocoder naming this city */
+    public static MainActivity home(double lng, double lat, String city) {
+        place(lng, lat, city);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         return main;
+    }
+
+    /** allows location and puts the device at this position, its geocoder naming this city */
+    public static void place(double lng, double lat, String city) {
+        shadowOf(app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        Location l = new Location(LocationManager.GPS_PROVIDER);
+        l.setLatitude(lat);
+        l.setLongitude(lng);
+        LocationManager lm = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(lm).simulateLocation(l);
+        DeviceGeocoder.answer(city);
     }
 
     /**
@@ -105,6 +118,15 @@ public class HomeTest extends AppTestBase {
         return a == null ? 0 : a.getItemCount();
     }
 
+    /** the item at this position of a list's data */
+    static <T> T item(Activity a, int list, int position) {
+        return ((CommonRecycleAdapter<T>) ((RecyclerView) a.findViewById(list)).getAdapter()).getDataList().get(position);
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
     @Test
     public void homeShowsServerData() {
         signIn();
@@ -115,5 +137,21 @@ public class HomeTest extends AppTestBase {
         // notices (type 1) in the marquee, headlines (type 2) in the list
         waitFor(() -> count(main, R.id.list_notice) == 2);
         assertEquals(2, ((ViewGroup) main.findViewById(R.id.upview)).getChildCount());
+        // the device's city and its weather; the halls nearest the device first
+        waitFor(() -> text(main, R.id.tv_temp).equals("12℃  晴"));
+        assertEquals("乌鲁木齐", text(main, R.id.tv_city));
+        NetworkServiceListBean nearest = item(main, R.id.rv_station, 0);
+        assertEquals("乌鲁木齐天山区ETC服务网点", nearest.getServicehallName());
+        assertEquals("1.4km", nearest.getDistance());
+    }
+
+    @Test
+    public void noPositionNoWeather() {
+        shadowOf(app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> count(main, R.id.rv_menu1) == 4);
+        clickItem(main, R.id.rv_menu1, 1); // 天气查询
+        toast("定位失败，请重试");
+        assertEquals("定位中", text(main, R.id.tv_city));
     }
 }

@@ -5,7 +5,10 @@ import static com.zalriro.yousuxing.home.HomeTest.count;
 import static com.zalriro.yousuxing.home.HomeTest.open;
 import static org.junit.Assert.assertEquals;
 
+import android.widget.CheckBox;
 import android.widget.TextView;
+
+import com.google.gson.JsonObject;
 
 import com.zalriro.yousuxing.AppTestBase;
 import com.zalriro.yousuxing.R;
@@ -17,9 +20,12 @@ import com.zalriro.yousuxing.mvp.view.activity.FeedBackListActivity;
 import com.zalriro.yousuxing.mvp.view.activity.MainActivity;
 import com.zalriro.yousuxing.util.CacheUtils;
 
-import org.junit.Test;
+import java.util.List;
 
-/** Jobs of the mine tab: J18 postal addresses, J19 feedback. */
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs of the mine tab: J18 postal addresses (one default at a time, delete), J19 feedback. */
 public class MineTest extends AppTestBase {
 
     /** signed in, on the mine tab, taps the row with this id */
@@ -49,21 +55,35 @@ public class MineTest extends AppTestBase {
         AddressDetailsActivity add = open(AddressDetailsActivity.class);
         type(add, "张三", "1380000");
         toast("请填写正确手机号");
+        ((CheckBox) add.findViewById(R.id.cb_default)).setChecked(true);
         type(add, "张三", "13800000001");
         request("issue/postalAddress/insert");
         list.findViewById(R.id.sd_title_right).performClick();
         type(open(AddressDetailsActivity.class), "李四", "13800000002");
-        waitFor(() -> server.records("etcapp/issue/postalAddress").size() == 2);
+        List<JsonObject> saved = server.records("etcapp/issue/postalAddress");
+        waitFor(() -> saved.size() == 2);
 
+        // 李四 becomes the default: 张三 is no longer one
         list = open(AddressActivity.class, list.getIntent());
         AddressActivity shown = list;
         waitFor(() -> count(shown, R.id.list_address) == 2);
-        clickItem(shown, R.id.list_address, 0);
+        clickItem(shown, R.id.list_address, 1);
         AddressDetailsActivity edit = open(AddressDetailsActivity.class);
-        assertEquals("张三", ((TextView) edit.findViewById(R.id.et_address_name)).getText().toString());
-        type(edit, "张三丰", "13800000001");
-        assertEquals("张三丰", request("issue/postalAddress/update").json().get("linkman").getAsString());
-        assertEquals("张三丰", server.records("etcapp/issue/postalAddress").get(0).get("linkman").getAsString());
+        assertEquals("李四", ((TextView) edit.findViewById(R.id.et_address_name)).getText().toString());
+        ((CheckBox) edit.findViewById(R.id.cb_default)).setChecked(true);
+        type(edit, "李四", "13800000002");
+        request("issue/postalAddress/update");
+        assertEquals(2, saved.get(0).get("defaultHead").getAsInt());
+        assertEquals(1, saved.get(1).get("defaultHead").getAsInt());
+
+        // 张三 is deleted
+        String id = saved.get(0).get("id").getAsString();
+        clickItem(shown, R.id.list_address, 0);
+        open(AddressDetailsActivity.class).findViewById(R.id.bt_address_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        request("app/user/addr_delete1/" + id);
+        assertEquals("李四", saved.get(0).get("linkman").getAsString());
+        assertEquals(1, saved.size());
     }
 
     @Test

@@ -1,19 +1,20 @@
 package com.zalriro.yousuxing.home;
 
-import static org.junit.Assert.assertTrue;
+import static com.zalriro.yousuxing.home.HomeTest.open;
+import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalriro.yousuxing.AppTestBase;
+import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.mvp.view.activity.MainActivity;
 import com.zalriro.yousuxing.mvp.view.activity.WeatherActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
-/** J5: the weather screen, opened as the home tab opens it with the position it found. */
+/** J5: the weather of the device's place, from the home tab's weather tile or the 天气查询 service. */
 public class WeatherTest extends AppTestBase {
 
     static boolean shows(View v, String text) {
@@ -25,11 +26,23 @@ public class WeatherTest extends AppTestBase {
     }
 
     @Test
-    public void showsTheWeather() {
-        Intent intent = new Intent(app(), WeatherActivity.class).putExtra("location", "87.6,43.83");
-        WeatherActivity weather = Robolectric.buildActivity(WeatherActivity.class, intent).setup().get();
+    public void weatherTileShowsThePlacesWeather() {
+        MainActivity main = HomeTest.home(76.0, 39.5, "喀什市");
+        waitFor(() -> HomeTest.text(main, R.id.tv_city).equals("喀什") && HomeTest.text(main, R.id.tv_temp).equals("18℃  晴"));
+        main.findViewById(R.id.ll_weather).performClick();
+        WeatherActivity weather = open(WeatherActivity.class);
         View root = weather.getWindow().getDecorView();
-        waitFor(() -> shows(root, "风力  2级") && shows(root, "白天温度适宜") && shows(root, "乌鲁木齐"));
-        assertTrue(request("s6/weather/now").query.contains("location=87.6,43.83"));
+        waitFor(() -> shows(root, "喀什   喀什") && shows(root, "风力  1级") && shows(root, "晴朗温和"));
+        assertEquals("location=76.0,39.5", request("s6/weather/lifestyle").query.split("&")[0]);
+    }
+
+    @Test
+    public void weatherServiceShowsThePlacesWeather() {
+        MainActivity main = HomeTest.home();
+        waitFor(() -> HomeTest.text(main, R.id.tv_city).equals("乌鲁木齐") && HomeTest.count(main, R.id.rv_menu1) > 0);
+        HomeTest.clickItem(main, R.id.rv_menu1, 1); // 天气查询
+        WeatherActivity weather = open(WeatherActivity.class);
+        View root = weather.getWindow().getDecorView();
+        waitFor(() -> shows(root, "乌鲁木齐   乌鲁木齐") && shows(root, "风力  2级") && shows(root, "白天温度适宜"));
     }
 }
