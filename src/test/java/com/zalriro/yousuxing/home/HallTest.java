@@ -34,6 +34,7 @@ public class HallTest extends AppTestBase {
         assertEquals("乌鲁木齐天山区ETC服务网点", HomeTest.<NetworkServiceListBean>item(halls, R.id.swipe_target, 0).getServicehallName());
         // the area 乌鲁木齐市, then the service OBU激活
         click(halls, R.id.tab_address);
+        waitFor(() -> count(halls, R.id.rv_city) == 3);
         clickItem(halls, R.id.rv_city, 0);
         halls.findViewById(R.id.bt_sure).performClick();
         waitFor(() -> count(halls, R.id.swipe_target) == 2);
