@@ -38,13 +38,18 @@ public abstract class AfterTestBase extends AppTestBase {
         ((TextView) a.findViewById(id)).setText(s);
     }
 
-    /** waits until the list shows n rows and taps row i */
-    static void clickRow(Activity a, int listId, int n, int i) {
+    /** waits until the list shows n rows and returns row i, laid out */
+    static View row(Activity a, int listId, int n, int i) {
         RecyclerView list = a.findViewById(listId);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == n);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** waits until the list shows n rows and taps row i */
+    static void clickRow(Activity a, int listId, int n, int i) {
+        row(a, listId, n, i).performClick();
         idle();
     }
 
@@ -89,18 +94,23 @@ public abstract class AfterTestBase extends AppTestBase {
 
     /** picks a picture from the gallery through the picture dialog shown last */
     static void pickPicture(Activity a) {
+        try {
+            java.io.File f = java.io.File.createTempFile("photo", ".png", app().getCacheDir());
+            java.nio.file.Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+            pickPicture(a, f);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** picks this picture from the gallery through the picture dialog shown last */
+    static void pickPicture(Activity a, java.io.File photo) {
         org.robolectric.Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
         clickDialog(R.id.bt_local);
         Intent pick = nextStarted();
         while (org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity() != null) idle();
-        try {
-            java.io.File f = java.io.File.createTempFile("photo", ".png", app().getCacheDir());
-            java.nio.file.Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-            org.robolectric.Shadows.shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f)));
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        org.robolectric.Shadows.shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
         idle();
     }
 }

@@ -1,31 +1,63 @@
 package com.zalriro.yousuxing.after;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.ObjectionOrderActivity;
+import com.zalriro.yousuxing.mvp.view.activity.PayTrafficDetailActivity;
+import com.zalriro.yousuxing.mvp.view.activity.PayTrafficMoneyActivity;
+import com.zalriro.yousuxing.mvp.view.activity.TrafficMoneyCarsActivity;
+import com.zalriro.yousuxing.mvp.view.activity.TrafficOrderDetailActivity;
+import com.zalriro.yousuxing.server.BackendServer;
+
+import java.io.File;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** J49: object to a toll record with the licence and evidence photos, then read the objection back. */
 public class ObjectionTest extends AfterTestBase {
 
+    static String mismatch(String plate) {
+        return "识别出的车牌号为" + plate + "与您填写的号码不一致，请重新上传或手动输入。";
+    }
+
+    /** a photo of the licence of this plate, as the recognition stand-in holds it */
+    static File licence(String plate) {
+        return new File(BackendServer.dataDir(), "app/etcRegist/licence/" + plate + ".png");
+    }
+
+    static void licencePhoto(Activity form, int slot, File photo) {
+        server.requests.clear();
+        click(form, slot);
+        pickPicture(form, photo);
+        loaded(slot == R.id.iv_xsz_zm ? "getDriveLicenseInfoV1" : "file/upload");
+    }
+
     @Test
     public void j49ObjectToATollRecord() {
         signIn();
-        Activity form = open(new Intent(app(), ObjectionOrderActivity.class).putExtra("carNumStr", "新A12345")
-                .putExtra("id", "AR1").putExtra("color", "0").putExtra("passId", "PASSAR1"));
+        HomeTest.tile("018");
+        click(HomeTest.open(PayTrafficMoneyActivity.class), R.id.bt_own);
+        clickRow(HomeTest.open(TrafficMoneyCarsActivity.class), R.id.rv_cars, 2, 0);
+        row(HomeTest.open(PayTrafficDetailActivity.class), R.id.swipe_target, 2, 0).findViewById(R.id.tv_money).performClick();
+        Activity toll = HomeTest.open(TrafficOrderDetailActivity.class);
+        loaded("abnormalRecoveredDetail");
+        click(toll, R.id.bt_commit);
+        Activity form = HomeTest.open(ObjectionOrderActivity.class);
         loaded("1130282291482484777", "1116869840367947798");
-        for (int id : new int[]{R.id.iv_xsz_zm, R.id.iv_xsz_fb, R.id.iv_xsz_bm}) {
-            server.requests.clear();
-            click(form, id);
-            pickPicture(form);
-            loaded("file/upload");
-        }
-        waitFor(() -> text(form, R.id.et_car_numb).equals("新A12345"));
+        // the licence of another vehicle gets the mismatch message, the one of the toll's plate goes on
+        licencePhoto(form, R.id.iv_xsz_zm, licence("新B67890"));
+        toast(mismatch("新B67890"));
+        licencePhoto(form, R.id.iv_xsz_zm, licence("新A12345"));
+        assertEquals("新A12345", text(form, R.id.et_car_numb));
+        assertFalse(ShadowToast.showedToast(mismatch("新A12345")));
+        licencePhoto(form, R.id.iv_xsz_fb, licence("新A12345"));
+        licencePhoto(form, R.id.iv_xsz_bm, licence("新A12345"));
         click(form, R.id.tv_type);
         clickDialogText("车型不符");
         click(form, R.id.tv_car_type);

@@ -99,6 +99,7 @@ public class AddObjectionOrderPresenterImpl implements AddObjectionOrderContract
      */
     @Override
     public void auditAutoCar(String plateNumber) {
+        carNum = plateNumber;
         addObjectionOrderView.showDialog("识别中...");
         EtcCarModel.requestAuditAutoCar(new CommonCallBack() {
             @Override
@@ -113,8 +114,8 @@ public class AddObjectionOrderPresenterImpl implements AddObjectionOrderContract
                 }
                 addObjectionOrderView.auditAuto(zmType, bmType);
                 addObjectionOrderView.EtcCarInforZbSuccess(bean);
-                // The mismatch dialog is skipped when obuType is 1. carNum is never assigned here,
-                // so carNoisOK returns false unless it is set elsewhere.
+                // The mismatch dialog is skipped when obuType is 1, or when the recognised plate is
+                // carNum, the plate this check was asked for.
                 if (!carNoisOK(bean).booleanValue() && obuType != 1)
                     addObjectionOrderView.showErrDialog(bean);
 
