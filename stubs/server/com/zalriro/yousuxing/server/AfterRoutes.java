@@ -437,7 +437,9 @@ final class AfterRoutes {
         a.addProperty("orderStatusStr", "审核中");
         a.add("vehicleId", order.get("vehicleIdStr"));
         a.addProperty("applyTime", TripsRoutes.now());
-        a.addProperty("reasonDict", dictName(s, reasons, r.field("reason")));
+        // the detail shows the reason's name and, by its code (reasonDict), the mailing and other-reason rows
+        a.addProperty("reasonDict", r.field("reason"));
+        a.addProperty("reason", dictName(s, reasons, r.field("reason")));
         s.store(RETURNS, a).add("applyId", a.get("id"));
         JsonObject step = new JsonObject();
         step.add("applyId", a.get("id"));
