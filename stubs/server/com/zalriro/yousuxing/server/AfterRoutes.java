@@ -154,13 +154,14 @@ final class AfterRoutes {
     }
 
     static void tripInvoices() {
-        // J57: a card's trips (data/invoice/invoice/trips) not yet invoiced, under the title linked to the card
+        // J57: a card's trips of the month (data/invoice/invoice/trips) not yet invoiced, under the title linked to the card
         BackendServer.route("invoice/invoice/transList", (r, s) -> {
             JsonObject card = by(s.records(INVOICE_CARDS), "userCardId", r.field("cardId"));
             JsonArray items = new JsonArray();
             for (JsonElement e : JsonParser.parseString(s.read(new File(s.data, "invoice/invoice/trips.json"))).getAsJsonArray()) {
                 JsonObject t = e.getAsJsonObject();
-                if (!t.get("cardId").getAsString().equals(r.field("cardId")) || invoiced(s, t.get("tradeId").getAsString())) continue;
+                if (!t.get("cardId").getAsString().equals(r.field("cardId")) || !month(t.get("exTime").getAsString()).equals(month(r.field("month")))
+                        || invoiced(s, t.get("tradeId").getAsString())) continue;
                 for (String f : new String[]{"titleId", "titleName", "titleType", "taxNum"}) if (card.has(f)) t.add(f, card.get(f));
                 items.add(t);
             }
@@ -193,7 +194,7 @@ final class AfterRoutes {
         BackendServer.route("invoice/invoice/queryApply", (r, s) -> {
             JsonArray items = new JsonArray();
             for (JsonObject a : s.records(APPLIES)) {
-                if (a.get("cardId").getAsString().equals(r.field("cardId")) && a.get("month").getAsString().equals(r.field("month"))) items.add(a);
+                if (a.get("cardId").getAsString().equals(r.field("cardId")) && month(a.get("month").getAsString()).equals(month(r.field("month")))) items.add(a);
             }
             JsonObject o = new JsonObject();
             o.addProperty("success", true);
@@ -277,14 +278,15 @@ final class AfterRoutes {
     }
 
     static void tollInvoices() {
-        // J60: invoices of toll-payment orders (data/issue/invoiceRecord/orders), with my titles (J62)
+        // J60: invoices of toll-payment orders (data/issue/invoiceRecord/orders) of a vehicle and month, with my titles (J62)
         BackendServer.route(TOLL_INVOICES + "/getMsgByTel", (r, s) -> new JsonObject());
         BackendServer.route(TOLL_INVOICES + "/validateMsg", (r, s) -> TripsRoutes.code(r));
         BackendServer.route(TOLL_INVOICES + "/payOrders", (r, s) -> {
             JsonArray a = new JsonArray();
             for (JsonObject o : orders(s)) {
                 boolean mine = !BackendServer.nonEmpty(r, "vehicleId") || o.get("vehicleId").getAsString().equals(r.field("vehicleId"));
-                if (mine && invoiceOf(s, o.get("orderId").getAsString()) == null) a.add(o);
+                boolean inMonth = !BackendServer.nonEmpty(r, "yearMonth") || month(o.get("payTime").getAsString()).equals(month(r.field("yearMonth")));
+                if (mine && inMonth && invoiceOf(s, o.get("orderId").getAsString()) == null) a.add(o);
             }
             return a;
         });
@@ -296,7 +298,13 @@ final class AfterRoutes {
                 if (t.has("defaultHead") && t.get("defaultHead").getAsInt() == 1) o.add("defaultInvoice", t);
             }
             o.add("invoiceList", titles);
-            o.add("addressList", new JsonArray());
+            // my postal addresses (J18), the default one filling the form's receiver
+            JsonArray addresses = new JsonArray();
+            for (JsonObject a : stored(s, "issue/postalAddress")) {
+                addresses.add(a);
+                if (a.has("defaultHead") && a.get("defaultHead").getAsInt() == 1) o.add("defaultAddress", a);
+            }
+            o.add("addressList", addresses);
             return o;
         });
         BackendServer.route(TOLL_INVOICES + "/add", (r, s) -> {
@@ -327,13 +335,16 @@ final class AfterRoutes {
             rec.add("recId", rec.get("id"));
             return new JsonObject();
         });
-        // J61: the records of a vehicle, their orders and titles
+        // J61: the records of a vehicle and month, their orders and titles
         BackendServer.route(TOLL_INVOICES + "/recordList", (r, s) -> {
             JsonObject p = r.json().has("params") ? r.json().getAsJsonObject("params") : new JsonObject();
             String vehicle = p.has("vehicleId") && !p.get("vehicleId").isJsonNull() ? p.get("vehicleId").getAsString() : "";
+            String yearMonth = p.has("yearMonth") && !p.get("yearMonth").isJsonNull() ? month(p.get("yearMonth").getAsString()) : "";
             JsonArray a = new JsonArray();
             for (JsonElement e : newest(s.records(TOLL_INVOICES))) {
-                if (vehicle.isEmpty() || e.getAsJsonObject().get("vehicleId").getAsString().equals(vehicle)) a.add(e);
+                JsonObject rec = e.getAsJsonObject();
+                if ((vehicle.isEmpty() || rec.get("vehicleId").getAsString().equals(vehicle))
+                        && (yearMonth.isEmpty() || month(rec.get("applyTime").getAsString()).equals(yearMonth))) a.add(e);
             }
             JsonObject page = new JsonObject();
             page.add("records", a);
@@ -480,8 +491,13 @@ final class AfterRoutes {
 
     /** my invoice titles (J62), kept by the record store under issue/invoiceManage */
     static java.util.List<JsonObject> userTitles(BackendServer s) {
+        return stored(s, "issue/invoiceManage");
+    }
+
+    /** what the record store keeps under a resource, whatever base path the app put before it */
+    static java.util.List<JsonObject> stored(BackendServer s, String resource) {
         for (java.util.Map.Entry<String, java.util.List<JsonObject>> e : s.store.entrySet()) {
-            if (e.getKey().endsWith("issue/invoiceManage")) return e.getValue();
+            if (e.getKey().endsWith(resource)) return e.getValue();
         }
         return new java.util.ArrayList<>();
     }
@@ -506,6 +522,12 @@ final class AfterRoutes {
             if (e.getAsJsonObject().get("value").getAsString().equals(value)) return e.getAsJsonObject().get("name").getAsString();
         }
         return value;
+    }
+
+    /** a month as yyyy-MM, from "2026-3", "2026-03" or a time "2026-03-02 09:10:00" */
+    static String month(String date) {
+        String[] p = date == null ? new String[0] : date.split("[- ]");
+        return p.length < 2 ? "" : p[0] + "-" + (p[1].length() < 2 ? "0" : "") + p[1];
     }
 
     static JsonArray newest(Iterable<JsonObject> records) {

@@ -3,8 +3,8 @@ package com.zalriro.yousuxing.after;
 import android.app.Activity;
 
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.MakeInvoiceListActivity;
-import com.zalriro.yousuxing.mvp.view.activity.TrafficInvoiceActivity;
 
 import org.junit.Test;
 
@@ -15,9 +15,7 @@ public class AfterRulesTest extends AfterTestBase {
     @Test
     public void invoicingNeedsABoundCard() {
         signIn();
-        Activity home = open(TrafficInvoiceActivity.class);
-        loaded("userCardList");
-        click(home, R.id.tv_make_invoice);
+        click(invoiceHome(), R.id.tv_make_invoice);
         toast("请先绑定ETC卡");
     }
 
@@ -26,9 +24,12 @@ public class AfterRulesTest extends AfterTestBase {
     public void tripsNeedTheCardsTitle() {
         signIn();
         invoiceCards("65010000000000000001");
-        clickRow(open(MakeInvoiceListActivity.class), R.id.list_tsx_card, 1, 0);
+        click(invoiceHome(), R.id.tv_make_invoice);
+        clickRow(HomeTest.open(MakeInvoiceListActivity.class), R.id.list_tsx_card, 1, 0);
         clickDialog(R.id.tv_ok);
         Activity trips = open(nextStarted());
+        click(trips, R.id.tv_filtrate);
+        pickMonth(2026, 12);
         clickRow(trips, R.id.swipe_target, 2, 0);
         click(trips, R.id.invoice_trip_bt_next);
         toast("请选择同一抬头的行程进行开票");

@@ -4,10 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.zalriro.yousuxing.AppTestBase;
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
+import com.zalriro.yousuxing.mvp.view.activity.InvoiceManageActivity;
+import com.zalriro.yousuxing.mvp.view.activity.TrafficInvoiceActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,6 +66,20 @@ public abstract class AfterTestBase extends AppTestBase {
         idle();
     }
 
+    /** turns the year and month wheels of the date picker shown last to this month and confirms it */
+    static void pickMonth(int year, int month) {
+        ViewGroup wheels = ShadowDialog.getLatestDialog().findViewById(R.id.pickerview_columns);
+        try {
+            java.lang.reflect.Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+            turn.setAccessible(true);
+            turn.invoke(wheels.getChildAt(0), year, true);
+            turn.invoke(wheels.getChildAt(1), month, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        clickDialog(R.id.pickerview_submit);
+    }
+
     /** taps a view of the dialog shown last */
     static void clickDialog(int id) {
         ShadowDialog.getLatestDialog().findViewById(id).performClick();
@@ -85,6 +104,33 @@ public abstract class AfterTestBase extends AppTestBase {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** the permissions the main screen asks for at start, granted then (or its request comes between the screens) */
+    static void startPermissions() {
+        org.robolectric.Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.READ_CONTACTS, android.Manifest.permission.CAMERA);
+    }
+
+    /** opens a service from its tile on the main screen (HomeTest.tile) */
+    static void tile(String code) {
+        startPermissions();
+        HomeTest.tile(code);
+    }
+
+    /** the invoice services, from the 010 tile of the main screen */
+    static Activity invoiceManage() {
+        tile("010");
+        return HomeTest.open(InvoiceManageActivity.class);
+    }
+
+    /** the ETC invoice platform's home, signed in to the platform earlier (J55), with its cards loaded */
+    static Activity invoiceHome() {
+        post("invoice/ticket/authLogin", "{\"mobile\":\"13800000000\",\"validCode\":\"1234\"}");
+        click(invoiceManage(), R.id.tv_traffic_invoice);
+        Activity home = HomeTest.open(TrafficInvoiceActivity.class);
+        loaded("userCardList");
+        return home;
     }
 
     /** binds the operator's cards (data/invoice/card/getVehCardList) to the invoice account */

@@ -6,15 +6,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.ChangeBankCardActivity;
+import com.zalriro.yousuxing.mvp.view.activity.EtcTransactionChooseActivity;
 
 import org.junit.Test;
 
 /** J35: change the deduction bank card of an ETC card, by a photo of the new card and an SMS code. */
 public class BankCardTest extends AfterTestBase {
 
-    static Activity card(int i) {
-        clickRow(open(ChangeBankCardActivity.class), R.id.list_tsx_card, 2, i);
+    /** opens the deduction account of the list's card i */
+    static Activity card(Activity list, int i) {
+        clickRow(list, R.id.list_tsx_card, 2, i);
         server.requests.clear();
         Activity info = open(nextStarted());
         loaded("getBankSignInfo");
@@ -24,9 +27,12 @@ public class BankCardTest extends AfterTestBase {
     @Test
     public void j35ChangeTheDeductionCard() {
         signIn();
-        click(card(1), R.id.bt_sure);
+        tile("006");
+        click(HomeTest.open(EtcTransactionChooseActivity.class), R.id.tv_company);
+        Activity list = HomeTest.open(ChangeBankCardActivity.class);
+        click(card(list, 1), R.id.bt_sure);
         toast("对公车辆暂不支持更换银行卡操作");
-        Activity info = card(0);
+        Activity info = card(list, 0);
         assertEquals("中国银行", text(info, R.id.tv_sign_bank));
         click(info, R.id.bt_sure);
         Activity sign = open(nextStarted());
@@ -45,6 +51,6 @@ public class BankCardTest extends AfterTestBase {
         request("eagleChangeBankNo");
         Activity done = open(nextStarted());
         assertEquals("6217000000000000001", text(done, R.id.tv_card_num));
-        assertTrue(text(card(0), R.id.tv_sign_bank_num).endsWith("0001"));
+        assertTrue(text(card(list, 0), R.id.tv_sign_bank_num).endsWith("0001"));
     }
 }

@@ -6,6 +6,7 @@ import android.app.Activity;
 
 import com.jungly.gridpasswordview.GridPasswordView;
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.UnusualComplainActivity;
 
 import org.junit.Test;
@@ -16,7 +17,8 @@ public class ComplainTest extends AfterTestBase {
     @Test
     public void j63FileAComplaint() {
         signIn();
-        Activity form = open(UnusualComplainActivity.class);
+        tile("011");
+        Activity form = HomeTest.open(UnusualComplainActivity.class);
         request("1130282291448930316");
         click(form, R.id.bt_etc_yellow);
         for (String c : "新A12345".split("")) ((GridPasswordView) form.findViewById(R.id.gpvPlateNumber)).appendPassword(c);

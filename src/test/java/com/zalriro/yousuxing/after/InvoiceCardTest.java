@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.zalriro.yousuxing.R;
-import com.zalriro.yousuxing.mvp.view.activity.InvoiceManageActivity;
 import com.zalriro.yousuxing.mvp.view.activity.TrafficInvoiceActivity;
 
 import org.junit.Test;
@@ -32,7 +31,7 @@ public class InvoiceCardTest extends AfterTestBase {
     @Test
     public void j55j56SignInAndBindCards() {
         signIn();
-        Activity manage = open(InvoiceManageActivity.class);
+        Activity manage = invoiceManage();
         click(manage, R.id.tv_traffic_invoice);
         Activity login = open(nextStarted());
         type(login, R.id.et_phone_num, "13800000000");

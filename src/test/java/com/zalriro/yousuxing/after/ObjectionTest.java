@@ -41,7 +41,7 @@ public class ObjectionTest extends AfterTestBase {
     @Test
     public void j49ObjectToATollRecord() {
         signIn();
-        HomeTest.tile("018");
+        tile("018");
         click(HomeTest.open(PayTrafficMoneyActivity.class), R.id.bt_own);
         clickRow(HomeTest.open(TrafficMoneyCarsActivity.class), R.id.rv_cars, 2, 0);
         row(HomeTest.open(PayTrafficDetailActivity.class), R.id.swipe_target, 2, 0).findViewById(R.id.tv_money).performClick();

@@ -25,7 +25,7 @@ public class SalesReturnTest extends AfterTestBase {
 
     /** from the 022 tile, finds the online order of a plate by its phone's last four digits and an SMS code */
     static Activity order(int colour, String plate, String phoneEnd, String code) {
-        HomeTest.tile("022");
+        tile("022");
         Activity check = HomeTest.open(SalesReturnCarCheckActivity.class);
         click(check, colour);
         for (String c : plate.split("")) ((GridPasswordView) check.findViewById(R.id.gpvPlateNumber)).appendPassword(c);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.TitleManageActivity;
 
 import org.junit.Test;
@@ -21,7 +22,8 @@ public class TitleTest extends AfterTestBase {
     public void j59ManageTitles() {
         signIn();
         invoiceCards("65010000000000000001", "65010000000000000002");
-        click(open(TitleManageActivity.class), R.id.bt_add_title);
+        click(invoiceHome(), R.id.tv_invoice_title);
+        click(HomeTest.open(TitleManageActivity.class), R.id.bt_add_title);
         Activity add = open(nextStarted());
         type(add, R.id.et_invoice_title, "某某物流有限公司");
         click(add, R.id.bt_commit);

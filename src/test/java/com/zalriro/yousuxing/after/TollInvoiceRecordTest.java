@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.zalriro.yousuxing.R;
-import com.zalriro.yousuxing.mvp.view.activity.InvoiceManageActivity;
 
 import org.junit.Test;
 
@@ -18,7 +17,7 @@ public class TollInvoiceRecordTest extends AfterTestBase {
         post("etcapp/issue/invoiceRecord/add", "{\"categoryType\":\"1\",\"payOrderIdList\":[\"PO11\",\"PO12\"],\"category\":\"机打发票\","
                 + "\"type\":2,\"title\":\"某某物流有限公司\",\"tax\":\"91650100MA0000000X\",\"contractPerson\":\"张三\"}");
         post("etcapp/issue/invoiceRecord/add", "{\"categoryType\":\"1\",\"payOrderIdList\":[\"PO21\"],\"type\":1,\"title\":\"李四\"}");
-        click(open(InvoiceManageActivity.class), R.id.tv_invoice_record);
+        click(invoiceManage(), R.id.tv_invoice_record);
         Activity records = open(nextStarted());
         loaded("queryPayVehList");
         click(records, R.id.tv_car_num);

@@ -5,19 +5,20 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.zalriro.yousuxing.R;
-import com.zalriro.yousuxing.mvp.view.activity.InvoiceManageActivity;
 import com.zalriro.yousuxing.mvp.view.activity.MakeInvoiceResultActivity;
 
 import org.junit.Test;
 
-/** J60: invoice two toll-payment orders of a vehicle, mailed under my default title. */
+/** J60: invoice two toll-payment orders of a vehicle and month, mailed under my default title to my default address. */
 public class TollInvoiceTest extends AfterTestBase {
 
     @Test
     public void j60InvoiceTollOrders() {
         signIn();
         post("issue/invoiceManage/addInvoice", "{\"invoiceType\":1,\"invoiceTitle\":\"张三\",\"defaultHead\":1}");
-        click(open(InvoiceManageActivity.class), R.id.tv_passage_invoice);
+        post("etcapp/issue/postalAddress/insert", "{\"linkman\":\"李四\",\"mobileNo\":\"13800000002\",\"selectAddress\":\"新疆维吾尔自治区-乌鲁木齐市\","
+                + "\"addressDetail\":\"北京南路1号\",\"postalCode\":830000,\"defaultHead\":1}");
+        click(invoiceManage(), R.id.tv_passage_invoice);
         Activity login = open(nextStarted());
         type(login, R.id.et_phone_num, "13800000000");
         click(login, R.id.bt_input_get_code);
@@ -28,6 +29,9 @@ public class TollInvoiceTest extends AfterTestBase {
         loaded("queryPayVehList");
         click(orders, R.id.tv_car_num);
         clickDialogText("新A12345");
+        click(orders, R.id.tv_date);
+        pickMonth(2026, 12);
+        assertEquals("2026-12", request("payOrders").field("yearMonth"));
         clickRow(orders, R.id.rv_order, 2, 0);
         clickRow(orders, R.id.rv_order, 2, 1);
         click(orders, R.id.invoice_trip_bt_next);
@@ -35,13 +39,9 @@ public class TollInvoiceTest extends AfterTestBase {
         loaded("queryDefaultAddrInvoice", "1130282291482484778");
         assertEquals("张三", text(form, R.id.invoice_ed_tt));
         click(form, R.id.invoice_rb_jd);
+        assertEquals("李四", text(form, R.id.et_name));
         click(form, R.id.bt_commit);
-        toast("请添加收货人");
-        type(form, R.id.et_name, "张三");
-        type(form, R.id.et_phone_num, "13800000001");
-        type(form, R.id.tv_area, "新疆维吾尔自治区乌鲁木齐市天山区");
-        type(form, R.id.et_address, "解放南路1号");
-        click(form, R.id.bt_commit);
+        assertEquals("北京南路1号", request("invoiceRecord/add").field("addr"));
         assertEquals("[\"PO11\",\"PO12\"]", request("invoiceRecord/add").json().get("payOrderIdList").toString());
         assertEquals("机打发票", request("invoiceRecord/add").field("category"));
         assertEquals(MakeInvoiceResultActivity.class.getName(), nextStarted().getComponent().getClassName());

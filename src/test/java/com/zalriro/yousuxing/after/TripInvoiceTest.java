@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.MadeInvoiceSuccessActivity;
 import com.zalriro.yousuxing.mvp.view.activity.MakeInvoiceListActivity;
 
@@ -25,9 +26,12 @@ public class TripInvoiceTest extends AfterTestBase {
     public void j57InvoiceTrips() {
         signIn();
         linkedTitle();
-        clickRow(open(MakeInvoiceListActivity.class), R.id.list_tsx_card, 2, 1);
+        click(invoiceHome(), R.id.tv_make_invoice);
+        clickRow(HomeTest.open(MakeInvoiceListActivity.class), R.id.list_tsx_card, 2, 1);
         clickDialog(R.id.tv_ok);
         Activity trips = open(nextStarted());
+        click(trips, R.id.tv_filtrate);
+        pickMonth(2026, 12);
         click(trips, R.id.invoice_trip_bt_next);
         toast("请选择至少一个行程");
         clickRow(trips, R.id.swipe_target, 2, 0);

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
+import com.zalriro.yousuxing.mvp.view.activity.MainActivity;
 import com.zalriro.yousuxing.mvp.view.activity.UserTitleManageActivity;
+import com.zalriro.yousuxing.util.CacheUtils;
 
 import org.junit.Test;
 
@@ -24,7 +27,12 @@ public class UserTitleTest extends AfterTestBase {
     @Test
     public void j62ManageMyTitles() {
         signIn();
-        Activity list = open(UserTitleManageActivity.class);
+        startPermissions();
+        MainActivity main = HomeTest.home();
+        main.findViewById(R.id.tab_mine).performClick();
+        waitFor(() -> CacheUtils.getUserDetailsInfo(app()).getMobileNo() != null); // the tab has loaded the profile
+        main.findViewById(R.id.ng_ll_title).performClick();
+        Activity list = HomeTest.open(UserTitleManageActivity.class);
         click(list, R.id.bt_add_title);
         Activity empty = open(nextStarted());
         click(empty, R.id.bt_commit);
