@@ -28,8 +28,9 @@ public class AfterRulesTest extends AfterTestBase {
         clickRow(HomeTest.open(MakeInvoiceListActivity.class), R.id.list_tsx_card, 1, 0);
         clickDialog(R.id.tv_ok);
         Activity trips = open(nextStarted());
+        loaded("transList");
         click(trips, R.id.tv_filtrate);
-        pickMonth(2026, 12);
+        pickMonth(2026, 12, "transList");
         clickRow(trips, R.id.swipe_target, 2, 0);
         click(trips, R.id.invoice_trip_bt_next);
         toast("请选择同一抬头的行程进行开票");

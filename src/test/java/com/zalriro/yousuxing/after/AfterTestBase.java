@@ -66,8 +66,11 @@ public abstract class AfterTestBase extends AppTestBase {
         idle();
     }
 
-    /** turns the year and month wheels of the date picker shown last to this month and confirms it */
-    static void pickMonth(int year, int month) {
+    /**
+     * turns the year and month wheels of the date picker shown last to this month, confirms it and
+     * waits for the list it reloads from this path
+     */
+    static void pickMonth(int year, int month, String reloads) {
         ViewGroup wheels = ShadowDialog.getLatestDialog().findViewById(R.id.pickerview_columns);
         try {
             java.lang.reflect.Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
@@ -77,7 +80,9 @@ public abstract class AfterTestBase extends AppTestBase {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+        server.requests.clear();
         clickDialog(R.id.pickerview_submit);
+        loaded(reloads);
     }
 
     /** taps a view of the dialog shown last */

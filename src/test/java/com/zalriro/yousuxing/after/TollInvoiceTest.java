@@ -29,8 +29,9 @@ public class TollInvoiceTest extends AfterTestBase {
         loaded("queryPayVehList");
         click(orders, R.id.tv_car_num);
         clickDialogText("新A12345");
+        loaded("payOrders");
         click(orders, R.id.tv_date);
-        pickMonth(2026, 12);
+        pickMonth(2026, 12, "payOrders");
         assertEquals("2026-12", request("payOrders").field("yearMonth"));
         clickRow(orders, R.id.rv_order, 2, 0);
         clickRow(orders, R.id.rv_order, 2, 1);

@@ -30,8 +30,9 @@ public class TripInvoiceTest extends AfterTestBase {
         clickRow(HomeTest.open(MakeInvoiceListActivity.class), R.id.list_tsx_card, 2, 1);
         clickDialog(R.id.tv_ok);
         Activity trips = open(nextStarted());
+        loaded("transList");
         click(trips, R.id.tv_filtrate);
-        pickMonth(2026, 12);
+        pickMonth(2026, 12, "transList");
         click(trips, R.id.invoice_trip_bt_next);
         toast("请选择至少一个行程");
         clickRow(trips, R.id.swipe_target, 2, 0);
