@@ -4,10 +4,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.zalriro.yousuxing.AppTestBase;
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
+import com.zalriro.yousuxing.mvp.view.activity.InvoiceManageActivity;
+import com.zalriro.yousuxing.mvp.view.activity.TrafficInvoiceActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -38,13 +43,18 @@ public abstract class AfterTestBase extends AppTestBase {
         ((TextView) a.findViewById(id)).setText(s);
     }
 
-    /** waits until the list shows n rows and taps row i */
-    static void clickRow(Activity a, int listId, int n, int i) {
+    /** waits until the list shows n rows and returns row i, laid out */
+    static View row(Activity a, int listId, int n, int i) {
         RecyclerView list = a.findViewById(listId);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == n);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
-        list.findViewHolderForAdapterPosition(i).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** waits until the list shows n rows and taps row i */
+    static void clickRow(Activity a, int listId, int n, int i) {
+        row(a, listId, n, i).performClick();
         idle();
     }
 
@@ -54,6 +64,25 @@ public abstract class AfterTestBase extends AppTestBase {
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
         idle();
+    }
+
+    /**
+     * turns the year and month wheels of the date picker shown last to this month, confirms it and
+     * waits for the list it reloads from this path
+     */
+    static void pickMonth(int year, int month, String reloads) {
+        ViewGroup wheels = ShadowDialog.getLatestDialog().findViewById(R.id.pickerview_columns);
+        try {
+            java.lang.reflect.Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+            turn.setAccessible(true);
+            turn.invoke(wheels.getChildAt(0), year, true);
+            turn.invoke(wheels.getChildAt(1), month, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        server.requests.clear();
+        clickDialog(R.id.pickerview_submit);
+        loaded(reloads);
     }
 
     /** taps a view of the dialog shown last */
@@ -82,6 +111,33 @@ public abstract class AfterTestBase extends AppTestBase {
         }
     }
 
+    /** the permissions the main screen asks for at start, granted then (or its request comes between the screens) */
+    static void startPermissions() {
+        org.robolectric.Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.READ_CONTACTS, android.Manifest.permission.CAMERA);
+    }
+
+    /** opens a service from its tile on the main screen (HomeTest.tile) */
+    static void tile(String code) {
+        startPermissions();
+        HomeTest.tile(code);
+    }
+
+    /** the invoice services, from the 010 tile of the main screen */
+    static Activity invoiceManage() {
+        tile("010");
+        return HomeTest.open(InvoiceManageActivity.class);
+    }
+
+    /** the ETC invoice platform's home, signed in to the platform earlier (J55), with its cards loaded */
+    static Activity invoiceHome() {
+        post("invoice/ticket/authLogin", "{\"mobile\":\"13800000000\",\"validCode\":\"1234\"}");
+        click(invoiceManage(), R.id.tv_traffic_invoice);
+        Activity home = HomeTest.open(TrafficInvoiceActivity.class);
+        loaded("userCardList");
+        return home;
+    }
+
     /** binds the operator's cards (data/invoice/card/getVehCardList) to the invoice account */
     static void invoiceCards(String... cardIds) {
         for (String id : cardIds) post("invoice/card/bindCard", "{\"cardId\":\"" + id + "\",\"smsCode\":\"1\"}");
@@ -89,18 +145,23 @@ public abstract class AfterTestBase extends AppTestBase {
 
     /** picks a picture from the gallery through the picture dialog shown last */
     static void pickPicture(Activity a) {
+        try {
+            java.io.File f = java.io.File.createTempFile("photo", ".png", app().getCacheDir());
+            java.nio.file.Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+            pickPicture(a, f);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** picks this picture from the gallery through the picture dialog shown last */
+    static void pickPicture(Activity a, java.io.File photo) {
         org.robolectric.Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
         clickDialog(R.id.bt_local);
         Intent pick = nextStarted();
         while (org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity() != null) idle();
-        try {
-            java.io.File f = java.io.File.createTempFile("photo", ".png", app().getCacheDir());
-            java.nio.file.Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-            org.robolectric.Shadows.shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f)));
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        org.robolectric.Shadows.shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
         idle();
     }
 }
