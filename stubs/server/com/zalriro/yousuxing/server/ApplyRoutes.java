@@ -195,9 +195,7 @@ final class ApplyRoutes {
                 o.addProperty("orderType", 1);
                 o.addProperty("orderTypeDesc", "ETC新办");
                 o.addProperty("etcDeviceName", "ETC设备（OBU+ETC卡）");
-                o.addProperty("processStatus", 1);
-                o.addProperty("processStatusDesc", "待发货");
-                o.addProperty("bluetoothButton", 1);
+                ObuRoutes.shipping(app, o);
                 a.add(o);
             }
             return a;
@@ -212,8 +210,9 @@ final class ApplyRoutes {
                 o.addProperty("etcDevice", "ETC设备（OBU+ETC卡）");
                 o.add("plainNo", app.get("id"));
                 o.add("oderTime", app.get("orderTime"));
-                o.addProperty("exprStatus", "1");
-                o.addProperty("exprStatusDesc", "待发货");
+                JsonObject shipping = ObuRoutes.shipping(app, new JsonObject());
+                o.add("exprStatus", shipping.get("processStatus"));
+                o.add("exprStatusDesc", shipping.get("processStatusDesc"));
                 String type = app.has("type") ? app.get("type").getAsString() : "";
                 o.addProperty("installType", type);
                 o.addProperty("installTypeDesc", "1".equals(type) ? "自行安装" : "上门安装");

@@ -166,6 +166,7 @@ public class BackendServer {
         ApplyRoutes.register();
         TripsRoutes.register();
         AfterRoutes.register();
+        ObuRoutes.register();
     }
 
     /** the service halls whose name holds the search text and that match the chosen type, banks and services */

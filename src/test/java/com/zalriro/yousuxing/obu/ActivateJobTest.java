@@ -1,6 +1,7 @@
 package com.zalriro.yousuxing.obu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,6 +11,7 @@ import android.widget.ImageView;
 import com.example.obulibrary.com.service.OBUManager;
 import com.jungly.gridpasswordview.GridPasswordView;
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.BluetoothConnectActivity;
 import com.zalriro.yousuxing.mvp.view.activity.BluetoothConnectListActivity;
 import com.zalriro.yousuxing.mvp.view.activity.ObuActivateWayActivity;
@@ -18,7 +20,6 @@ import com.zalriro.yousuxing.mvp.view.activity.WebViewActivity;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** J25: activate an OBU over Bluetooth (OBUManager's device family). */
 public class ActivateJobTest extends ObuTestBase {
@@ -31,33 +32,41 @@ public class ActivateJobTest extends ObuTestBase {
         obu.stop();
     }
 
-    @Test
-    public void activatesTheObu() throws Exception {
+    /** from the main screen, the activation of the device's OBU for this plate and ID number, up to the plate's check */
+    private BluetoothConnectListActivity confirm(String plateNo, String idNum) throws Exception {
+        obu.card.esam.put(0x01, ObuCard.sysInfo("6501190100000777", 0)); // the OBU the application was issued
         signIn();
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
-        Robolectric.buildActivity(ObuActivateWayActivity.class).setup().get().findViewById(R.id.iv_activate).performClick();
-        Robolectric.buildActivity(WebViewActivity.class, nextStarted()).setup().get().findViewById(R.id.bt_jump).performClick();
-        ObuCarActivity car = Robolectric.buildActivity(ObuCarActivity.class, nextStarted()).setup().get();
+        HomeTest.tile("020");
+        HomeTest.open(ObuActivateWayActivity.class).findViewById(R.id.iv_activate).performClick();
+        HomeTest.open(WebViewActivity.class).findViewById(R.id.bt_jump).performClick();
+        ObuCarActivity car = HomeTest.open(ObuCarActivity.class);
         car.findViewById(R.id.bt_etc_blue).performClick();
         idle(); // ButterKnife takes one click a frame
         GridPasswordView plate = car.findViewById(R.id.gpvPlateNumber);
-        for (String c : new String[] {"桂", "A", "1", "2", "3", "4", "5"}) plate.appendPassword(c);
-        ((EditText) car.findViewById(R.id.et_idnum)).setText("450101199001011234");
+        for (int i = 0; i < plateNo.length(); i++) plate.appendPassword(plateNo.substring(i, i + 1));
+        ((EditText) car.findViewById(R.id.et_idnum)).setText(idNum);
         ImageView out = car.findViewById(R.id.iv_out);
         android.graphics.drawable.Drawable before = out.getDrawable();
         out.performClick();
         pickPhoto(car);
         waitFor(() -> out.getDrawable() != before); // the uploaded photo's preview
         car.findViewById(R.id.bt_next).performClick();
-        BluetoothConnectActivity connect = Robolectric.buildActivity(BluetoothConnectActivity.class, nextStarted(BluetoothConnectActivity.class)).setup().get();
+        BluetoothConnectActivity connect = HomeTest.open(BluetoothConnectActivity.class);
         shadowOf(connect).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         connect.findViewById(R.id.bt_connect).performClick();
-        BluetoothConnectListActivity list = Robolectric.buildActivity(BluetoothConnectListActivity.class, nextStarted(BluetoothConnectListActivity.class)).setup().get();
+        BluetoothConnectListActivity list = HomeTest.open(BluetoothConnectListActivity.class);
         pickDevice(list);
-        request("confirmObuPlateNoV1");
+        assertEquals("6501190100000777", request("confirmObuPlateNoV1").rest.get(0));
+        return list;
+    }
 
+    @Test
+    public void activatesTheObu() throws Exception {
+        order("新B30719", "0", "赵六", "650102198807070021").addProperty("obuId", "6501190100000777");
+        BluetoothConnectListActivity list = confirm("新B30719", "650102198807070021");
         list.findViewById(R.id.addPicture).performClick();
         takePhoto(list);
         waitFor(() -> list.findViewById(R.id.ll_blue_list).getTag() != null && list.findViewById(R.id.bt_connect).isEnabled());
@@ -66,5 +75,13 @@ public class ActivateJobTest extends ObuTestBase {
         request("activeObuV1"); // a picture of the read OBU goes with the activation
         assertEquals(1, obu.card.esam.get(0x01)[26]);
         dialogSays("激活成功");
+    }
+
+    @Test
+    public void anIdNumberNotTheApplicationsIsRefused() throws Exception {
+        order("新B30719", "0", "赵六", "650102198807070021").addProperty("obuId", "6501190100000777");
+        BluetoothConnectListActivity list = confirm("新B30719", "650102199001010011");
+        toast("车牌号或身份证号与该电子标签的办理信息不符");
+        assertFalse(list.findViewById(R.id.bt_connect).isEnabled());
     }
 }

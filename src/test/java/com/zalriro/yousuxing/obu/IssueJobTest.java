@@ -5,12 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.obulibrary.com.service.OBUManager;
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.ActivateFailActivity;
 import com.zalriro.yousuxing.mvp.view.activity.BltConnectActivity;
 import com.zalriro.yousuxing.mvp.view.activity.BltIssueActivity;
@@ -18,9 +19,11 @@ import com.zalriro.yousuxing.mvp.view.activity.IssueAllActivity;
 import com.zalriro.yousuxing.mvp.view.activity.IssueSuccessActivity;
 import com.zalriro.yousuxing.mvp.view.activity.OrderActivity;
 
+import java.time.LocalDate;
+import java.util.Arrays;
+
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** J23: issue the card and the OBU of a received order over Bluetooth (OBUManager's device family). */
 public class IssueJobTest extends ObuTestBase {
@@ -33,27 +36,22 @@ public class IssueJobTest extends ObuTestBase {
         obu.stop();
     }
 
-    /** the issue screen of a shipped order, connected to the OBU and ready for its first step */
+    /** from the main screen, the Bluetooth issue of the user's shipped order, connected to the OBU */
     private static IssueAllActivity connected() {
         signIn();
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
-        // the operator has shipped the kit of this order: its Bluetooth issue button shows
-        server.answer("issue/onlineOrder/queryOnlineList", 200, "{\"code\":200,\"msg\":\"success\",\"data\":[{\"orderId\":\"1\","
-                + "\"recId\":\"1\",\"planNo\":\"桂A12345\",\"orderType\":1,\"processStatus\":3,\"bluetoothButton\":2}]}");
-        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
-        RecyclerView rv = orders.findViewById(R.id.rv_application_list);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_blt).performClick();
-        BltIssueActivity steps = Robolectric.buildActivity(BltIssueActivity.class, nextStarted(BltIssueActivity.class)).setup().get();
+        HomeTest.tile("004");
+        OrderActivity orders = HomeTest.open(OrderActivity.class);
+        View row = rows(orders, R.id.rv_application_list, 1).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("已发货", ((TextView) row.findViewById(R.id.tv_type)).getText().toString()); // a self-install order ships once made
+        row.findViewById(R.id.tv_blt).performClick();
+        BltIssueActivity steps = HomeTest.open(BltIssueActivity.class);
         TextView card = steps.findViewById(R.id.tv_card_status);
         waitFor(() -> "待发行".equals(card.getText().toString())); // the order's steps have loaded: the card comes first
         steps.findViewById(R.id.tv_card_issue).performClick();
-        Robolectric.buildActivity(BltConnectActivity.class, nextStarted(BltConnectActivity.class)).setup().get()
-                .findViewById(R.id.bt_connect).performClick();
-        IssueAllActivity issue = Robolectric.buildActivity(IssueAllActivity.class, nextStarted(IssueAllActivity.class)).setup().get();
+        HomeTest.open(BltConnectActivity.class).findViewById(R.id.bt_connect).performClick();
+        IssueAllActivity issue = HomeTest.open(IssueAllActivity.class);
         pickDevice(issue);
         waitFor(issue.findViewById(R.id.bt_connect)::isEnabled);
         return issue;
@@ -61,14 +59,22 @@ public class IssueJobTest extends ObuTestBase {
 
     @Test
     public void issuesCardAndObuFromTheOrder() throws Exception {
-        obu.card.icc.put(0x15, new byte[43]); // a blank card
+        order("新A7K329", "1", "王五", "650102198807070021");
+        obu.card.icc.put(0x15, ObuCard.file0015("", "65010123000000004321", 0)); // a card not yet personalised
         IssueAllActivity issue = connected();
+        assertEquals("新A7K329", ((TextView) issue.findViewById(R.id.tv_car_num)).getText().toString());
+        assertEquals("黄色", ((TextView) issue.findViewById(R.id.tv_car_color)).getText().toString());
         TextView go = issue.findViewById(R.id.bt_connect);
         for (String next : new String[] {"电子标签发行", "ETC设备激活", "提交"}) {
             go.performClick();
             waitFor(() -> next.equals(go.getText().toString()));
         }
-        assertEquals("桂A12345", ObuCard.plate(obu.card.icc.get(0x15)));
+        byte[] f15 = obu.card.icc.get(0x15);
+        assertEquals("新A7K329", ObuCard.plate(f15));
+        assertEquals(1, f15[42]); // yellow
+        assertEquals("65010123000000004321", ObuCard.toHex(Arrays.copyOfRange(f15, 10, 20)));
+        assertEquals("王五", new String(Arrays.copyOfRange(obu.card.icc.get(0x16), 2, 22), ObuCard.GBK).trim());
+        assertEquals("4501190100000001", ObuCard.toHex(Arrays.copyOfRange(obu.card.esam.get(0x01), 10, 18))); // the OBU keeps its serial
         assertEquals(1, obu.card.esam.get(0x01)[26]);
 
         ImageView car = issue.findViewById(R.id.iv_car);
@@ -77,16 +83,18 @@ public class IssueJobTest extends ObuTestBase {
         pickPhoto(issue);
         waitFor(() -> car.getDrawable() != before); // the uploaded photo's preview replaces the placeholder
         go.performClick();
-        nextStarted(IssueSuccessActivity.class);
+        IssueSuccessActivity done = HomeTest.open(IssueSuccessActivity.class);
+        assertEquals("新A7K329", ((TextView) done.findViewById(R.id.tv_car_num)).getText().toString());
+        assertEquals(LocalDate.now().plusYears(10).toString(), ((TextView) done.findViewById(R.id.tv_end_time)).getText().toString());
     }
 
     @Test
-    public void aStepTheBackendRefusesEndsOnTheFailScreenWithItsMessage() {
-        server.answer("issue/bluetoothIssue/cpuReqissue16", 200, "{\"code\":500,\"msg\":\"卡片已发行\"}");
+    public void anOrderWithoutItsOwnerEndsOnTheFailScreen() {
+        order("新A7K330", "0", null, null); // the owner step never reached the operator
         IssueAllActivity issue = connected();
         issue.findViewById(R.id.bt_connect).performClick();
-        ActivateFailActivity fail = Robolectric.buildActivity(ActivateFailActivity.class, nextStarted(ActivateFailActivity.class)).setup().get();
-        assertEquals("卡片已发行", ((TextView) fail.findViewById(R.id.tv_msg)).getText().toString());
+        ActivateFailActivity fail = HomeTest.open(ActivateFailActivity.class);
+        assertEquals("订单没有车主信息", ((TextView) fail.findViewById(R.id.tv_msg)).getText().toString());
         assertTrue(issue.isFinishing());
     }
 }

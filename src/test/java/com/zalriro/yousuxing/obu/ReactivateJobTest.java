@@ -4,25 +4,32 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.aldaria.etcble.service.XjJtBleAPI;
+import com.google.gson.JsonObject;
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.ActivatePictureUploadActivity;
 import com.zalriro.yousuxing.mvp.view.activity.BluetoothConnectActivity;
 import com.zalriro.yousuxing.mvp.view.activity.BluetoothConnectListActivity;
 import com.zalriro.yousuxing.mvp.view.activity.ReactivateActivity;
+import com.zalriro.yousuxing.mvp.view.activity.ReactivateApplyActivity;
+import com.zalriro.yousuxing.mvp.view.activity.ReactivateCarsActivity;
 import com.zalriro.yousuxing.mvp.view.activity.ReactivateProgressActivity;
 import com.zalriro.yousuxing.mvp.view.activity.WebViewActivity;
 
 import java.io.File;
+import java.time.LocalDate;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
-/** J26: reactivate an approved OBU over Bluetooth, on an "AldaRia" OBU (XjJtBleAPI). */
+/** J26: reactivate an OBU over Bluetooth, on an "AldaRia" OBU (XjJtBleAPI). */
 public class ReactivateJobTest extends ObuTestBase {
     private final ObuDevice obu = new AldaRiaObu("AldaRia-0026", "00:11:22:33:26:26").start();
 
@@ -32,58 +39,104 @@ public class ReactivateJobTest extends ObuTestBase {
         obu.stop();
     }
 
-    /** the user's reactivation application in this status, as the progress list shows it */
-    private static android.view.View row(int status, String statusName) {
+    /** the user signed in, with a vehicle whose card and OBU are the device's, on the reactivation screen */
+    private ReactivateActivity start() {
         signIn();
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION);
-        server.answer("issue/reactivation/appPage", 200, "{\"code\":200,\"msg\":\"success\",\"data\":{\"page\":{\"records\":[{\"id\":\"7\","
-                + "\"status\":" + status + ",\"statusName\":\"" + statusName + "\",\"obuId\":\"4501190100000001\","
-                + "\"cpuId\":\"45011901230000012345\",\"vehicleNo\":\"桂A12345\",\"vehColorId\":\"0\"}]}}}");
-        Robolectric.buildActivity(ReactivateActivity.class).setup().get().findViewById(R.id.sd_title_right).performClick();
-        ReactivateProgressActivity progress = Robolectric.buildActivity(ReactivateProgressActivity.class, nextStarted()).setup().get();
-        RecyclerView rv = progress.findViewById(R.id.swipe_target);
-        waitFor(() -> rv.getAdapter().getItemCount() == 1);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(0).itemView;
+        vehicle(obu, "新D61842", "65010123000000002626", "6501190100002626", LocalDate.of(2033, 3, 1));
+        HomeTest.tile("025");
+        return HomeTest.open(ReactivateActivity.class);
+    }
+
+    /** taps the vehicle on the vehicle list */
+    private static void pickVehicle(ReactivateActivity start) {
+        start.findViewById(R.id.bt_commit).performClick();
+        ReactivateCarsActivity cars = HomeTest.open(ReactivateCarsActivity.class);
+        rows(cars, R.id.list_cars, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
+    }
+
+    /** picks a photo for this image of the form and waits for its preview */
+    private static void photo(ReactivateApplyActivity apply, int id) throws Exception {
+        ImageView v = apply.findViewById(id);
+        android.graphics.drawable.Drawable before = v.getDrawable();
+        v.performClick();
+        pickPhoto(apply);
+        waitFor(() -> v.getDrawable() != before);
+        idle(); // ButterKnife takes one click a frame
     }
 
     @Test
-    public void reactivatesTheApprovedObu() throws Exception {
-        row(2, "审核通过").findViewById(R.id.tv_activate).performClick(); // the operator has approved the reactivation
-        Robolectric.buildActivity(WebViewActivity.class, nextStarted()).setup().get().findViewById(R.id.bt_jump).performClick();
-        Robolectric.buildActivity(BluetoothConnectActivity.class, nextStarted(BluetoothConnectActivity.class)).setup().get()
-                .findViewById(R.id.bt_connect).performClick();
-        BluetoothConnectListActivity list = Robolectric.buildActivity(BluetoothConnectListActivity.class,
-                nextStarted(BluetoothConnectListActivity.class)).setup().get();
+    public void appliesAndReactivatesTheObu() throws Exception {
+        pickVehicle(start());
+        ReactivateApplyActivity apply = HomeTest.open(ReactivateApplyActivity.class);
+        assertEquals("65010123000000002626", ((TextView) apply.findViewById(R.id.tv_card_no)).getText().toString());
+        request("reactivationDicList");
+        apply.findViewById(R.id.tv_reason).performClick();
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "更换前挡风玻璃", View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        photo(apply, R.id.iv_failure);
+        photo(apply, R.id.iv_head);
+        apply.findViewById(R.id.bt_commit).performClick();
+        assertEquals("新D61842_0", request("issue/reactivation/submit").field("vehicleId"));
+
+        ReactivateProgressActivity progress = HomeTest.open(ReactivateProgressActivity.class);
+        View row = rows(progress, R.id.swipe_target, 1).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("车牌号：新D61842", ((TextView) row.findViewById(R.id.tv_car_num)).getText().toString());
+        assertEquals("审核通过", ((TextView) row.findViewById(R.id.tv_state)).getText().toString()); // reviewed at once
+        row.findViewById(R.id.tv_activate).performClick();
+        HomeTest.open(WebViewActivity.class).findViewById(R.id.bt_jump).performClick();
+        HomeTest.open(BluetoothConnectActivity.class).findViewById(R.id.bt_connect).performClick();
+        BluetoothConnectListActivity list = HomeTest.open(BluetoothConnectListActivity.class);
         pickDevice(list);
         TextView card = list.findViewById(R.id.tv_cpu_num);
-        waitFor(() -> "45011901230000012345".equals(card.getText().toString())); // the card and OBU read match the application
+        waitFor(() -> "65010123000000002626".equals(card.getText().toString())); // the card and OBU read match the application
 
         list.findViewById(R.id.addPicture).performClick();
         takePhoto(list);
         jpeg(new File((String) list.findViewById(R.id.ll_blue_list).getTag())); // what the camera took
         list.findViewById(R.id.bt_connect).performClick();
-        request("issue/reactivation/reactivation");
         request("issue/reactivation/reactivationComfirm");
         assertEquals("the OBU is written active again", 1, obu.card.esam.get(0x01)[26]);
-        assertEquals("7", request("issue/reactivation/reactivationUpload").json().get("id").getAsString());
         dialogSays("激活成功");
+        JsonObject done = server.records("issue/reactivation").get(0);
+        assertEquals("更换前挡风玻璃 / 已激活", done.get("reactReasonTypeName").getAsString() + " / " + done.get("statusName").getAsString());
+    }
+
+    @Test
+    public void aVehicleWithAnOpenApplicationIsRefused() {
+        ReactivateActivity start = start();
+        JsonObject open = new JsonObject(); // an application of this vehicle not yet reactivated
+        open.addProperty("vehicleId", "新D61842_0");
+        open.addProperty("status", 2);
+        server.store("issue/reactivation", open);
+        pickVehicle(start);
+        toast("该车辆已有重激活申请");
     }
 
     @Test
     public void uploadsThePhotoTheOperatorAsksFor() throws Exception {
-        android.view.View row = row(5, "待传照片");
+        ReactivateActivity start = start();
+        JsonObject asked = new JsonObject(); // the operator asks for a photo of the reactivated OBU
+        asked.addProperty("vehicleId", "新D61842_0");
+        asked.addProperty("vehicleNo", "新D61842");
+        asked.addProperty("status", 5);
+        asked.addProperty("statusName", "待传照片");
+        String id = server.store("issue/reactivation", asked).get("id").getAsString();
+        start.findViewById(R.id.sd_title_right).performClick();
+        ReactivateProgressActivity progress = HomeTest.open(ReactivateProgressActivity.class);
+        View row = rows(progress, R.id.swipe_target, 1).findViewHolderForAdapterPosition(0).itemView;
         row.findViewById(R.id.tv_activate).performClick();
-        ActivatePictureUploadActivity upload = Robolectric.buildActivity(ActivatePictureUploadActivity.class, nextStarted()).setup().get();
+        ActivatePictureUploadActivity upload = HomeTest.open(ActivatePictureUploadActivity.class);
         upload.findViewById(R.id.addPicture).performClick();
         pickPhoto(upload);
         idle(); // ButterKnife takes one click a frame
         upload.findViewById(R.id.upload).performClick();
-        assertEquals("7", request("issue/reactivation/reactivationUpload").json().get("id").getAsString());
+        assertEquals(id, request("issue/reactivation/reactivationUpload").json().get("id").getAsString());
         TextView state = row.findViewById(R.id.tv_state);
         waitFor(() -> "已激活".equals(state.getText().toString())); // the list marks the application done
+        assertEquals("已激活", server.records("issue/reactivation").get(0).get("statusName").getAsString());
     }
 }

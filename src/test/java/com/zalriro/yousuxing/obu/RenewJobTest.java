@@ -2,23 +2,24 @@ package com.zalriro.yousuxing.obu;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.BltConnectActivity;
 import com.zalriro.yousuxing.mvp.view.activity.BluetoothRenewActivity;
 import com.zalriro.yousuxing.mvp.view.activity.CardSignActivity;
 import com.zalriro.yousuxing.mvp.view.activity.CardSignDetailActivity;
 import com.zalriro.yousuxing.mvp.view.activity.RenewSuccessActivity;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
-/** J27: renew the card's validity over Bluetooth, on an "AldaRia" OBU (XjJtBleAPI). */
+/** J27: renew the card's and the OBU's validity over Bluetooth, on an "AldaRia" OBU (XjJtBleAPI). */
 public class RenewJobTest extends ObuTestBase {
     private final ObuDevice obu = new AldaRiaObu("AldaRia-0027", "00:11:22:33:27:27").start();
 
@@ -28,27 +29,34 @@ public class RenewJobTest extends ObuTestBase {
     }
 
     @Test
-    public void renewsTheCardOnTheDevice() {
+    public void renewsCardAndObuFromTheirEndDate() {
+        LocalDate end = LocalDate.now().plusDays(20);
+        String renewed = end.plusYears(10).toString();
         signIn();
-        CardSignActivity list = Robolectric.buildActivity(CardSignActivity.class).setup().get();
-        RecyclerView rv = list.findViewById(R.id.swipe_target);
-        waitFor(() -> rv.getAdapter().getItemCount() == 1);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent detail = nextStarted();
-        assertEquals(CardSignDetailActivity.class.getName(), detail.getComponent().getClassName());
-        Robolectric.buildActivity(CardSignDetailActivity.class, detail).setup().get()
-                .findViewById(R.id.btn_cpu_postpone).performClick();
-        Robolectric.buildActivity(BltConnectActivity.class, nextStarted()).setup().get()
-                .findViewById(R.id.bt_connect).performClick();
-        BluetoothRenewActivity renew = Robolectric.buildActivity(BluetoothRenewActivity.class, nextStarted()).setup().get();
+        vehicle(obu, "新C52018", "65010123000000005201", "6501190100005201", end);
+        HomeTest.tile("027");
+        CardSignActivity list = HomeTest.open(CardSignActivity.class);
+        android.view.View row = rows(list, R.id.swipe_target, 1).findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("天山行卡有效期:2016-05-01~" + end, ((TextView) row.findViewById(R.id.tv_cpu_time)).getText().toString());
+        row.performClick();
+        CardSignDetailActivity detail = HomeTest.open(CardSignDetailActivity.class);
+        assertEquals("20", ((TextView) detail.findViewById(R.id.tv_cpu_start)).getText().toString().replaceAll("\\D", ""));
+        detail.findViewById(R.id.btn_cpu_postpone).performClick();
+        HomeTest.open(BltConnectActivity.class).findViewById(R.id.bt_connect).performClick();
+        BluetoothRenewActivity renew = HomeTest.open(BluetoothRenewActivity.class);
         pickDevice(renew);
-        waitFor(() -> renew.findViewById(R.id.bt_connect).isEnabled());
-        renew.findViewById(R.id.bt_connect).performClick();
-        Intent done = nextStarted();
-        assertEquals(RenewSuccessActivity.class.getName(), done.getComponent().getClassName());
-        byte[] expiry = Arrays.copyOfRange(obu.card.icc.get(0x15), 24, 28);
-        assertEquals("20440101", ObuCard.toHex(expiry));
+        TextView go = renew.findViewById(R.id.bt_connect);
+        waitFor(go::isEnabled);
+        go.performClick();
+        waitFor(() -> "电子标签续期".equals(go.getText().toString())); // the OBU ends within the year too
+        go.performClick();
+
+        RenewSuccessActivity done = HomeTest.open(RenewSuccessActivity.class);
+        assertEquals("2016-05-01~" + renewed, ((TextView) done.findViewById(R.id.tv_card_time)).getText().toString());
+        assertEquals("2016-05-01~" + renewed, ((TextView) done.findViewById(R.id.tv_obu_time)).getText().toString());
+        String day = end.plusYears(10).format(DateTimeFormatter.BASIC_ISO_DATE);
+        assertEquals(day, ObuCard.toHex(Arrays.copyOfRange(obu.card.icc.get(0x15), 24, 28)));
+        assertEquals(day, ObuCard.toHex(Arrays.copyOfRange(obu.card.esam.get(0x01), 22, 26)));
+        assertEquals(renewed, server.records("app/etcVehicleManage").get(0).get("cardEndTime").getAsString());
     }
 }
