@@ -72,10 +72,13 @@ public class ReactivateJobTest extends ObuTestBase {
         pickVehicle(start());
         ReactivateApplyActivity apply = HomeTest.open(ReactivateApplyActivity.class);
         assertEquals("65010123000000002626", ((TextView) apply.findViewById(R.id.tv_card_no)).getText().toString());
-        request("reactivationDicList");
-        apply.findViewById(R.id.tv_reason).performClick();
         ArrayList<View> found = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "更换前挡风玻璃", View.FIND_VIEWS_WITH_TEXT);
+        waitFor(() -> { // the reasons' sheet, once the dictionary has come
+            apply.findViewById(R.id.tv_reason).performClick();
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "更换前挡风玻璃", View.FIND_VIEWS_WITH_TEXT);
+            if (found.isEmpty()) ShadowDialog.getLatestDialog().dismiss();
+            return !found.isEmpty();
+        });
         found.get(0).performClick();
         photo(apply, R.id.iv_failure);
         photo(apply, R.id.iv_head);
