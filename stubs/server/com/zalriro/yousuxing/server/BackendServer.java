@@ -167,6 +167,7 @@ public class BackendServer {
         AfterRoutes.register();
         // J3, J5, J6, J18: halls, areas, weather, postal addresses
         HomeRoutes.register();
+        ObuRoutes.register();
     }
 
     /** sets one field of the signed-in user's profile and returns the profile */
