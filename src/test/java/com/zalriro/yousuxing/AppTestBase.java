@@ -54,12 +54,17 @@ public abstract class AppTestBase {
 
     /** signs in at the server and stores the answer as CacheUtils.saveUserInfo does after appLogin */
     protected static void signIn() {
-        JsonObject u = server.signIn("13800000000");
+        signIn("13800000000");
+    }
+
+    /** signs in with this phone (13900000000: the car-owner payment of its plate-pay vehicle was signed earlier) */
+    protected static void signIn(String mobile) {
+        JsonObject u = server.signIn(mobile);
         app().getSharedPreferences("userInfo", 0).edit()
                 .putString("id", u.get("id").getAsString()).putString("jti", u.get("jti").getAsString())
                 .putString("token", u.get("access_token").getAsString())
                 .putString("re_token", u.get("refresh_token").getAsString()).putString("scope", "app")
-                .putString("userName", "13800000000").putString("name", "13800000000").commit();
+                .putString("userName", mobile).putString("name", mobile).commit();
     }
 
     protected static void idle() {

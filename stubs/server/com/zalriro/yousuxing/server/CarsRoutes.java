@@ -1,8 +1,10 @@
 /*
- * Stand-in routes of the vehicles and cards jobs (J28-J34, J36, J37, J39) for BackendServer.
+ * Stand-in routes of the vehicles and cards jobs (J28-J34, J36, J37, J39, J40) for BackendServer.
  * The ETC vehicles the operator has issued, and the blacklist, come from plain files in
- * data/cars; what the user binds, changes, applies for or submits is kept in the server's
- * record store and read back by the lists and details of the same resource.
+ * data/cars; the plate-pay vehicles whose car-owner payment was signed earlier, and the driving
+ * licences the recognition knows, from data/app/vehicle. What the user binds, changes, applies for
+ * or submits is kept in the server's record store and read back by the lists and details of the
+ * same resource.
  */
 package com.zalriro.yousuxing.server;
 
@@ -13,10 +15,15 @@ import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 final class CarsRoutes {
 
     static final String MINE = "app/etcVehicleManage";
+    static final String PLATE = "app/vehicle";
 
     static void register() {
         // J28: my ETC vehicles, one vehicle's ETC info, blacklist checks, unbind
@@ -80,6 +87,9 @@ final class CarsRoutes {
             if (n == null) return BackendServer.Reply.fail(500, "请先提交卡信息");
             JsonObject c = new JsonObject();
             c.addProperty("id", n.get("cpuId").getAsString());
+            // the fields the driving records' card list reads (app/etcRegist/cardList)
+            c.add("cardNo", n.get("cpuId"));
+            c.add("plateNo", vehicle(s, n.get("vehilceId").getAsString()).get("vehicleNo"));
             c.addProperty("vehicleId", n.get("vehilceId").getAsString());
             c.addProperty("status", "正常");
             c.addProperty("cardType", 1);
@@ -115,27 +125,47 @@ final class CarsRoutes {
         BackendServer.route("issue/replaceCard/cpuSubmit", (r, s) -> apply(s, "issue/replaceCard", r.json(), 1, "补卡"));
         BackendServer.route("issue/replaceCard/obuSubmit", (r, s) -> apply(s, "issue/replaceCard", r.json(), 2, "补签"));
         BackendServer.route("issue/replaceCard/allSubmit", (r, s) -> apply(s, "issue/replaceCard", r.json(), 3, "补卡补签"));
-        // J39: a plate-pay vehicle is added waiting for its licence to be checked; listed, read,
-        // changed (body colour, licence photos) and unbound
-        BackendServer.route("app/vehicle/list", (r, s) -> list(s.records("app/vehicle")));
-        BackendServer.route("app/vehicle/app_detail", (r, s) -> record(s, "app/vehicle", r.rest.get(0)));
-        BackendServer.route("app/vehicle/unbind", (r, s) -> {
-            s.records("app/vehicle").removeIf(o -> o.get("id").getAsString().equals(r.rest.get(0)));
+        // J39, J40: the user's plate-pay vehicles (see platePay): listed, read, changed (body colour,
+        // licence photos) and unbound; one is added waiting for its licence to be checked
+        BackendServer.route(PLATE + "/list", (r, s) -> list(platePay(s)));
+        BackendServer.route(PLATE + "/app_detail", (r, s) -> platePay(s, r.rest.get(0)));
+        BackendServer.route(PLATE + "/unbind", (r, s) -> {
+            JsonObject v = platePay(s, r.rest.get(0));
+            s.records(PLATE).remove(v);
+            plates(s).remove(v);
             return new JsonObject();
         });
-        BackendServer.route("app/vehicle/update", (r, s) -> {
-            JsonObject v = record(s, "app/vehicle", r.field("id"));
+        BackendServer.route(PLATE + "/update", (r, s) -> {
+            JsonObject v = platePay(s, r.field("id"));
             r.json().entrySet().forEach(e -> v.add(e.getKey(), e.getValue()));
             return new JsonObject();
         });
-        BackendServer.route("app/vehicle/add", (r, s) -> {
-            JsonObject v = s.store("app/vehicle", r.json());
+        BackendServer.route(PLATE + "/add", (r, s) -> {
+            JsonObject v = s.store(PLATE, r.json());
             v.add("vehicleId", v.get("id"));
             v.addProperty("status", 0);
             v.addProperty("statusName", "待认证");
             v.addProperty("auditStatus", "待认证");
             v.addProperty("relStatus", 0);
             return new JsonObject();
+        });
+        // the home tab's 绑定车辆 tile: 2 no plate-pay vehicle (add one), 3 none with the car-owner
+        // payment signed (sign it), 1 one signed (its driving records)
+        BackendServer.route(PLATE + "/user_status", (r, s) -> {
+            List<JsonObject> l = platePay(s);
+            JsonObject o = new JsonObject();
+            o.addProperty("status", l.isEmpty() ? 2 : l.stream().anyMatch(v -> v.has("hasPayMode") && v.get("hasPayMode").getAsBoolean()) ? 1 : 3);
+            return o;
+        });
+        // licence recognition of an upload: a licence picture of data/app/vehicle/licences.json is
+        // read as that vehicle's licence (plate, owner, VIN...); any other picture is not recognised
+        BackendServer.route(PLATE + "/app_audit_auto", (r, s) -> {
+            byte[] picture = s.files.get(r.rest.get(0));
+            for (JsonElement e : file(s, "app/vehicle/licences.json").getAsJsonArray()) {
+                JsonObject l = e.getAsJsonObject();
+                if (picture != null && Arrays.equals(picture, Files.readAllBytes(new File(s.data, l.remove("picture").getAsString()).toPath()))) return l;
+            }
+            return BackendServer.Reply.fail(500, "行驶证识别失败");
         });
         // J31: card / OBU replacement from the vehicle page: the application is reviewed at once
         // (approved, waiting for the old device), confirmed with the mailing, and read back
@@ -243,12 +273,42 @@ final class CarsRoutes {
         a.addProperty("vehColorIdName", v.has("plateColorName") ? v.get("plateColorName").getAsString() : null);
         // a blank choice is stored as no value (numeric fields read it as none, not as "")
         body.entrySet().stream().filter(e -> !"\"\"".equals(e.getValue().toString())).forEach(e -> a.add(e.getKey(), e.getValue()));
+        // each reason code with its name, from the dictionary the form offered it from
+        for (String[] d : REASONS) {
+            if (!a.has(d[0])) continue;
+            for (JsonElement e : file(s, d[1] + ".json").getAsJsonArray()) {
+                if (e.getAsJsonObject().get("value").getAsString().equals(a.get(d[0]).getAsString())) a.add(d[0] + "Name", e.getAsJsonObject().get("name"));
+            }
+        }
         a.addProperty("repType", repType);
         a.addProperty("repTypeName", type);
         a.addProperty("status", 0);
         a.addProperty("statusName", "待审核");
         a.addProperty("creatTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
         return s.store(base, a);
+    }
+
+    static final String[][] REASONS = {{"repCpuReasonType", "issue/replaceCard/repCpuDicList"},
+            {"repOubReasonType", "issue/replaceCard/repObuDicList"}, {"repAllCardType", "issue/replaceCard/repAllDicList"},
+            {"cancelReasonType", "issue/cancelCard/cancelReasonTypeDicList"}};
+
+    /** the plate-pay vehicles the operator holds, by phone, their car-owner payment signed earlier in WeChat (read once a clear) */
+    static JsonArray plates(BackendServer s) {
+        return s.issued.computeIfAbsent("plate_pay", k -> file(s, "app/vehicle/vehicles.json")).getAsJsonArray();
+    }
+
+    /** the signed-in user's plate-pay vehicles: the operator's for the user's phone, then those added here (never signed: no WeChat runs) */
+    static List<JsonObject> platePay(BackendServer s) {
+        String mobile = s.user.has("mobileNo") ? s.user.get("mobileNo").getAsString() : "";
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonElement e : plates(s)) if (e.getAsJsonObject().get("mobile").getAsString().equals(mobile)) l.add(e.getAsJsonObject());
+        l.addAll(s.records(PLATE));
+        return l;
+    }
+
+    static JsonObject platePay(BackendServer s, String id) {
+        for (JsonObject o : platePay(s)) if (o.get("id").getAsString().equals(id)) return o;
+        return new JsonObject();
     }
 
     /** a vehicle with its card and OBU under the names the device screens read */

@@ -3,10 +3,13 @@ package com.zalriro.yousuxing.after;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.zalriro.yousuxing.R;
-import com.zalriro.yousuxing.mvp.view.activity.TripDetailsActivity;
+import com.zalriro.yousuxing.home.HomeTest;
+import com.zalriro.yousuxing.mvp.view.activity.DriveRecordActivity;
+import com.zalriro.yousuxing.mvp.view.fragment.WgtxRecordFragment;
+import com.zalriro.yousuxing.trips.DriveRecordTest;
+import com.zalriro.yousuxing.trips.TripsTestBase;
 
 import org.junit.Test;
 
@@ -15,14 +18,19 @@ public class DisputeTest extends AfterTestBase {
 
     @Test
     public void j43DisputeATrip() {
-        signIn();
-        Activity trip = open(new Intent(app(), TripDetailsActivity.class).putExtra("tripId", "WT2"));
-        request("app/trip/details/WT2");
+        signIn("13900000000");
+        DriveRecordActivity records = HomeTest.bindTile(DriveRecordActivity.class);
+        TripsTestBase.clickRow(DriveRecordTest.tab(records, WgtxRecordFragment.class), R.id.swipe_target, 2, 0);
+        Activity trip = open(nextStarted());
+        request("app/trip/details/WT1");
+        waitFor(() -> trip.findViewById(R.id.tv_trade_complaint).getVisibility() == android.view.View.VISIBLE);
         click(trip, R.id.tv_trade_complaint);
         Activity form = open(nextStarted());
         click(form, R.id.rb_cltp);
         type(form, R.id.ed_complaint, "车型识别错误");
         type(form, R.id.ed_complaint_name, "张三");
+        assertEquals("13900000000", text(form, R.id.ed_complaint_phone));
+        type(form, R.id.ed_complaint_phone, "");
         click(form, R.id.bt_commit);
         toast("请输入联系电话");
         type(form, R.id.ed_complaint_phone, "13800000001");
@@ -31,7 +39,7 @@ public class DisputeTest extends AfterTestBase {
         clickRow(open(nextStarted()), R.id.swipe_target, 1, 0);
         Activity detail = open(nextStarted());
         waitFor(() -> text(detail, R.id.tv_complaint_state).equals("待处理"));
-        assertEquals("65.00元", text(detail, R.id.tv_trip_money));
+        assertEquals("25.00元", text(detail, R.id.tv_trip_money));
         assertEquals("车型识别错误", text(detail, R.id.tv_complaint_question));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.EtcCancelActivity;
 
 import org.junit.Test;
@@ -16,7 +17,8 @@ public class CancelTest extends CarsTestBase {
     public void j34CancelAVehicle() {
         signIn();
         bound("京A12345_0", "京B67890_1");
-        click(open(EtcCancelActivity.class), R.id.bt_commit);
+        HomeTest.tile("024");
+        click(HomeTest.open(EtcCancelActivity.class), R.id.bt_commit);
         clickRow(open(nextStarted()), R.id.list_cars, 2, 1);
         Activity info = open(nextStarted());
         waitFor(() -> text(info, R.id.tv_card_num).equals("1101230000000002"));
@@ -36,6 +38,7 @@ public class CancelTest extends CarsTestBase {
         Activity detail = open(nextStarted());
         waitFor(() -> text(detail, R.id.tv_mail_num).equals("SF1234567890"));
         assertEquals("顺丰速运", text(detail, R.id.tv_mail_company));
+        assertEquals("车辆过户", text(detail, R.id.tv_reason_detail));
         click(detail, R.id.ll_apply_record);
         Activity progress = open(nextStarted());
         clickRow(progress, R.id.swipe_target, 1, 0);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.CommitCardInfoActivity;
 import com.zalriro.yousuxing.mvp.view.activity.TsxCardListActivity;
 
@@ -15,8 +16,8 @@ import org.junit.Test;
 public class CardsTest extends CarsTestBase {
 
     static CommitCardInfoActivity commit(String plate, String name, String id) {
-        TsxCardListActivity list = open(TsxCardListActivity.class);
-        click(list, R.id.bt_add_card);
+        HomeTest.tile("002");
+        click(HomeTest.open(TsxCardListActivity.class), R.id.bt_add_card);
         CommitCardInfoActivity c = open(nextStarted());
         loaded("idTypeList");
         type(c, R.id.et_car_num, plate);

@@ -2,6 +2,7 @@ package com.zalriro.yousuxing.cars;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,8 +18,10 @@ import com.zalriro.yousuxing.mvp.view.activity.EtcCancelCarsActivity;
 import com.zalriro.yousuxing.mvp.view.activity.InquireCarActivity;
 import com.zalriro.yousuxing.mvp.view.activity.MyCarActivity;
 import com.zalriro.yousuxing.mvp.view.activity.ReissueCarsActivity;
+import com.zalriro.yousuxing.ui.dialog.VehErrDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The rules the vehicle and card jobs rest on. */
@@ -33,7 +36,7 @@ public class CarsRulesTest extends CarsTestBase {
         toast("请输入正确车牌号");
         click(a, R.id.bt_etc_green);
         GridPasswordView green = a.findViewById(R.id.gpvPlateNumber2);
-        for (String c : "京C24680".split("")) green.appendPassword(c);
+        for (String c : "京CD2468".split("")) green.appendPassword(c);
         int shown = ShadowToast.shownToastCount();
         click(a, R.id.bt_next);
         assertEquals(shown + 1, ShadowToast.shownToastCount());
@@ -98,6 +101,20 @@ public class CarsRulesTest extends CarsTestBase {
         clickRow(open(ReissueCarsActivity.class), R.id.list_cars, 1, 0);
         toast("该车辆已有补办申请");
         assertNull(shadowOf(app()).peekNextStartedActivity());
+    }
+
+    @Test
+    public void aLicenceOfAnotherPlateIsShownAsAMismatch() {
+        signIn();
+        click(open(MyCarActivity.class), R.id.bt_add_car);
+        Activity add = open(nextStarted());
+        GridPasswordView grid = add.findViewById(R.id.gpvPlateNumber);
+        for (String c : "京A12345".split("")) grid.appendPassword(c);
+        click(add, R.id.add_car_rl_zb);
+        pickPicture(add, licence("V1003"));
+        request("app_audit_auto");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof VehErrDialog);
+        assertTrue(((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_err_msg)).getText().toString().contains("京CD24680"));
     }
 
     @Test

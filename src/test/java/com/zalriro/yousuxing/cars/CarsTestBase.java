@@ -81,6 +81,19 @@ public abstract class CarsTestBase extends AppTestBase {
 
     /** picks a picture from the gallery through the picture dialog shown last */
     static void pickPicture(Activity a) {
+        pickPicture(a, new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+    }
+
+    /** the driving licence picture of an operator's vehicle (data/app/vehicle/licences) */
+    static byte[] licence(String vehicleId) {
+        try {
+            return java.nio.file.Files.readAllBytes(new java.io.File(com.zalriro.yousuxing.server.BackendServer.dataDir(), "app/vehicle/licences/" + vehicleId + ".png").toPath());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void pickPicture(Activity a, byte[] picture) {
         shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.READ_CALENDAR,
                 android.Manifest.permission.READ_CONTACTS, android.Manifest.permission.CAMERA);
@@ -89,7 +102,7 @@ public abstract class CarsTestBase extends AppTestBase {
         while (shadowOf(app()).getNextStartedActivity() != null) idle();
         try {
             java.io.File f = java.io.File.createTempFile("licence", ".png", app().getCacheDir());
-            java.nio.file.Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+            java.nio.file.Files.write(f.toPath(), picture);
             shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(f)));
         } catch (IOException e) {
             throw new AssertionError(e);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.ChangeEquipmentActivity;
 import com.zalriro.yousuxing.mvp.view.activity.ChangeRecordActivity;
 
@@ -17,7 +18,8 @@ public class DeviceChangeTest extends CarsTestBase {
     public void j32ChangeTheObu() {
         signIn();
         bound("京A12345_0", "京B67890_1");
-        click(open(ChangeEquipmentActivity.class), R.id.bt_commit);
+        HomeTest.tile("003", new int[0]);
+        click(HomeTest.open(ChangeEquipmentActivity.class), R.id.bt_commit);
         clickRow(open(nextStarted()), R.id.list_cars, 2, 1);
         Activity info = open(nextStarted());
         waitFor(() -> text(info, R.id.tv_equipment_num).equals("1101000000000002"));

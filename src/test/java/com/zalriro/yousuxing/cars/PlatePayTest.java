@@ -6,6 +6,7 @@ import android.app.Activity;
 
 import com.jungly.gridpasswordview.GridPasswordView;
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.MyCarActivity;
 
 import org.junit.Test;
@@ -16,16 +17,17 @@ public class PlatePayTest extends CarsTestBase {
     @Test
     public void j39AddAndSetAPlatePayVehicle() {
         signIn();
-        MyCarActivity mine = open(MyCarActivity.class);
+        MyCarActivity mine = HomeTest.bindTile(MyCarActivity.class);
         request("app/vehicle/list");
         click(mine, R.id.bt_add_car);
         Activity add = open(nextStarted());
         click(add, R.id.add_car_rl_zb);
         toast("请填写车牌号");
         GridPasswordView grid = add.findViewById(R.id.gpvPlateNumber);
-        for (String c : "京A12345".split("")) grid.appendPassword(c);
-        int[] photos = {R.id.add_car_rl_zb, R.id.add_car_rl_fb, R.id.add_car_rl_car};
-        for (int p : photos) {
+        for (String c : "京B67890".split("")) grid.appendPassword(c);
+        click(add, R.id.add_car_rl_zb);
+        pickPicture(add, licence("V1002"));
+        for (int p : new int[]{R.id.add_car_rl_fb, R.id.add_car_rl_car}) {
             click(add, p);
             pickPicture(add);
         }
@@ -34,7 +36,8 @@ public class PlatePayTest extends CarsTestBase {
                 && add.findViewById(R.id.tv_two).getVisibility() == android.view.View.GONE);
         click(add, R.id.add_car_bt_ok);
         clickDialog(R.id.vah_bt_ok);
-        assertEquals("京A12345", request("app/vehicle/add").field("plateNo"));
+        assertEquals("京B67890", request("app/vehicle/add").field("lanePlateNo"));
+        assertEquals("解放牌CA1160", request("app/vehicle/add").field("laneVehicleModel"));
         assertEquals(1, nextStarted().getIntExtra("intentType", 0));
 
         clickRow(open(MyCarActivity.class), R.id.list_car, 1, 0);

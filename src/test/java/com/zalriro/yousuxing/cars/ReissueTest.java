@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.ReissueEquipmentActivity;
 
 import org.junit.Test;
@@ -16,7 +17,9 @@ public class ReissueTest extends CarsTestBase {
     public void j33ReissueACard() {
         signIn();
         bound("京A12345_0", "京B67890_1");
-        click(open(ReissueEquipmentActivity.class), R.id.bt_commit);
+        HomeTest.tile("023");
+        click(HomeTest.open(com.zalriro.yousuxing.mvp.view.activity.EtcTransactionChooseActivity.class), R.id.tv_person);
+        click(HomeTest.open(ReissueEquipmentActivity.class), R.id.bt_commit);
         clickRow(open(nextStarted()), R.id.list_cars, 2, 0);
         Activity info = open(nextStarted());
         waitFor(() -> text(info, R.id.tv_card_num).equals("1101230000000001"));
@@ -38,6 +41,7 @@ public class ReissueTest extends CarsTestBase {
         Activity detail = open(nextStarted());
         waitFor(() -> text(detail, R.id.tv_address).endsWith("幸福路1号"));
         assertEquals("13800000000", text(detail, R.id.tv_tel));
+        assertEquals("卡片损坏", text(detail, R.id.tv_reason_detail));
         click(detail, R.id.ll_apply_record);
         clickRow(open(nextStarted()), R.id.swipe_target, 1, 0);
     }

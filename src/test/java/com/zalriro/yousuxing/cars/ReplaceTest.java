@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.CarsManageActivity;
 
 import org.junit.Test;
@@ -17,8 +18,9 @@ public class ReplaceTest extends CarsTestBase {
     public void j31ReplaceTheCard() {
         signIn();
         bound("京A12345_0", "京B67890_1");
-        CarsManageActivity list = open(new Intent(app(), CarsManageActivity.class).putExtra("jumpType", 1));
-        clickRow(list, R.id.list_cars, 2, 0);
+        HomeTest.tile("003");
+        click(HomeTest.open(com.zalriro.yousuxing.mvp.view.activity.EtcTransactionChooseActivity.class), R.id.tv_person);
+        clickRow(HomeTest.open(CarsManageActivity.class), R.id.list_cars, 2, 0);
         Activity info = open(nextStarted());
         waitFor(() -> text(info, R.id.bt_change_card).equals("换卡"));
         click(info, R.id.bt_change_card);

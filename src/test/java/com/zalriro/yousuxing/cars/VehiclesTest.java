@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.CarInfoActivity;
 import com.zalriro.yousuxing.mvp.view.activity.CarsManageActivity;
 
@@ -25,8 +26,8 @@ public class VehiclesTest extends CarsTestBase {
     public void j28ListInspectAndUnbind() {
         signIn();
         bound("京A12345_0", "京B67890_1");
-        CarsManageActivity list = open(CarsManageActivity.class);
-        clickRow(list, R.id.list_cars, 2, 1);
+        HomeTest.tile("001");
+        clickRow(HomeTest.open(CarsManageActivity.class), R.id.list_cars, 2, 1);
         Intent i = nextStarted();
         assertEquals("京B67890_1", i.getStringExtra("carNum"));
         CarInfoActivity info = open(i);
@@ -56,7 +57,7 @@ public class VehiclesTest extends CarsTestBase {
     @Test
     public void j29BindAnIssuedVehicle() {
         signIn();
-        plate("京C24680", "", "110101198502023456");
+        plate("京B67890", "", "110101199001011234");
         toast("请输入车主姓名");
         assertNull(server.last("checkBinDingFlag1"));
         plate("京A12345", "张三", "110101199001011234");
@@ -83,8 +84,10 @@ public class VehiclesTest extends CarsTestBase {
     public void j30ChangeTheReservedPhone() {
         signIn();
         bound("京A12345_0");
-        CarInfoActivity info = open(new Intent(app(), CarInfoActivity.class).putExtra("carNum", "京A12345_0"));
-        waitFor(() -> !text(info, R.id.tv_phone_num).isEmpty());
+        HomeTest.tile("001");
+        clickRow(HomeTest.open(CarsManageActivity.class), R.id.list_cars, 1, 0);
+        CarInfoActivity info = open(nextStarted());
+        waitFor(() -> text(info, R.id.tv_phone_num).endsWith("0000"));
         click(info, R.id.bt_change_phone);
         ChangeReservedPhoneActivity c = open(nextStarted());
         type(c, R.id.et_phone_num, "13700001111");
@@ -98,14 +101,19 @@ public class VehiclesTest extends CarsTestBase {
 
     @Test
     public void j37VehiclesOfMyPhone() {
-        InquireCarActivity q = open(InquireCarActivity.class);
-        type(q, R.id.ed_login_phone, "13800000000");
+        signIn();
+        HomeTest.tile("015");
+        InquireCarActivity q = HomeTest.open(InquireCarActivity.class);
+        type(q, R.id.ed_login_phone, "13900000000");
         click(q, R.id.bt_login_get_code);
         toast("短信已发送");
         type(q, R.id.ed_login_code, "123456");
         click(q, R.id.bt_inquire);
         MyCarsActivity cars = open(nextStarted());
         android.support.v7.widget.RecyclerView list = cars.findViewById(R.id.list_cars);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        assertEquals("京CD24680", ((android.widget.TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_car_num)).getText().toString());
     }
 }

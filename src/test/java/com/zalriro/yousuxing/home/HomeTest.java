@@ -27,9 +27,10 @@ import org.robolectric.Robolectric;
 /** J3: the home tab shows the server's menus, banners, notices and the nearest service halls. */
 public class HomeTest extends AppTestBase {
 
-    /** the main screen with location allowed and a last known position in Urumqi */
+    /** the main screen with location (and what the home tab asks for) allowed and a last known position in Urumqi */
     public static MainActivity home() {
-        shadowOf(app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        shadowOf(app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_CALENDAR", "android.permission.READ_CONTACTS", "android.permission.CAMERA");
         Location l = new Location(LocationManager.GPS_PROVIDER);
         l.setLatitude(43.83);
         l.setLongitude(87.60);
@@ -46,9 +47,14 @@ public class HomeTest extends AppTestBase {
      * 全部服务 tile and the service's row there; the caller then opens the screen it starts
      */
     public static MainActivity tile(String code) {
+        return tile(code, R.id.rv_menu1, R.id.rv_menu);
+    }
+
+    /** the same, looking on these home grids first (none: straight to 全部服务) */
+    public static MainActivity tile(String code, int... grids) {
         MainActivity main = home();
         waitFor(() -> count(main, R.id.rv_menu) > 0);
-        for (int grid : new int[]{R.id.rv_menu1, R.id.rv_menu}) {
+        for (int grid : grids) {
             List<MainMenuBean> menu = ((CommonRecycleAdapter<MainMenuBean>) ((RecyclerView) main.findViewById(grid)).getAdapter()).getDataList();
             for (int i = 0; i < menu.size(); i++) {
                 if (menu.get(i).getApplyIdentity().equals(code)) {
@@ -78,6 +84,16 @@ public class HomeTest extends AppTestBase {
             }
         }
         throw new AssertionError("no service " + code);
+    }
+
+    /** taps the home tab's 绑定车辆 tile, which routes by the user's plate-pay status, and builds the screen it starts */
+    public static <T extends Activity> T bindTile(Class<T> target) {
+        MainActivity main = home();
+        request("app/vehicle/user_status");
+        long end = System.currentTimeMillis() + 200;
+        while (System.currentTimeMillis() < end) idle();
+        main.findViewById(R.id.ll_bind).performClick();
+        return open(target);
     }
 
     /** waits for the next started activity of this class (others started meanwhile are skipped) and builds it */

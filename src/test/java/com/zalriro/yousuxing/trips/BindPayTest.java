@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.google.gson.JsonObject;
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.presenter.BindPayPresenterImpl;
 import com.zalriro.yousuxing.mvp.view.activity.BindPayActivity;
 
@@ -24,7 +25,7 @@ public class BindPayTest extends TripsTestBase {
         car.addProperty("id", "car-1");
         car.addProperty("plateNo", "新A12345");
         server.records("app/vehicle").add(car);
-        BindPayActivity bind = open(BindPayActivity.class);
+        BindPayActivity bind = HomeTest.bindTile(BindPayActivity.class);
         request("app/vehicle/list");
         waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

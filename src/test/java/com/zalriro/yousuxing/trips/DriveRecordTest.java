@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.DriveRecordActivity;
 import com.zalriro.yousuxing.mvp.view.activity.PayWayActivity;
 import com.zalriro.yousuxing.mvp.view.activity.PayWayTsxActivity;
@@ -21,7 +22,8 @@ public class DriveRecordTest extends TripsTestBase {
 
     @Test
     public void tripsOfBothKindsOpenAndArePaid() {
-        DriveRecordActivity records = open(DriveRecordActivity.class);
+        signIn("13900000000");
+        DriveRecordActivity records = HomeTest.bindTile(DriveRecordActivity.class);
         clickRow(tab(records, WgtxRecordFragment.class), R.id.swipe_target, 2, 1);
         TripDetailsActivity trip = next(TripDetailsActivity.class);
         assertEquals(true, request("app/trip/details").path.endsWith("/WT2"));
@@ -40,7 +42,7 @@ public class DriveRecordTest extends TripsTestBase {
         assertEquals("OC-TX1", request("pay-roncoo/etcApp/pay").field("orderNo"));
     }
 
-    private static View tab(DriveRecordActivity a, Class<? extends Fragment> type) {
+    public static View tab(DriveRecordActivity a, Class<? extends Fragment> type) {
         return a.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().getView();
     }
 }

@@ -52,7 +52,7 @@ public abstract class TripsTestBase extends AppTestBase {
         clickRow(a.getWindow().getDecorView(), listId, n, i);
     }
 
-    protected static void clickRow(View root, int listId, int n, int i) {
+    public static void clickRow(View root, int listId, int n, int i) {
         RecyclerView list = root.findViewById(listId);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == n);
         list.measure(0, 0);
