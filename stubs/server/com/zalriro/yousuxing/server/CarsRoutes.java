@@ -87,9 +87,10 @@ final class CarsRoutes {
             if (n == null) return BackendServer.Reply.fail(500, "请先提交卡信息");
             JsonObject c = new JsonObject();
             c.addProperty("id", n.get("cpuId").getAsString());
-            // the fields the driving records' card list reads (app/etcRegist/cardList)
+            // the fields the card list of app/etcRegist/cardList reads (openId: no WeChat payment bound)
             c.add("cardNo", n.get("cpuId"));
             c.add("plateNo", vehicle(s, n.get("vehilceId").getAsString()).get("vehicleNo"));
+            c.addProperty("openId", "");
             c.addProperty("vehicleId", n.get("vehilceId").getAsString());
             c.addProperty("status", "正常");
             c.addProperty("cardType", 1);

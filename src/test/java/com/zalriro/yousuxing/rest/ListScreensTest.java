@@ -30,6 +30,8 @@ public class ListScreensTest extends RestTestBase {
     public void messagesHeadlinesCardsAndTrips() {
         rows(start(MessageActivity.class, null), R.id.list_message_type);
         rows(start(HeadLinesActivity.class, null), R.id.swipe_target);
+        // the card list holds the cards the user added, none at first
+        server.store("app/etcRegist/cards", new com.google.gson.Gson().fromJson("{cardNo:'6501230000000001',plateNo:'新A12345',openId:''}", com.google.gson.JsonObject.class));
         rows(start(TSXCardActivity.class, null), R.id.list_tsx_card);
         rows(start(TripActivity.class, null), R.id.swipe_target);
     }
