@@ -111,21 +111,9 @@ public abstract class AfterTestBase extends AppTestBase {
         }
     }
 
-    /** the permissions the main screen asks for at start, granted then (or its request comes between the screens) */
-    static void startPermissions() {
-        org.robolectric.Shadows.shadowOf(app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                android.Manifest.permission.READ_CALENDAR, android.Manifest.permission.READ_CONTACTS, android.Manifest.permission.CAMERA);
-    }
-
-    /** opens a service from its tile on the main screen (HomeTest.tile) */
-    static void tile(String code) {
-        startPermissions();
-        HomeTest.tile(code);
-    }
-
     /** the invoice services, from the 010 tile of the main screen */
     static Activity invoiceManage() {
-        tile("010");
+        HomeTest.tile("010");
         return HomeTest.open(InvoiceManageActivity.class);
     }
 

@@ -27,7 +27,7 @@ public class BankCardTest extends AfterTestBase {
     @Test
     public void j35ChangeTheDeductionCard() {
         signIn();
-        tile("006");
+        HomeTest.tile("006");
         click(HomeTest.open(EtcTransactionChooseActivity.class), R.id.tv_company);
         Activity list = HomeTest.open(ChangeBankCardActivity.class);
         click(card(list, 1), R.id.bt_sure);

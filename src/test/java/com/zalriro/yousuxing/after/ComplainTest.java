@@ -17,7 +17,7 @@ public class ComplainTest extends AfterTestBase {
     @Test
     public void j63FileAComplaint() {
         signIn();
-        tile("011");
+        HomeTest.tile("011");
         Activity form = HomeTest.open(UnusualComplainActivity.class);
         request("1130282291448930316");
         click(form, R.id.bt_etc_yellow);

@@ -27,7 +27,6 @@ public class UserTitleTest extends AfterTestBase {
     @Test
     public void j62ManageMyTitles() {
         signIn();
-        startPermissions();
         MainActivity main = HomeTest.home();
         main.findViewById(R.id.tab_mine).performClick();
         waitFor(() -> CacheUtils.getUserDetailsInfo(app()).getMobileNo() != null); // the tab has loaded the profile

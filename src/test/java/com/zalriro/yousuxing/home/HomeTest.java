@@ -44,7 +44,8 @@ public class HomeTest extends AppTestBase {
 
     /** allows location and puts the device at this position, its geocoder naming this city */
     public static void place(double lng, double lat, String city) {
-        shadowOf(app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        shadowOf(app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
+                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_CALENDAR", "android.permission.READ_CONTACTS", "android.permission.CAMERA");
         Location l = new Location(LocationManager.GPS_PROVIDER);
         l.setLatitude(lat);
         l.setLongitude(lng);
@@ -59,9 +60,14 @@ public class HomeTest extends AppTestBase {
      * 全部服务 tile and the service's row there; the caller then opens the screen it starts
      */
     public static MainActivity tile(String code) {
+        return tile(code, R.id.rv_menu1, R.id.rv_menu);
+    }
+
+    /** the same, looking on these home grids first (none: straight to 全部服务) */
+    public static MainActivity tile(String code, int... grids) {
         MainActivity main = home();
         waitFor(() -> count(main, R.id.rv_menu) > 0);
-        for (int grid : new int[]{R.id.rv_menu1, R.id.rv_menu}) {
+        for (int grid : grids) {
             List<MainMenuBean> menu = ((CommonRecycleAdapter<MainMenuBean>) ((RecyclerView) main.findViewById(grid)).getAdapter()).getDataList();
             for (int i = 0; i < menu.size(); i++) {
                 if (menu.get(i).getApplyIdentity().equals(code)) {
@@ -91,6 +97,16 @@ public class HomeTest extends AppTestBase {
             }
         }
         throw new AssertionError("no service " + code);
+    }
+
+    /** taps the home tab's 绑定车辆 tile, which routes by the user's plate-pay status, and builds the screen it starts */
+    public static <T extends Activity> T bindTile(Class<T> target) {
+        MainActivity main = home();
+        request("app/vehicle/user_status");
+        long end = System.currentTimeMillis() + 200;
+        while (System.currentTimeMillis() < end) idle();
+        main.findViewById(R.id.ll_bind).performClick();
+        return open(target);
     }
 
     /** waits for the next started activity of this class (others started meanwhile are skipped) and builds it */
@@ -135,8 +151,7 @@ public class HomeTest extends AppTestBase {
         request("admin/banner/banners");
         request("app/user/detail");
         // notices (type 1) in the marquee, headlines (type 2) in the list
-        waitFor(() -> count(main, R.id.list_notice) == 2);
-        assertEquals(2, ((ViewGroup) main.findViewById(R.id.upview)).getChildCount());
+        waitFor(() -> count(main, R.id.list_notice) == 2 && ((ViewGroup) main.findViewById(R.id.upview)).getChildCount() == 2);
         // the device's city and its weather; the halls nearest the device first
         waitFor(() -> text(main, R.id.tv_temp).equals("12℃  晴"));
         assertEquals("乌鲁木齐", text(main, R.id.tv_city));
