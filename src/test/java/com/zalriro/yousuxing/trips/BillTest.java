@@ -3,6 +3,7 @@ package com.zalriro.yousuxing.trips;
 import static org.junit.Assert.assertEquals;
 
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.view.activity.ApplyConsumeActivity;
@@ -12,30 +13,41 @@ import com.zalriro.yousuxing.mvp.view.activity.TripConsumeActivity;
 
 import org.junit.Test;
 
-/** J44: a vehicle's monthly bill, then its toll and other-scene consumption. */
+/** J44: a vehicle's bill of the month chosen, then that month's toll and other-scene consumption. */
 public class BillTest extends TripsTestBase {
 
     @Test
-    public void monthlyBillOfTheChosenVehicleLeadsToItsConsumption() {
-        vehicle("veh-1", "新A12345", "0");
-        vehicle("veh-2", "新B54321", "4");
-        BillCarActivity cars = open(BillCarActivity.class);
-        clickRow(cars, R.id.list_cars, 2, 1);
-
+    public void billOfTheChosenVehicleAndMonth() {
+        vehicle("京A12345_0", "京A12345", "0");
+        vehicle("京B67890_1", "京B67890", "1");
+        clickRow(entry("008", BillCarActivity.class), R.id.list_cars, 2, 1);
         BillQueryActivity bill = next(BillQueryActivity.class);
-        assertEquals("veh-2", request("queryMonthTollDetail").field("vehicleId"));
-        waitFor(() -> text(bill, R.id.tv_trip_money).equals("128.50"));
-        assertEquals("新B54321", text(bill, R.id.tv_car_num));
+        assertEquals("京B67890_1", request("queryMonthTollDetail").field("vehicleId"));
+        click(bill, R.id.tv_filtrate);
+        month("2026-11");
+        waitFor(() -> text(bill, R.id.tv_trip_money).equals("230.00"));
+        assertEquals("30.00", text(bill, R.id.tv_apply_money));
+        assertEquals("张三", text(bill, R.id.tv_name));
 
         click(bill, R.id.ll_trip_money);
         TripConsumeActivity trips = next(TripConsumeActivity.class);
-        RecyclerView list = trips.findViewById(R.id.swipe_target);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("新B54321", request("queryTollDetail").field("plateNum"));
-
+        assertEquals("京B67890", request("queryTollDetail").field("plateNum"));
+        assertEquals("50.00", cell(trips.findViewById(R.id.swipe_target), 2, 0, R.id.item_tv_trip_money));
         click(bill, R.id.ll_apply_money);
         ApplyConsumeActivity other = next(ApplyConsumeActivity.class);
-        RecyclerView list2 = other.findViewById(R.id.swipe_target);
-        waitFor(() -> list2.getAdapter().getItemCount() == 2);
+        assertEquals("服务区", cell(other.findViewById(R.id.swipe_target), 1, 0, R.id.tv_apply));
+
+        click(bill, R.id.tv_filtrate);
+        month("2026-10");
+        waitFor(() -> text(bill, R.id.tv_trip_money).equals("30.00"));
+        assertEquals("10.00", text(bill, R.id.tv_apply_money));
+    }
+
+    /** the text of a view in row i of a list, once it shows n rows */
+    static String cell(RecyclerView list, int n, int i, int id) {
+        waitFor(() -> list.getAdapter().getItemCount() == n);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        return ((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(id)).getText().toString();
     }
 }

@@ -21,7 +21,7 @@ public class CarAuthenticationTest extends TripsTestBase {
 
     @Test
     public void typedPlatesTollsOnlyProvincialOnesSelectable() {
-        click(open(PayTrafficMoneyActivity.class), R.id.bt_other);
+        click(entry("018", PayTrafficMoneyActivity.class), R.id.bt_other);
         CarAuthenticationActivity car = next(CarAuthenticationActivity.class);
         click(car, R.id.bt_etc_blue);
         plate(car, R.id.gpvPlateNumber, "新A12345");

@@ -16,7 +16,7 @@ public class HighSpeedVideoTest extends TripsTestBase {
 
     @Test
     public void portalOpensForAKnownVehicle() {
-        HighSpeedVideoActivity video = open(HighSpeedVideoActivity.class);
+        HighSpeedVideoActivity video = entry("014", HighSpeedVideoActivity.class);
         click(video, R.id.bt_etc_blue);
         plate(video, R.id.gpvPlateNumber, "京A123");
         click(video, R.id.bt_sure);

@@ -12,7 +12,7 @@ public class PayPassageMoneyTest extends TripsTestBase {
 
     @Test
     public void chosenFeesBecomeOneOrderOfTheirSum() {
-        PayPassageMoneyActivity fees = open(PayPassageMoneyActivity.class);
+        PayPassageMoneyActivity fees = entry("005", PayPassageMoneyActivity.class);
         request("queryPayTollPage");
         click(fees, R.id.tv_pay);
         toast("请选择支付订单");

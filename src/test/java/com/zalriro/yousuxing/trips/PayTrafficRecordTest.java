@@ -17,18 +17,21 @@ import com.zalriro.yousuxing.mvp.view.activity.TrafficRecordDetailActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J47: a vehicle's toll payments, one payment's tolls with their evidence, and its refund. */
+/** J47: a vehicle's toll payments of the month chosen, one payment's tolls with their evidence, and its refund. */
 public class PayTrafficRecordTest extends TripsTestBase {
 
     @Test
     public void paymentsOfTheChosenVehicleWithEvidenceAndRefund() {
-        click(open(PayTrafficMoneyActivity.class), R.id.sd_title_right);
+        click(entry("018", PayTrafficMoneyActivity.class), R.id.sd_title_right);
         PayTrafficRecordActivity records = next(PayTrafficRecordActivity.class);
         request("queryPayVehList");
         click(records, R.id.tv_car_num);
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_content)).getChildAt(0).performClick();
         waitFor(() -> "veh-1".equals(server.last("queryPayList1").field("vehicleId")));
-        clickRow(records, R.id.rv_repair_fee_list, 2, 0);
+        click(records, R.id.tv_date);
+        month("2026-10");
+        assertEquals("2026-10", request("queryPayList1").field("queryMonth"));
+        clickRow(records, R.id.rv_repair_fee_list, 1, 0);
 
         TrafficRecordDetailActivity payment = next(TrafficRecordDetailActivity.class);
         waitFor(() -> text(payment, R.id.tv_money).equals("25.00元"));

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.PermitDetailActivity;
 import com.zalriro.yousuxing.mvp.view.activity.SavePermitActivity;
 import com.zalriro.yousuxing.mvp.view.activity.TrafficPermitActivity;
@@ -19,7 +20,8 @@ public class PermitTest extends TripsTestBase {
 
     @Test
     public void passAppliedForIsTheOneShown() {
-        ActivityController<TrafficPermitActivity> home = Robolectric.buildActivity(TrafficPermitActivity.class).setup();
+        HomeTest.tile("013");
+        ActivityController<TrafficPermitActivity> home = Robolectric.buildActivity(TrafficPermitActivity.class, nextStarted(TrafficPermitActivity.class)).setup();
         click(home.get(), R.id.rl_get_permit);
         PermitDetailActivity form = next(PermitDetailActivity.class);
         click(form, R.id.bt_feedback_ok);

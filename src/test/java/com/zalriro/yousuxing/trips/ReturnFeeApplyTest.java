@@ -21,7 +21,7 @@ public class ReturnFeeApplyTest extends TripsTestBase {
 
     @Test
     public void refundGoesToTheAlipayAccountGiven() {
-        click(open(ReturnPremiumActivity.class), R.id.iv_apply);
+        click(entry("019", ReturnPremiumActivity.class), R.id.iv_apply);
         ReturnFeeCarActivity car = next(ReturnFeeCarActivity.class);
         click(car, R.id.bt_etc_blue);
         plate(car, R.id.gpvPlateNumber, "新A12345");

@@ -12,16 +12,17 @@ import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.view.activity.StationSearchActivity;
 import com.zalriro.yousuxing.mvp.view.activity.TollCalculateActivity;
 import com.zalriro.yousuxing.mvp.view.fragment.CloseFragment;
+import com.zalriro.yousuxing.mvp.view.fragment.OpenFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J50: the toll between two closed-network stations for a vehicle type and its axles. */
+/** J50: the toll between two closed-network stations, or at one open-network station, for a vehicle type and its axles. */
 public class TollCalculateTest extends TripsTestBase {
 
     @Test
     public void tollOfTheChosenVehicleBetweenTheChosenStations() {
-        TollCalculateActivity calc = open(TollCalculateActivity.class);
+        TollCalculateActivity calc = entry("009", TollCalculateActivity.class);
         View form = calc.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CloseFragment).findFirst().get().getView();
         request("getDictNameList");
@@ -49,5 +50,26 @@ public class TollCalculateTest extends TripsTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_toll) != null);
         Dialog fee = ShadowDialog.getLatestDialog();
         assertEquals("50.00", ((TextView) fee.findViewById(R.id.tv_toll)).getText().toString());
+    }
+
+    @Test
+    public void openNetworkTollOfTheChosenStationForTheVehicleClass() {
+        TollCalculateActivity calc = entry("009", TollCalculateActivity.class);
+        View form = calc.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof OpenFragment).findFirst().get().getView();
+        form.findViewById(R.id.tv_entrance).performClick();
+        clickRow(next(StationSearchActivity.class), R.id.rv_station, 2, 1);
+        assertEquals("柴窝堡收费站", ((TextView) form.findViewById(R.id.tv_entrance)).getText().toString());
+        // the tab's sheet lists the vehicle types once they have come in
+        waitFor(() -> {
+            form.findViewById(R.id.tv_car_type).performClick();
+            return ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_content)).getChildCount() == 3;
+        });
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_content)).getChildAt(1).performClick();
+
+        form.findViewById(R.id.bt_inquire).performClick();
+        assertEquals("S06", request("searchTollFee").field("enStationId"));
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_toll) != null);
+        assertEquals("22.50", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_toll)).getText().toString());
     }
 }

@@ -10,9 +10,12 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zalriro.yousuxing.AppTestBase;
+import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Trips, bills and tolls: a signed-in user, vehicles bound earlier, helpers to walk the screens. */
 public abstract class TripsTestBase extends AppTestBase {
@@ -31,6 +34,52 @@ public abstract class TripsTestBase extends AppTestBase {
         server.records("app/etcVehicleManage").add(v);
     }
 
+    /** opens a service from the main screen's tile (or its row under 全部服务) and builds the screen it starts */
+    protected static <T extends Activity> T entry(String code, Class<T> type) {
+        HomeTest.tile(code);
+        return HomeTest.open(type);
+    }
+
+    /** chooses a year and month (yyyy-MM) on the month picker shown and confirms */
+    protected static void month(String month) {
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        android.view.ViewGroup wheels = picker.findViewById(R.id.pickerview_columns);
+        turn((android.widget.NumberPicker) wheels.getChildAt(0), Integer.parseInt(month.substring(0, 4)));
+        turn((android.widget.NumberPicker) wheels.getChildAt(1), Integer.parseInt(month.substring(5)));
+        picker.findViewById(R.id.pickerview_submit).performClick();
+        idle();
+    }
+
+    /** chooses the range (yyyy-MM-dd) on DateChooseActivity, each end by dragging its wheels, and completes */
+    protected static void range(Activity dates, String from, String to) {
+        day(dates, R.id.tv_start_time, from);
+        day(dates, R.id.tv_end_time, to);
+        click(dates, R.id.tv_complete);
+    }
+
+    private static void day(Activity dates, int tab, String date) {
+        click(dates, tab);
+        int[] wheels = {R.id.year_pv, R.id.month_pv, R.id.day_pv};
+        for (int i = 0; i < 3; i++) {
+            int rows = Integer.parseInt(date.split("-")[i]) - Integer.parseInt(text(dates, tab).split("-")[i]);
+            if (rows != 0) drag(dates.findViewById(wheels[i]), rows);
+        }
+        org.junit.Assert.assertEquals(date, text(dates, tab));
+    }
+
+    /** drags a wheel with a finger until it shows the value */
+    private static void turn(android.widget.NumberPicker wheel, int value) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = wheel.getHeight() / 2f;
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
+        for (int i = 0; i < 5000 && wheel.getValue() != value; i++) {
+            y += wheel.getValue() < value ? -4 : 4;
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, 10, y, 0));
+        }
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_CANCEL, 10, y, 0));
+        org.junit.Assert.assertEquals(value, wheel.getValue());
+    }
+
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -39,12 +88,9 @@ public abstract class TripsTestBase extends AppTestBase {
         return open(type, new Intent(app(), type));
     }
 
-    /** the intent the last click started, opened as its activity */
-    @SuppressWarnings("unchecked")
+    /** the next start of this activity (others started meanwhile, as a permission request, passed over), opened */
     protected static <T extends Activity> T next(Class<T> type) {
-        Intent i = nextStarted();
-        org.junit.Assert.assertEquals(type.getName(), i.getComponent().getClassName());
-        return open(type, i);
+        return open(type, nextStarted(type));
     }
 
     /** waits until the list shows n rows, then clicks row i */
