@@ -18,6 +18,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -118,6 +119,29 @@ public abstract class AppTestBase {
             return i != null;
         });
         return shadowOf(app()).getNextStartedActivity();
+    }
+
+    /** chooses a year and month (yyyy-MM) on the month picker shown, turning its wheels as a finger does, and confirms */
+    protected static void month(String month) {
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        android.view.ViewGroup wheels = picker.findViewById(R.id.pickerview_columns);
+        turn((android.widget.NumberPicker) wheels.getChildAt(0), Integer.parseInt(month.substring(0, 4)));
+        turn((android.widget.NumberPicker) wheels.getChildAt(1), Integer.parseInt(month.substring(5)));
+        server.requests.clear(); // what the list asks next is read after this
+        picker.findViewById(R.id.pickerview_submit).performClick();
+        idle();
+    }
+
+    private static void turn(android.widget.NumberPicker wheel, int value) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = wheel.getHeight() / 2f;
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
+        for (int i = 0; i < 5000 && wheel.getValue() != value; i++) {
+            y += wheel.getValue() < value ? -4 : 4;
+            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, 10, y, 0));
+        }
+        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_CANCEL, 10, y, 0));
+        org.junit.Assert.assertEquals(value, wheel.getValue());
     }
 
     /** waits for a toast with this text */

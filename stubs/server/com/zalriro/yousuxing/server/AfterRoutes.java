@@ -234,18 +234,19 @@ final class AfterRoutes {
     }
 
     static void objections() {
-        // J49: objections to a toll record (data/trans/toll/abnormalRecoveredDetail), per vehicle
+        // J49: objections to a toll record (the operator's recovered tolls), per vehicle
         BackendServer.route(OBJECTIONS + "/submitAbnormalObjectionOrder", (r, s) -> {
             if (!BackendServer.nonEmpty(r, "clientName", "clientPhone", "dissentType", "dissentDesc", "vehicleId", "vehicleType")) {
                 return BackendServer.Reply.fail(500, "异议信息不完整");
             }
-            JsonObject toll = JsonParser.parseString(s.read(new File(s.data, "trans/toll/abnormalRecoveredDetail.json"))).getAsJsonObject();
+            JsonObject toll = TripsRoutes.find(TripsRoutes.recovered(s), r.field("id"));
+            if (toll == null) return BackendServer.Reply.fail(500, "未查询到该订单");
             JsonObject o = r.json();
             o.add("abnormalId", o.get("id"));
             o.addProperty("dissentTypeName", dictName(s, "1130282291482484777", r.field("dissentType")));
             o.add("plateNum", toll.get("plateNum"));
             o.add("plateColor", toll.get("plateColor"));
-            o.add("inTime", toll.get("entryTime"));
+            o.add("inTime", toll.get("entryTransTime"));
             o.addProperty("orderStatus", 0);
             o.addProperty("orderStatusName", "待处理");
             o.addProperty("createTime", TripsRoutes.now());

@@ -5,7 +5,7 @@
  * reached, so app/etcRegist/queryEtcByPlateNoV1 resumes there; app/etcRegist/toEtcV1 makes it an
  * order, which the order list, its detail and the history list read back. Bank signing accepts
  * any non-empty SMS code; recognition (OCR) of a stored upload answers a licence of the plate the
- * picture shows (one of the licences in data/app/etcRegist/licence), else of the plate asked about,
+ * picture shows (one of the licences in data/app/vehicle/licences.json), else of the plate asked about,
  * whose holder is the one the ID card then reads. Tips, vehicle classes, uses and banks are
  * plain data files under data/.
  */
@@ -59,7 +59,8 @@ final class ApplyRoutes {
         });
         // recognition of an uploaded picture: {fileId}/{plateNo}
         BackendServer.route("app/etcRegist/getDriveLicenseInfoV1", (r, s) -> ocr(r, s, o -> {
-            o.addProperty("plateNo", licencePlate(s, r.rest.get(0), plate(r.rest.get(1))));
+            JsonObject licence = CarsRoutes.licence(s, r.rest.get(0));
+            o.addProperty("plateNo", licence == null ? plate(r.rest.get(1)) : licence.get("lanePlateNo").getAsString());
             o.addProperty("holder", HOLDER);
             o.addProperty("vehicleType", "小型普通客车");
             o.addProperty("useCharacter", "非营运");
@@ -269,42 +270,6 @@ final class ApplyRoutes {
     /** the plate without the "_colour" suffix the later steps append */
     static String plate(String plateNo) {
         return plateNo == null ? "" : plateNo.replaceFirst("_\\d+$", "");
-    }
-
-    /**
-     * the plate of the licence a stored picture shows: the nearest of the licence pictures held in
-     * data/app/etcRegist/licence/{plate}.png; a picture like none of them reads as the plate asked
-     */
-    static String licencePlate(BackendServer s, String fileId, String asked) {
-        try {
-            java.awt.image.BufferedImage photo = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(s.files.get(fileId)));
-            java.io.File[] held = new java.io.File(s.data, "app/etcRegist/licence").listFiles();
-            String plate = asked;
-            double least = 24;
-            for (int i = 0; photo != null && held != null && i < held.length; i++) {
-                double d = difference(photo, javax.imageio.ImageIO.read(held[i]));
-                if (d < least) {
-                    least = d;
-                    plate = held[i].getName().replace(".png", "");
-                }
-            }
-            return plate;
-        } catch (java.io.IOException e) {
-            return asked;
-        }
-    }
-
-    /** the mean difference of two pictures' colour channels, sampled on a 16 x 16 grid */
-    static double difference(java.awt.image.BufferedImage a, java.awt.image.BufferedImage b) {
-        double sum = 0;
-        for (int x = 0; x < 16; x++) {
-            for (int y = 0; y < 16; y++) {
-                int p = a.getRGB(x * a.getWidth() / 16, y * a.getHeight() / 16);
-                int q = b.getRGB(x * b.getWidth() / 16, y * b.getHeight() / 16);
-                for (int c = 0; c < 24; c += 8) sum += Math.abs((p >> c & 255) - (q >> c & 255));
-            }
-        }
-        return sum / (16 * 16 * 3);
     }
 
     static JsonObject app(BackendServer s, String plateNo) {

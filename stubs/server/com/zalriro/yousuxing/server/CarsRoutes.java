@@ -15,9 +15,7 @@ import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 final class CarsRoutes {
@@ -158,15 +156,10 @@ final class CarsRoutes {
             o.addProperty("status", l.isEmpty() ? 2 : l.stream().anyMatch(v -> v.has("hasPayMode") && v.get("hasPayMode").getAsBoolean()) ? 1 : 3);
             return o;
         });
-        // licence recognition of an upload: a licence picture of data/app/vehicle/licences.json is
-        // read as that vehicle's licence (plate, owner, VIN...); any other picture is not recognised
+        // licence recognition of an upload: that vehicle's licence (plate, owner, VIN...)
         BackendServer.route(PLATE + "/app_audit_auto", (r, s) -> {
-            byte[] picture = s.files.get(r.rest.get(0));
-            for (JsonElement e : file(s, "app/vehicle/licences.json").getAsJsonArray()) {
-                JsonObject l = e.getAsJsonObject();
-                if (picture != null && Arrays.equals(picture, Files.readAllBytes(new File(s.data, l.remove("picture").getAsString()).toPath()))) return l;
-            }
-            return BackendServer.Reply.fail(500, "行驶证识别失败");
+            JsonObject l = licence(s, r.rest.get(0));
+            return l == null ? BackendServer.Reply.fail(500, "行驶证识别失败") : l;
         });
         // J31: card / OBU replacement from the vehicle page: the application is reviewed at once
         // (approved, waiting for the old device), confirmed with the mailing, and read back
@@ -404,6 +397,44 @@ final class CarsRoutes {
         o.addProperty("typeStr", "正常");
         return o;
     }
+
+    /**
+     * the licence of data/app/vehicle/licences.json whose picture a stored upload shows: the nearest
+     * of the pictures (an upload the app re-encodes differs in its bytes), or null for a picture like none
+     */
+    static JsonObject licence(BackendServer s, String fileId) {
+        byte[] upload = s.files.get(fileId);
+        JsonObject found = null;
+        try {
+            java.awt.image.BufferedImage photo = upload == null ? null : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(upload));
+            double least = 24;
+            for (JsonElement e : photo == null ? new JsonArray() : file(s, "app/vehicle/licences.json").getAsJsonArray()) {
+                JsonObject l = e.getAsJsonObject();
+                double d = difference(photo, javax.imageio.ImageIO.read(new File(s.data, l.remove("picture").getAsString())));
+                if (d < least) {
+                    least = d;
+                    found = l;
+                }
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return found;
+    }
+
+    /** the mean difference of two pictures' colour channels, sampled on a 16 x 16 grid */
+    static double difference(java.awt.image.BufferedImage a, java.awt.image.BufferedImage b) {
+        double sum = 0;
+        for (int x = 0; x < 16; x++) {
+            for (int y = 0; y < 16; y++) {
+                int p = a.getRGB(x * a.getWidth() / 16, y * a.getHeight() / 16);
+                int q = b.getRGB(x * b.getWidth() / 16, y * b.getHeight() / 16);
+                for (int c = 0; c < 24; c += 8) sum += Math.abs((p >> c & 255) - (q >> c & 255));
+            }
+        }
+        return sum / (16 * 16 * 3);
+    }
+
 
     static JsonElement file(BackendServer s, String name) {
         try {

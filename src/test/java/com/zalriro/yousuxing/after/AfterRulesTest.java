@@ -30,7 +30,8 @@ public class AfterRulesTest extends AfterTestBase {
         Activity trips = open(nextStarted());
         loaded("transList");
         click(trips, R.id.tv_filtrate);
-        pickMonth(2026, 12, "transList");
+        month("2026-12");
+        loaded("transList");
         clickRow(trips, R.id.swipe_target, 2, 0);
         click(trips, R.id.invoice_trip_bt_next);
         toast("请选择同一抬头的行程进行开票");

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.zalriro.yousuxing.AppTestBase;
@@ -64,25 +63,6 @@ public abstract class AfterTestBase extends AppTestBase {
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         found.get(0).performClick();
         idle();
-    }
-
-    /**
-     * turns the year and month wheels of the date picker shown last to this month, confirms it and
-     * waits for the list it reloads from this path
-     */
-    static void pickMonth(int year, int month, String reloads) {
-        ViewGroup wheels = ShadowDialog.getLatestDialog().findViewById(R.id.pickerview_columns);
-        try {
-            java.lang.reflect.Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-            turn.setAccessible(true);
-            turn.invoke(wheels.getChildAt(0), year, true);
-            turn.invoke(wheels.getChildAt(1), month, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        server.requests.clear();
-        clickDialog(R.id.pickerview_submit);
-        loaded(reloads);
     }
 
     /** taps a view of the dialog shown last */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 
+import com.google.gson.JsonObject;
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.ObjectionOrderActivity;
@@ -26,9 +27,9 @@ public class ObjectionTest extends AfterTestBase {
         return "识别出的车牌号为" + plate + "与您填写的号码不一致，请重新上传或手动输入。";
     }
 
-    /** a photo of the licence of this plate, as the recognition stand-in holds it */
-    static File licence(String plate) {
-        return new File(BackendServer.dataDir(), "app/etcRegist/licence/" + plate + ".png");
+    /** a photo of the licence of this vehicle, as the recognition stand-in holds it */
+    static File licence(String vehicle) {
+        return new File(BackendServer.dataDir(), "app/vehicle/licences/" + vehicle + ".png");
     }
 
     static void licencePhoto(Activity form, int slot, File photo) {
@@ -41,23 +42,28 @@ public class ObjectionTest extends AfterTestBase {
     @Test
     public void j49ObjectToATollRecord() {
         signIn();
+        JsonObject vehicle = new JsonObject();
+        vehicle.addProperty("id", "京A12345_0");
+        vehicle.addProperty("vehicleNo", "京A12345");
+        vehicle.addProperty("vehColorId", "0");
+        server.records("app/etcVehicleManage").add(vehicle);
         HomeTest.tile("018");
         click(HomeTest.open(PayTrafficMoneyActivity.class), R.id.bt_own);
-        clickRow(HomeTest.open(TrafficMoneyCarsActivity.class), R.id.rv_cars, 2, 0);
-        row(HomeTest.open(PayTrafficDetailActivity.class), R.id.swipe_target, 2, 0).findViewById(R.id.tv_money).performClick();
+        clickRow(HomeTest.open(TrafficMoneyCarsActivity.class), R.id.rv_cars, 1, 0);
+        row(HomeTest.open(PayTrafficDetailActivity.class), R.id.swipe_target, 3, 0).findViewById(R.id.tv_money).performClick();
         Activity toll = HomeTest.open(TrafficOrderDetailActivity.class);
         loaded("abnormalRecoveredDetail");
         click(toll, R.id.bt_commit);
         Activity form = HomeTest.open(ObjectionOrderActivity.class);
         loaded("1130282291482484777", "1116869840367947798");
         // the licence of another vehicle gets the mismatch message, the one of the toll's plate goes on
-        licencePhoto(form, R.id.iv_xsz_zm, licence("新B67890"));
-        toast(mismatch("新B67890"));
-        licencePhoto(form, R.id.iv_xsz_zm, licence("新A12345"));
-        assertEquals("新A12345", text(form, R.id.et_car_numb));
-        assertFalse(ShadowToast.showedToast(mismatch("新A12345")));
-        licencePhoto(form, R.id.iv_xsz_fb, licence("新A12345"));
-        licencePhoto(form, R.id.iv_xsz_bm, licence("新A12345"));
+        licencePhoto(form, R.id.iv_xsz_zm, licence("V1002"));
+        toast(mismatch("京B67890"));
+        licencePhoto(form, R.id.iv_xsz_zm, licence("V1001"));
+        assertEquals("京A12345", text(form, R.id.et_car_numb));
+        assertFalse(ShadowToast.showedToast(mismatch("京A12345")));
+        licencePhoto(form, R.id.iv_xsz_fb, licence("V1001"));
+        licencePhoto(form, R.id.iv_xsz_bm, licence("V1001"));
         click(form, R.id.tv_type);
         clickDialogText("车型不符");
         click(form, R.id.tv_car_type);

@@ -31,7 +31,8 @@ public class TollInvoiceTest extends AfterTestBase {
         clickDialogText("新A12345");
         loaded("payOrders");
         click(orders, R.id.tv_date);
-        pickMonth(2026, 12, "payOrders");
+        month("2026-12");
+        loaded("payOrders");
         assertEquals("2026-12", request("payOrders").field("yearMonth"));
         clickRow(orders, R.id.rv_order, 2, 0);
         clickRow(orders, R.id.rv_order, 2, 1);

@@ -32,7 +32,8 @@ public class TripInvoiceTest extends AfterTestBase {
         Activity trips = open(nextStarted());
         loaded("transList");
         click(trips, R.id.tv_filtrate);
-        pickMonth(2026, 12, "transList");
+        month("2026-12");
+        loaded("transList");
         click(trips, R.id.invoice_trip_bt_next);
         toast("请选择至少一个行程");
         clickRow(trips, R.id.swipe_target, 2, 0);

@@ -40,16 +40,6 @@ public abstract class TripsTestBase extends AppTestBase {
         return HomeTest.open(type);
     }
 
-    /** chooses a year and month (yyyy-MM) on the month picker shown and confirms */
-    protected static void month(String month) {
-        android.app.Dialog picker = ShadowDialog.getLatestDialog();
-        android.view.ViewGroup wheels = picker.findViewById(R.id.pickerview_columns);
-        turn((android.widget.NumberPicker) wheels.getChildAt(0), Integer.parseInt(month.substring(0, 4)));
-        turn((android.widget.NumberPicker) wheels.getChildAt(1), Integer.parseInt(month.substring(5)));
-        picker.findViewById(R.id.pickerview_submit).performClick();
-        idle();
-    }
-
     /** chooses the range (yyyy-MM-dd) on DateChooseActivity, each end by dragging its wheels, and completes */
     protected static void range(Activity dates, String from, String to) {
         day(dates, R.id.tv_start_time, from);
@@ -68,18 +58,6 @@ public abstract class TripsTestBase extends AppTestBase {
     }
 
     /** drags a wheel with a finger until it shows the value */
-    private static void turn(android.widget.NumberPicker wheel, int value) {
-        long t = android.os.SystemClock.uptimeMillis();
-        float y = wheel.getHeight() / 2f;
-        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
-        for (int i = 0; i < 5000 && wheel.getValue() != value; i++) {
-            y += wheel.getValue() < value ? -4 : 4;
-            wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_MOVE, 10, y, 0));
-        }
-        wheel.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_CANCEL, 10, y, 0));
-        org.junit.Assert.assertEquals(value, wheel.getValue());
-    }
-
     protected static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
