@@ -280,10 +280,12 @@ final class TripsRoutes {
         // J42: paying a plate-pay trip or an ETC-card trip
         BackendServer.route("pay-roncoo/app/pay", (r, s) -> prepay(s, r, "trip"));
         BackendServer.route("pay-roncoo/etcApp/pay", (r, s) -> prepay(s, r, "etcTrip"));
-        // J40: no vehicle has signed the WeChat car-owner payment here
+        // J40: the WeChat car-owner payment of the plate: signed only where the operator's data holds it
+        // signed (vehicles.json), as no WeChat runs here to sign it
         BackendServer.route("pay-roncoo/partnerpay/query/contract", (r, s) -> {
             JsonObject o = new JsonObject();
-            o.addProperty("flag", false);
+            o.addProperty("flag", CarsRoutes.platePay(s).stream().anyMatch(v -> v.has("plateNo") && v.get("plateNo").getAsString().equals(r.field("plateNumber"))
+                    && v.has("hasPayMode") && v.get("hasPayMode").getAsBoolean()));
             return o;
         });
 
