@@ -47,6 +47,8 @@ final class ApplyRoutes {
             return o;
         });
         BackendServer.route("issue/marketingVehicle/checkMarketingVehicle", (r, s) -> "false");
+        // tips: data/app/etcRegisterTmpManage/getAppTipsByType/{tipType}.json; none for a type without a file
+        BackendServer.route("app/etcRegisterTmpManage/getAppTipsByType", (r, s) -> new JsonArray());
         // the vehicle: driving licence and its fields
         BackendServer.route("app/etcRegist/picIdInfoV2", (r, s) -> {
             Object app = step(s, r.json(), "2", "plateNo", "holder");
@@ -228,10 +230,13 @@ final class ApplyRoutes {
             JsonArray a = new JsonArray();
             for (JsonObject app : s.records(APPS)) {
                 if (!app.has("orderId")) continue;
+                // as BankEquipmentListAdapter reads it: "plate_colour"; "1" shipped (a self-install order ships once made), "0" not yet
                 JsonObject o = new JsonObject();
-                o.add("plateNo", app.get("id"));
+                o.add("billNo", app.get("orderId"));
+                JsonElement colour = app.get("color");
+                o.addProperty("plateNo", app.get("id").getAsString() + "_" + (colour == null || colour.isJsonNull() ? "0" : colour.getAsString()));
                 o.add("orderTime", app.get("orderTime"));
-                o.addProperty("status", "待发货");
+                o.addProperty("status", "1".equals(app.has("type") ? app.get("type").getAsString() : "") ? "1" : "0");
                 a.add(o);
             }
             return a;
@@ -303,6 +308,8 @@ final class ApplyRoutes {
             if (!e.getKey().equals("plateNo") && !e.getKey().equals("id") && !e.getValue().isJsonNull()) app.add(e.getKey(), e.getValue());
         }
         if (next != null) app.addProperty("step", next);
+        String p = body.get("plateNo").getAsString();
+        if (!p.equals(plate(p))) app.addProperty("color", p.substring(p.lastIndexOf('_') + 1));
         return app;
     }
 }

@@ -4,6 +4,7 @@ import static com.zalriro.yousuxing.apply.EtcApplyTest.next;
 import static com.zalriro.yousuxing.apply.EtcApplyTest.start;
 import static com.zalriro.yousuxing.apply.EtcApplyTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.jungly.gridpasswordview.GridPasswordView;
 import com.zalriro.yousuxing.AppTestBase;
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.BankInfoActivity;
 import com.zalriro.yousuxing.mvp.view.activity.BankNoticeWebViewActivity;
 import com.zalriro.yousuxing.mvp.view.activity.BankPayActivity;
@@ -22,6 +24,7 @@ import com.zalriro.yousuxing.mvp.view.activity.BusinessLicenseActivity;
 import com.zalriro.yousuxing.mvp.view.activity.CarInformationActivity;
 import com.zalriro.yousuxing.mvp.view.activity.EtcCarChooseActivity;
 import com.zalriro.yousuxing.mvp.view.activity.EtcTransactionActivity;
+import com.zalriro.yousuxing.mvp.view.activity.EtcTransactionChooseActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -97,6 +100,16 @@ public class EtcApplyRulesTest extends AppTestBase {
         server.answer("getAppTipsByType/12", 200, "{\"code\":200,\"msg\":\"\",\"data\":[\"关\"]}");
         EtcCarChooseActivity a = start(EtcCarChooseActivity.class, null);
         waitFor(() -> a.findViewById(R.id.ll_cmp).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void eachEntryShowsItsOwnTips() {
+        signIn();
+        HomeTest.tile("003");
+        EtcTransactionChooseActivity a = HomeTest.open(EtcTransactionChooseActivity.class);
+        request("getAppTipsByType/2");
+        RecyclerView tips = EtcOrdersTest.rows(a.findViewById(R.id.rv_msg), 3);
+        assertTrue(((TextView) tips.getChildAt(0).findViewById(R.id.item_tv)).getText().toString().startsWith("1.ETC卡或OBU损坏"));
     }
 
     @Test

@@ -11,13 +11,16 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.jph.takephoto.model.TImage;
 import com.jph.takephoto.model.TResult;
 import com.jungly.gridpasswordview.GridPasswordView;
 import com.zalriro.yousuxing.AppTestBase;
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.BankInfoActivity;
 import com.zalriro.yousuxing.mvp.view.activity.BankPayActivity;
 import com.zalriro.yousuxing.mvp.view.activity.BankVerificationActivity;
@@ -89,13 +92,17 @@ public class EtcApplyTest extends AppTestBase {
     @Test
     public void applyForPassengerCar() throws Exception {
         signIn();
-        EtcCarChooseActivity choose = start(EtcCarChooseActivity.class, null);
+        click(HomeTest.home(), R.id.ll_etc_transaction);
+        EtcCarChooseActivity choose = HomeTest.open(EtcCarChooseActivity.class);
         request("getAppTipsByType/4");
         waitFor(() -> choose.findViewById(R.id.ll_cmp).getVisibility() == View.VISIBLE);
+        // the entry's three tips, the hotline numbered after them
+        assertTrue(text(choose, R.id.tv_service_tel).startsWith("4.如有不清楚办理模式"));
         click(choose, R.id.tv_grkc);
 
         EtcTransactionChooseActivity tips = next(EtcTransactionChooseActivity.class);
-        waitFor(() -> ((RecyclerView) tips.findViewById(R.id.rv_msg)).getAdapter().getItemCount() == 3);
+        RecyclerView tipList = EtcOrdersTest.rows(tips.findViewById(R.id.rv_msg), 4);
+        assertTrue(((TextView) tipList.getChildAt(0).findViewById(R.id.item_tv)).getText().toString().startsWith("1.办理人须为车辆所有人"));
         click(tips, R.id.tv_person);
         toast("请确认已阅读");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
@@ -143,6 +150,10 @@ public class EtcApplyTest extends AppTestBase {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 320, 800);
+        // each row shows its bank's logo, fetched by the bank's file id
+        request("file/download/bank_ICBC001.png");
+        ImageView logo = list.getChildAt(1).findViewById(R.id.iv_bank);
+        waitFor(() -> logo.getDrawable() instanceof GlideBitmapDrawable);
         list.getChildAt(1).performClick();
         assertEquals("ICBC001", request("selectBankV1").field("bankId"));
 

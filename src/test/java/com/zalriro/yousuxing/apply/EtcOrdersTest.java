@@ -1,7 +1,6 @@
 package com.zalriro.yousuxing.apply;
 
 import static com.zalriro.yousuxing.apply.EtcApplyTest.next;
-import static com.zalriro.yousuxing.apply.EtcApplyTest.start;
 import static com.zalriro.yousuxing.apply.EtcApplyTest.text;
 import static org.junit.Assert.assertEquals;
 
@@ -11,8 +10,8 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.zalriro.yousuxing.AppTestBase;
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.EtcApplicationActivity;
-import com.zalriro.yousuxing.mvp.view.activity.EtcCarChooseActivity;
 import com.zalriro.yousuxing.mvp.view.activity.OrderActivity;
 import com.zalriro.yousuxing.mvp.view.activity.OrderDetailActivity;
 
@@ -48,10 +47,11 @@ public class EtcOrdersTest extends AppTestBase {
         signIn();
         order("新A12345", "20261201", "张三");
         order("新B54321", "20261202", "李四");
-        EtcCarChooseActivity choose = start(EtcCarChooseActivity.class, null);
-        click(choose, R.id.sd_title_right);
+        // the second installed at the door
+        server.records("app/etcRegist/applications").get(1).addProperty("type", "3");
+        HomeTest.tile("004");
 
-        OrderActivity orders = next(OrderActivity.class);
+        OrderActivity orders = HomeTest.open(OrderActivity.class);
         RecyclerView list = rows(orders.findViewById(R.id.rv_application_list), 2);
         assertEquals("新B54321", ((TextView) list.getChildAt(1).findViewById(R.id.tv_car_num)).getText().toString());
         list.getChildAt(1).performClick();
@@ -60,11 +60,16 @@ public class EtcOrdersTest extends AppTestBase {
         assertEquals("20261202", request("onlineOrderDetail").rest.get(0));
         waitFor(() -> "李四".equals(text(detail, R.id.tv_name)));
         assertEquals("新B54321", text(detail, R.id.tv_car_num));
-        assertEquals("自行安装", text(detail, R.id.tv_install_way));
+        assertEquals("上门安装", text(detail, R.id.tv_install_way));
 
+        // the history: each order's plate, and the self-installed one shipped
         click(orders, R.id.sd_title_right);
         EtcApplicationActivity history = next(EtcApplicationActivity.class);
         request("obuList");
-        rows(history.findViewById(R.id.rv_application_list), 2);
+        RecyclerView past = rows(history.findViewById(R.id.rv_application_list), 2);
+        assertEquals("新A12345", ((TextView) past.getChildAt(0).findViewById(R.id.tv_car_num)).getText().toString());
+        assertEquals("已发货", ((TextView) past.getChildAt(0).findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("新B54321", ((TextView) past.getChildAt(1).findViewById(R.id.tv_car_num)).getText().toString());
+        assertEquals("待发货", ((TextView) past.getChildAt(1).findViewById(R.id.tv_type)).getText().toString());
     }
 }

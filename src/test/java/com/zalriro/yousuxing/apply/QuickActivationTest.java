@@ -2,13 +2,13 @@ package com.zalriro.yousuxing.apply;
 
 import static com.zalriro.yousuxing.apply.EtcApplyTest.next;
 import static com.zalriro.yousuxing.apply.EtcApplyTest.photo;
-import static com.zalriro.yousuxing.apply.EtcApplyTest.start;
 import static com.zalriro.yousuxing.apply.EtcApplyTest.type;
 import static org.junit.Assert.assertEquals;
 
 import com.jungly.gridpasswordview.GridPasswordView;
 import com.zalriro.yousuxing.AppTestBase;
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.ActivateSuccessActivity;
 import com.zalriro.yousuxing.mvp.view.activity.ObuActivateWayActivity;
 import com.zalriro.yousuxing.mvp.view.activity.ObuCarActivity;
@@ -21,7 +21,8 @@ public class QuickActivationTest extends AppTestBase {
     @Test
     public void activateByPhoto() throws Exception {
         signIn();
-        ObuActivateWayActivity way = start(ObuActivateWayActivity.class, null);
+        click(HomeTest.home(), R.id.ll_obu_activate);
+        ObuActivateWayActivity way = HomeTest.open(ObuActivateWayActivity.class);
         click(way, R.id.iv_yuactivate);
 
         ObuCarActivity car = next(ObuCarActivity.class);
