@@ -1,8 +1,5 @@
 package com.zalriro.yousuxing;
 
-import static android.os.Looper.getMainLooper;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -32,18 +29,17 @@ public class LaunchApp extends AppTestBase {
   @Test
   public void run() throws Exception {
     HomeTest.place(87.61, 43.80, "乌鲁木齐市");  // the device's position and what its geocoder names there
-    Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        .setClass(app(), InitActivity.class);
-    Activity screen = Robolectric.buildActivity(InitActivity.class, launch).setup().get();
+    Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+    Activity screen = start(InitActivity.class, launch);
     Intent next = nextStarted();  // InitActivity's 3 s splash
     System.out.println("-> " + next.getComponent().getShortClassName());
-    screen = Robolectric.buildActivity(classOf(next), next).setup().get();
+    screen = open(next);
     if (!(screen instanceof MainActivity)) {  // the guide on a first run: its jump link on the last page
       ((ViewPager) screen.findViewById(R.id.guide_vp)).setCurrentItem(2);
       click(screen, R.id.tv_jump);
       next = nextStarted();
       System.out.println("-> " + next.getComponent().getShortClassName());
-      screen = Robolectric.buildActivity(classOf(next), next).setup().get();
+      screen = open(next);
     }
     TextView temp = screen.findViewById(R.id.tv_temp);
     waitFor(() -> !"--℃".equals(temp.getText().toString()));  // the home tab's city and weather
@@ -57,11 +53,6 @@ public class LaunchApp extends AppTestBase {
       bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
     }
     System.out.println("screenshot: " + out.getAbsolutePath());
-  }
-
-  @SuppressWarnings("unchecked")
-  private static Class<? extends Activity> classOf(Intent intent) throws ClassNotFoundException {
-    return (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
   }
 
   private static void dump(View v, String indent) {

@@ -3,7 +3,6 @@ package com.zalriro.yousuxing.after;
 import android.app.Activity;
 
 import com.zalriro.yousuxing.R;
-import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.MakeInvoiceListActivity;
 
 import org.junit.Test;
@@ -25,7 +24,7 @@ public class AfterRulesTest extends AfterTestBase {
         signIn();
         invoiceCards("65010000000000000001");
         click(invoiceHome(), R.id.tv_make_invoice);
-        clickRow(HomeTest.open(MakeInvoiceListActivity.class), R.id.list_tsx_card, 1, 0);
+        clickRow(open(MakeInvoiceListActivity.class), R.id.list_tsx_card, 1, 0);
         clickDialog(R.id.tv_ok);
         Activity trips = open(nextStarted());
         loaded("transList");

@@ -27,9 +27,8 @@ public class BankCardTest extends AfterTestBase {
     @Test
     public void j35ChangeTheDeductionCard() {
         signIn();
-        HomeTest.tile("006");
-        click(HomeTest.open(EtcTransactionChooseActivity.class), R.id.tv_company);
-        Activity list = HomeTest.open(ChangeBankCardActivity.class);
+        click(HomeTest.tile("006", EtcTransactionChooseActivity.class), R.id.tv_company);
+        Activity list = open(ChangeBankCardActivity.class);
         click(card(list, 1), R.id.bt_sure);
         toast("对公车辆暂不支持更换银行卡操作");
         Activity info = card(list, 0);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
-import com.jungly.gridpasswordview.GridPasswordView;
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.UnusualComplainActivity;
@@ -17,11 +16,10 @@ public class ComplainTest extends AfterTestBase {
     @Test
     public void j63FileAComplaint() {
         signIn();
-        HomeTest.tile("011");
-        Activity form = HomeTest.open(UnusualComplainActivity.class);
+        Activity form = HomeTest.tile("011", UnusualComplainActivity.class);
         request("1130282291448930316");
         click(form, R.id.bt_etc_yellow);
-        for (String c : "新A12345".split("")) ((GridPasswordView) form.findViewById(R.id.gpvPlateNumber)).appendPassword(c);
+        typePlate(form, R.id.gpvPlateNumber, "新A12345");
         click(form, R.id.tv_type);
         clickDialogText("扣费异常");
         type(form, R.id.ed_feed_back, "重复扣费");

@@ -9,7 +9,6 @@ import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.DriveRecordActivity;
 import com.zalriro.yousuxing.mvp.view.fragment.WgtxRecordFragment;
 import com.zalriro.yousuxing.trips.DriveRecordTest;
-import com.zalriro.yousuxing.trips.TripsTestBase;
 
 import org.junit.Test;
 
@@ -20,7 +19,7 @@ public class DisputeTest extends AfterTestBase {
     public void j43DisputeATrip() {
         signIn("13900000000");
         DriveRecordActivity records = HomeTest.bindTile(DriveRecordActivity.class);
-        TripsTestBase.clickRow(DriveRecordTest.tab(records, WgtxRecordFragment.class), R.id.swipe_target, 2, 0);
+        clickRow(DriveRecordTest.tab(records, WgtxRecordFragment.class), R.id.swipe_target, 2, 0);
         Activity trip = open(nextStarted());
         request("app/trip/details/WT1");
         waitFor(() -> trip.findViewById(R.id.tv_trade_complaint).getVisibility() == android.view.View.VISIBLE);

@@ -51,6 +51,6 @@ public class InvoiceCardTest extends AfterTestBase {
         click(card, R.id.bt_relieve);
         clickDialog(R.id.tv_ok);
         assertEquals("65010000000000000002", request("unbindCard").rest.get(0));
-        clickRow(open(TrafficInvoiceActivity.class), R.id.list_tsx_card, 1, 0);
+        clickRow(start(TrafficInvoiceActivity.class), R.id.list_tsx_card, 1, 0);
     }
 }

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.zalriro.yousuxing.R;
-import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.InvoiceRecordActivity;
 
 import java.util.Calendar;
@@ -27,7 +26,7 @@ public class InvoiceRecordTest extends AfterTestBase {
                     + "\"],\"invoiceMail\":\"a@b.cn\",\"month\":\"" + month + "\",\"titleId\":\"\"}");
         }
         click(invoiceHome(), R.id.tv_invoice_record);
-        clickRow(HomeTest.open(InvoiceRecordActivity.class), R.id.list_tsx_card, 2, 1);
+        clickRow(open(InvoiceRecordActivity.class), R.id.list_tsx_card, 2, 1);
         clickRow(open(nextStarted()), R.id.swipe_target, 2, 0);
         Activity apply = open(nextStarted());
         assertEquals("15.0元", text(apply, R.id.tv_money));

@@ -13,7 +13,6 @@ import com.zalriro.yousuxing.mvp.view.activity.PayTrafficDetailActivity;
 import com.zalriro.yousuxing.mvp.view.activity.PayTrafficMoneyActivity;
 import com.zalriro.yousuxing.mvp.view.activity.TrafficMoneyCarsActivity;
 import com.zalriro.yousuxing.mvp.view.activity.TrafficOrderDetailActivity;
-import com.zalriro.yousuxing.server.BackendServer;
 
 import java.io.File;
 
@@ -25,11 +24,6 @@ public class ObjectionTest extends AfterTestBase {
 
     static String mismatch(String plate) {
         return "识别出的车牌号为" + plate + "与您填写的号码不一致，请重新上传或手动输入。";
-    }
-
-    /** a photo of the licence of this vehicle, as the recognition stand-in holds it */
-    static File licence(String vehicle) {
-        return new File(BackendServer.dataDir(), "app/vehicle/licences/" + vehicle + ".png");
     }
 
     static void licencePhoto(Activity form, int slot, File photo) {
@@ -47,14 +41,13 @@ public class ObjectionTest extends AfterTestBase {
         vehicle.addProperty("vehicleNo", "京A12345");
         vehicle.addProperty("vehColorId", "0");
         server.records("app/etcVehicleManage").add(vehicle);
-        HomeTest.tile("018");
-        click(HomeTest.open(PayTrafficMoneyActivity.class), R.id.bt_own);
-        clickRow(HomeTest.open(TrafficMoneyCarsActivity.class), R.id.rv_cars, 1, 0);
-        row(HomeTest.open(PayTrafficDetailActivity.class), R.id.swipe_target, 3, 0).findViewById(R.id.tv_money).performClick();
-        Activity toll = HomeTest.open(TrafficOrderDetailActivity.class);
+        click(HomeTest.tile("018", PayTrafficMoneyActivity.class), R.id.bt_own);
+        clickRow(open(TrafficMoneyCarsActivity.class), R.id.rv_cars, 1, 0);
+        row(open(PayTrafficDetailActivity.class), R.id.swipe_target, 3, 0).findViewById(R.id.tv_money).performClick();
+        Activity toll = open(TrafficOrderDetailActivity.class);
         loaded("abnormalRecoveredDetail");
         click(toll, R.id.bt_commit);
-        Activity form = HomeTest.open(ObjectionOrderActivity.class);
+        Activity form = open(ObjectionOrderActivity.class);
         loaded("1130282291482484777", "1116869840367947798");
         // the licence of another vehicle gets the mismatch message, the one of the toll's plate goes on
         licencePhoto(form, R.id.iv_xsz_zm, licence("V1002"));

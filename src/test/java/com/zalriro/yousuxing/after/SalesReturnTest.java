@@ -3,10 +3,7 @@ package com.zalriro.yousuxing.after;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
-import com.jungly.gridpasswordview.GridPasswordView;
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.SalesReturnCarCheckActivity;
@@ -18,24 +15,18 @@ import org.robolectric.shadows.ShadowDialog;
 /** J38: find an order by plate and SMS, cancel one order, return the devices of another, follow both. */
 public class SalesReturnTest extends AfterTestBase {
 
-    static void digits(int viewId, String s) {
-        ViewGroup boxes = ShadowDialog.getLatestDialog().findViewById(viewId);
-        for (int i = 0; i < s.length(); i++) ((EditText) boxes.getChildAt(i)).setText(s.substring(i, i + 1));
-    }
-
     /** from the 022 tile, finds the online order of a plate by its phone's last four digits and an SMS code */
     static Activity order(int colour, String plate, String phoneEnd, String code) {
-        HomeTest.tile("022");
-        Activity check = HomeTest.open(SalesReturnCarCheckActivity.class);
+        Activity check = HomeTest.tile("022", SalesReturnCarCheckActivity.class);
         click(check, colour);
-        for (String c : plate.split("")) ((GridPasswordView) check.findViewById(R.id.gpvPlateNumber)).appendPassword(c);
+        typePlate(check, R.id.gpvPlateNumber, plate);
         click(check, R.id.bt_feedback_ok);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.view_phone) != null);
-        digits(R.id.view_phone, phoneEnd);
+        typeCode(ShadowDialog.getLatestDialog().findViewById(R.id.view_phone), phoneEnd);
         clickDialog(R.id.bt_get_code);
-        digits(R.id.view_code, code);
+        typeCode(ShadowDialog.getLatestDialog().findViewById(R.id.view_code), code);
         clickDialog(R.id.tv_ok);
-        return code.length() < 6 ? null : HomeTest.open(SalesReturnDetaiActivity.class);
+        return code.length() < 6 ? null : open(SalesReturnDetaiActivity.class);
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.zalriro.yousuxing.R;
-import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.TitleManageActivity;
 
 import org.junit.Test;
@@ -14,7 +13,7 @@ import org.junit.Test;
 public class TitleTest extends AfterTestBase {
 
     static Activity detail() {
-        clickRow(open(TitleManageActivity.class), R.id.rv_title_list, 1, 0);
+        clickRow(start(TitleManageActivity.class), R.id.rv_title_list, 1, 0);
         return open(nextStarted());
     }
 
@@ -23,7 +22,7 @@ public class TitleTest extends AfterTestBase {
         signIn();
         invoiceCards("65010000000000000001", "65010000000000000002");
         click(invoiceHome(), R.id.tv_invoice_title);
-        click(HomeTest.open(TitleManageActivity.class), R.id.bt_add_title);
+        click(open(TitleManageActivity.class), R.id.bt_add_title);
         Activity add = open(nextStarted());
         type(add, R.id.et_invoice_title, "某某物流有限公司");
         click(add, R.id.bt_commit);

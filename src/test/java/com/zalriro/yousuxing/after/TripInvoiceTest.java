@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.zalriro.yousuxing.R;
-import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.MadeInvoiceSuccessActivity;
 import com.zalriro.yousuxing.mvp.view.activity.MakeInvoiceListActivity;
 
@@ -27,7 +26,7 @@ public class TripInvoiceTest extends AfterTestBase {
         signIn();
         linkedTitle();
         click(invoiceHome(), R.id.tv_make_invoice);
-        clickRow(HomeTest.open(MakeInvoiceListActivity.class), R.id.list_tsx_card, 2, 1);
+        clickRow(open(MakeInvoiceListActivity.class), R.id.list_tsx_card, 2, 1);
         clickDialog(R.id.tv_ok);
         Activity trips = open(nextStarted());
         loaded("transList");

@@ -31,7 +31,7 @@ public class UserTitleTest extends AfterTestBase {
         main.findViewById(R.id.tab_mine).performClick();
         waitFor(() -> CacheUtils.getUserDetailsInfo(app()).getMobileNo() != null); // the tab has loaded the profile
         main.findViewById(R.id.ng_ll_title).performClick();
-        Activity list = HomeTest.open(UserTitleManageActivity.class);
+        Activity list = open(UserTitleManageActivity.class);
         click(list, R.id.bt_add_title);
         Activity empty = open(nextStarted());
         click(empty, R.id.bt_commit);
@@ -40,7 +40,7 @@ public class UserTitleTest extends AfterTestBase {
         add("张三", null);
         click(list, R.id.bt_add_title);
         add("某某物流有限公司", "91650100MA0000000X");
-        clickRow(open(UserTitleManageActivity.class), R.id.rv_title_list, 2, 1);
+        clickRow(start(UserTitleManageActivity.class), R.id.rv_title_list, 2, 1);
         Activity detail = open(nextStarted());
         waitFor(() -> text(detail, R.id.tv_code).equals("91650100MA0000000X"));
         assertEquals("某某物流有限公司", text(detail, R.id.tv_title));
@@ -52,7 +52,7 @@ public class UserTitleTest extends AfterTestBase {
         click(detail, R.id.bt_delete);
         clickDialog(R.id.tv_ok);
         request("deleteInvoice");
-        clickRow(open(UserTitleManageActivity.class), R.id.rv_title_list, 1, 0);
+        clickRow(start(UserTitleManageActivity.class), R.id.rv_title_list, 1, 0);
         Activity left = open(nextStarted());
         waitFor(() -> text(left, R.id.tv_title).equals("张三"));
     }

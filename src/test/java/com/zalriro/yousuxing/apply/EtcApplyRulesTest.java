@@ -1,19 +1,14 @@
 package com.zalriro.yousuxing.apply;
 
-import static com.zalriro.yousuxing.apply.EtcApplyTest.next;
-import static com.zalriro.yousuxing.apply.EtcApplyTest.start;
-import static com.zalriro.yousuxing.apply.EtcApplyTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.jungly.gridpasswordview.GridPasswordView;
 import com.zalriro.yousuxing.AppTestBase;
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.home.HomeTest;
@@ -37,8 +32,7 @@ public class EtcApplyRulesTest extends AppTestBase {
         EtcTransactionActivity a = start(EtcTransactionActivity.class, intent);
         click(a, R.id.cb_agreement);
         click(a, R.id.bt_etc_blue);
-        GridPasswordView boxes = a.findViewById(R.id.gpvPlateNumber);
-        for (String c : plate.split("")) boxes.appendPassword(c);
+        typePlate(a, R.id.gpvPlateNumber, plate);
         click(a, R.id.bt_etc_transaction);
         request("queryEtcByPlateNoV1");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -64,7 +58,7 @@ public class EtcApplyRulesTest extends AppTestBase {
         application("4");
         Dialog d = submitPlate("新A12345", new Intent());
         d.findViewById(R.id.tv_ok).performClick();
-        BankInfoActivity card = next(BankInfoActivity.class);
+        BankInfoActivity card = open(BankInfoActivity.class);
         assertEquals("650102199001010011", text(card, R.id.et_id_num));
         assertEquals("请添加工商银行", text(card, R.id.tv_card_name));
     }
@@ -74,7 +68,7 @@ public class EtcApplyRulesTest extends AppTestBase {
         signIn();
         application("3");
         submitPlate("新A12345", new Intent()).findViewById(R.id.tv_miss).performClick();
-        CarInformationActivity car = next(CarInformationActivity.class);
+        CarInformationActivity car = open(CarInformationActivity.class);
         assertEquals("新A12345", car.getIntent().getStringExtra("carNum"));
     }
 
@@ -83,7 +77,7 @@ public class EtcApplyRulesTest extends AppTestBase {
         signIn();
         application("2");
         submitPlate("新A12345", new Intent().putExtra("isUnit", 2)).findViewById(R.id.tv_ok).performClick();
-        assertEquals("张三", next(BusinessLicenseActivity.class).getIntent().getStringExtra("ownerName"));
+        assertEquals("张三", open(BusinessLicenseActivity.class).getIntent().getStringExtra("ownerName"));
     }
 
     @Test
@@ -98,18 +92,16 @@ public class EtcApplyRulesTest extends AppTestBase {
     public void companyOffersFollowTheSwitch() {
         signIn();
         server.answer("getAppTipsByType/12", 200, "{\"code\":200,\"msg\":\"\",\"data\":[\"关\"]}");
-        EtcCarChooseActivity a = start(EtcCarChooseActivity.class, null);
+        EtcCarChooseActivity a = start(EtcCarChooseActivity.class);
         waitFor(() -> a.findViewById(R.id.ll_cmp).getVisibility() == View.GONE);
     }
 
     @Test
     public void eachEntryShowsItsOwnTips() {
         signIn();
-        HomeTest.tile("003");
-        EtcTransactionChooseActivity a = HomeTest.open(EtcTransactionChooseActivity.class);
+        EtcTransactionChooseActivity a = HomeTest.tile("003", EtcTransactionChooseActivity.class);
         request("getAppTipsByType/2");
-        RecyclerView tips = EtcOrdersTest.rows(a.findViewById(R.id.rv_msg), 3);
-        assertTrue(((TextView) tips.getChildAt(0).findViewById(R.id.item_tv)).getText().toString().startsWith("1.ETC卡或OBU损坏"));
+        assertTrue(cell(a, R.id.rv_msg, 3, 0, R.id.item_tv).startsWith("1.ETC卡或OBU损坏"));
     }
 
     @Test
@@ -117,11 +109,7 @@ public class EtcApplyRulesTest extends AppTestBase {
         signIn();
         BankPayActivity a = start(BankPayActivity.class, new Intent().putExtra("carType", 1).putExtra("isUnit", 1));
         request("bankListV2/1");
-        RecyclerView list = a.findViewById(R.id.list_bank);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 320, 800);
-        list.getChildAt(0).performClick();
-        assertEquals("Union002", next(BankNoticeWebViewActivity.class).getIntent().getStringExtra("bankId"));
+        clickRow(a, R.id.list_bank, 1, 0);
+        assertEquals("Union002", open(BankNoticeWebViewActivity.class).getIntent().getStringExtra("bankId"));
     }
 }

@@ -4,20 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
-import com.jph.takephoto.model.TImage;
-import com.jph.takephoto.model.TResult;
-import com.jungly.gridpasswordview.GridPasswordView;
 import com.zalriro.yousuxing.AppTestBase;
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.home.HomeTest;
@@ -34,39 +26,13 @@ import com.zalriro.yousuxing.mvp.view.activity.EtcTransactionChooseActivity;
 import com.zalriro.yousuxing.mvp.view.activity.TakePhotoActivity;
 import com.zalriro.yousuxing.mvp.view.activity.WebViewActivity;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J21: applying for an ETC card and OBU, from the home tile's first screen to the order. */
 public class EtcApplyTest extends AppTestBase {
-
-    static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        T a = Robolectric.buildActivity(cls, intent).setup().get();
-        idle();
-        return a;
-    }
-
-    /** the next screen started, past the system's permission prompts (intents with no component) */
-    static <T extends Activity> T next(Class<T> cls) {
-        Intent i = nextStarted();
-        while (i.getComponent() == null) i = nextStarted();
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return start(cls, i);
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /**
      * a picture taken: the camera chosen in the picture dialog, then what TakePhoto hands the screen;
@@ -75,13 +41,7 @@ public class EtcApplyTest extends AppTestBase {
     static void photo(TakePhotoActivity a) throws Exception {
         ShadowDialog.getLatestDialog().dismiss();
         long before = uploads();
-        File f = File.createTempFile("photo", ".png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<TImage> images = new ArrayList<>();
-        images.add(new TImage(f.getPath()));
-        a.takeSuccess(new TResult(images));
+        a.takeSuccess(photoTaken());
         waitFor(() -> uploads() > before && !ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -93,36 +53,34 @@ public class EtcApplyTest extends AppTestBase {
     public void applyForPassengerCar() throws Exception {
         signIn();
         click(HomeTest.home(), R.id.ll_etc_transaction);
-        EtcCarChooseActivity choose = HomeTest.open(EtcCarChooseActivity.class);
+        EtcCarChooseActivity choose = open(EtcCarChooseActivity.class);
         request("getAppTipsByType/4");
         waitFor(() -> choose.findViewById(R.id.ll_cmp).getVisibility() == View.VISIBLE);
         // the entry's three tips, the hotline numbered after them
         assertTrue(text(choose, R.id.tv_service_tel).startsWith("4.如有不清楚办理模式"));
         click(choose, R.id.tv_grkc);
 
-        EtcTransactionChooseActivity tips = next(EtcTransactionChooseActivity.class);
-        RecyclerView tipList = EtcOrdersTest.rows(tips.findViewById(R.id.rv_msg), 4);
-        assertTrue(((TextView) tipList.getChildAt(0).findViewById(R.id.item_tv)).getText().toString().startsWith("1.办理人须为车辆所有人"));
+        EtcTransactionChooseActivity tips = open(EtcTransactionChooseActivity.class);
+        assertTrue(cell(tips, R.id.rv_msg, 4, 0, R.id.item_tv).startsWith("1.办理人须为车辆所有人"));
         click(tips, R.id.tv_person);
         toast("请确认已阅读");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         click(tips, R.id.cb_agreement);
         click(tips, R.id.tv_person);
 
-        WebViewActivity web = next(WebViewActivity.class);
+        WebViewActivity web = open(WebViewActivity.class);
         click(web, R.id.bt_jump);
 
-        EtcTransactionActivity plate = next(EtcTransactionActivity.class);
+        EtcTransactionActivity plate = open(EtcTransactionActivity.class);
         click(plate, R.id.cb_agreement);
         click(plate, R.id.bt_etc_transaction);
         toast("请填写车牌号");
         click(plate, R.id.bt_etc_blue);
-        GridPasswordView boxes = plate.findViewById(R.id.gpvPlateNumber);
-        for (String c : "新A12345".split("")) boxes.appendPassword(c);
+        typePlate(plate, R.id.gpvPlateNumber, "新A12345");
         click(plate, R.id.bt_etc_transaction);
         assertEquals("新A12345", request("queryEtcByPlateNoV1").field("plateNo"));
 
-        CarInformationActivity car = next(CarInformationActivity.class);
+        CarInformationActivity car = open(CarInformationActivity.class);
         click(car, R.id.iv_xsz_zm);
         photo(car);
         waitFor(() -> !text(car, R.id.et_car_pp).isEmpty());
@@ -134,7 +92,7 @@ public class EtcApplyTest extends AppTestBase {
         click(car, R.id.bt_next);
         assertEquals("张三", request("picIdInfoV2").field("holder"));
 
-        CarOwnerInformationActivity owner = next(CarOwnerInformationActivity.class);
+        CarOwnerInformationActivity owner = open(CarOwnerInformationActivity.class);
         click(owner, R.id.iv_sfz_zm);
         photo(owner);
         waitFor(() -> !text(owner, R.id.et_id_num).isEmpty());
@@ -144,12 +102,9 @@ public class EtcApplyTest extends AppTestBase {
         click(owner, R.id.bt_next);
         assertEquals("650102199001010011", request("idCardInfoV1").field("idCardNo"));
 
-        BankPayActivity banks = next(BankPayActivity.class);
+        BankPayActivity banks = open(BankPayActivity.class);
         request("bankListV2/1");
-        RecyclerView list = banks.findViewById(R.id.list_bank);
-        waitFor(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 320, 800);
+        RecyclerView list = rows(banks, R.id.list_bank, 2);
         // each row shows its bank's logo, fetched by the bank's file id
         request("file/download/bank_ICBC001.png");
         ImageView logo = list.getChildAt(1).findViewById(R.id.iv_bank);
@@ -157,7 +112,7 @@ public class EtcApplyTest extends AppTestBase {
         list.getChildAt(1).performClick();
         assertEquals("ICBC001", request("selectBankV1").field("bankId"));
 
-        BankInfoActivity card = next(BankInfoActivity.class);
+        BankInfoActivity card = open(BankInfoActivity.class);
         click(card, R.id.iv_bank_photo);
         photo(card);
         request("getBankCardInfo");
@@ -165,23 +120,19 @@ public class EtcApplyTest extends AppTestBase {
         click(card, R.id.bt_next);
         request("bankContractV1");
 
-        BankVerificationActivity sms = next(BankVerificationActivity.class);
+        BankVerificationActivity sms = open(BankVerificationActivity.class);
         type(sms, R.id.et_input_code, "123456");
         click(sms, R.id.bt_next);
         request("bankQueryContractV1");
 
-        InstallChooseActivity install = next(InstallChooseActivity.class);
+        InstallChooseActivity install = open(InstallChooseActivity.class);
         type(install, R.id.et_address_detail, "解放南路1号");
-        ((TextView) install.findViewById(R.id.tv_address)).setText("新疆维吾尔自治区乌鲁木齐市天山区");
+        type(install, R.id.tv_address, "新疆维吾尔自治区乌鲁木齐市天山区");
         click(install, R.id.bt_next);
         request("toEtcV1");
 
-        OrderActivity orders = next(OrderActivity.class);
+        OrderActivity orders = open(OrderActivity.class);
         request("queryOnlineList");
-        RecyclerView rows = orders.findViewById(R.id.rv_application_list);
-        waitFor(() -> rows.getAdapter().getItemCount() == 1);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 320, 800);
-        assertEquals("新A12345", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_car_num)).getText().toString());
+        assertEquals("新A12345", cell(orders, R.id.rv_application_list, 1, 0, R.id.tv_car_num));
     }
 }

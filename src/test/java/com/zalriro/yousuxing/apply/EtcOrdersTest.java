@@ -1,11 +1,7 @@
 package com.zalriro.yousuxing.apply;
 
-import static com.zalriro.yousuxing.apply.EtcApplyTest.next;
-import static com.zalriro.yousuxing.apply.EtcApplyTest.text;
 import static org.junit.Assert.assertEquals;
 
-import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zalriro.yousuxing.AppTestBase;
@@ -35,13 +31,6 @@ public class EtcOrdersTest extends AppTestBase {
         server.records("app/etcRegist/applications").add(o);
     }
 
-    static RecyclerView rows(RecyclerView list, int count) {
-        waitFor(() -> list.getAdapter().getItemCount() == count);
-        list.measure(0, 0);
-        list.layout(0, 0, 320, 1200);
-        return list;
-    }
-
     @Test
     public void trackApplications() {
         signIn();
@@ -49,14 +38,12 @@ public class EtcOrdersTest extends AppTestBase {
         order("新B54321", "20261202", "李四");
         // the second installed at the door
         server.records("app/etcRegist/applications").get(1).addProperty("type", "3");
-        HomeTest.tile("004");
 
-        OrderActivity orders = HomeTest.open(OrderActivity.class);
-        RecyclerView list = rows(orders.findViewById(R.id.rv_application_list), 2);
-        assertEquals("新B54321", ((TextView) list.getChildAt(1).findViewById(R.id.tv_car_num)).getText().toString());
-        list.getChildAt(1).performClick();
+        OrderActivity orders = HomeTest.tile("004", OrderActivity.class);
+        assertEquals("新B54321", cell(orders, R.id.rv_application_list, 2, 1, R.id.tv_car_num));
+        clickRow(orders, R.id.rv_application_list, 2, 1);
 
-        OrderDetailActivity detail = next(OrderDetailActivity.class);
+        OrderDetailActivity detail = open(OrderDetailActivity.class);
         assertEquals("20261202", request("onlineOrderDetail").rest.get(0));
         waitFor(() -> "李四".equals(text(detail, R.id.tv_name)));
         assertEquals("新B54321", text(detail, R.id.tv_car_num));
@@ -64,12 +51,11 @@ public class EtcOrdersTest extends AppTestBase {
 
         // the history: each order's plate, and the self-installed one shipped
         click(orders, R.id.sd_title_right);
-        EtcApplicationActivity history = next(EtcApplicationActivity.class);
+        EtcApplicationActivity history = open(EtcApplicationActivity.class);
         request("obuList");
-        RecyclerView past = rows(history.findViewById(R.id.rv_application_list), 2);
-        assertEquals("新A12345", ((TextView) past.getChildAt(0).findViewById(R.id.tv_car_num)).getText().toString());
-        assertEquals("已发货", ((TextView) past.getChildAt(0).findViewById(R.id.tv_type)).getText().toString());
-        assertEquals("新B54321", ((TextView) past.getChildAt(1).findViewById(R.id.tv_car_num)).getText().toString());
-        assertEquals("待发货", ((TextView) past.getChildAt(1).findViewById(R.id.tv_type)).getText().toString());
+        assertEquals("新A12345", cell(history, R.id.rv_application_list, 2, 0, R.id.tv_car_num));
+        assertEquals("已发货", cell(history, R.id.rv_application_list, 2, 0, R.id.tv_type));
+        assertEquals("新B54321", cell(history, R.id.rv_application_list, 2, 1, R.id.tv_car_num));
+        assertEquals("待发货", cell(history, R.id.rv_application_list, 2, 1, R.id.tv_type));
     }
 }

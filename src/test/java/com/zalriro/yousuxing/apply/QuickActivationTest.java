@@ -1,11 +1,8 @@
 package com.zalriro.yousuxing.apply;
 
-import static com.zalriro.yousuxing.apply.EtcApplyTest.next;
 import static com.zalriro.yousuxing.apply.EtcApplyTest.photo;
-import static com.zalriro.yousuxing.apply.EtcApplyTest.type;
 import static org.junit.Assert.assertEquals;
 
-import com.jungly.gridpasswordview.GridPasswordView;
 import com.zalriro.yousuxing.AppTestBase;
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.home.HomeTest;
@@ -22,13 +19,12 @@ public class QuickActivationTest extends AppTestBase {
     public void activateByPhoto() throws Exception {
         signIn();
         click(HomeTest.home(), R.id.ll_obu_activate);
-        ObuActivateWayActivity way = HomeTest.open(ObuActivateWayActivity.class);
+        ObuActivateWayActivity way = open(ObuActivateWayActivity.class);
         click(way, R.id.iv_yuactivate);
 
-        ObuCarActivity car = next(ObuCarActivity.class);
+        ObuCarActivity car = open(ObuCarActivity.class);
         click(car, R.id.bt_etc_yellow);
-        GridPasswordView boxes = car.findViewById(R.id.gpvPlateNumber);
-        for (String c : "新A12345".split("")) boxes.appendPassword(c);
+        typePlate(car, R.id.gpvPlateNumber, "新A12345");
         type(car, R.id.et_idnum, "650102199001010011");
         click(car, R.id.bt_next);
         toast("请上传车辆外部照片");
@@ -38,7 +34,7 @@ public class QuickActivationTest extends AppTestBase {
         assertEquals("650102199001010011", request("confirmObuPlateNoV3").rest.get(1));
         request("activeObuV3");
 
-        next(ActivateSuccessActivity.class);
+        open(ActivateSuccessActivity.class);
         assertEquals("新A12345", server.records("app/etcRegistV3/activeObuV3").get(0).get("plateNo").getAsString());
     }
 }

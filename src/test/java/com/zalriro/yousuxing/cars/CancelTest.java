@@ -17,8 +17,7 @@ public class CancelTest extends CarsTestBase {
     public void j34CancelAVehicle() {
         signIn();
         bound("京A12345_0", "京B67890_1");
-        HomeTest.tile("024");
-        click(HomeTest.open(EtcCancelActivity.class), R.id.bt_commit);
+        click(HomeTest.tile("024", EtcCancelActivity.class), R.id.bt_commit);
         clickRow(open(nextStarted()), R.id.list_cars, 2, 1);
         Activity info = open(nextStarted());
         waitFor(() -> text(info, R.id.tv_card_num).equals("1101230000000002"));

@@ -16,8 +16,7 @@ import org.junit.Test;
 public class CardsTest extends CarsTestBase {
 
     static CommitCardInfoActivity commit(String plate, String name, String id) {
-        HomeTest.tile("002");
-        click(HomeTest.open(TsxCardListActivity.class), R.id.bt_add_card);
+        click(HomeTest.tile("002", TsxCardListActivity.class), R.id.bt_add_card);
         CommitCardInfoActivity c = open(nextStarted());
         loaded("idTypeList");
         type(c, R.id.et_car_num, plate);
@@ -44,7 +43,7 @@ public class CardsTest extends CarsTestBase {
         click(open(nextStarted()), R.id.bt_binding);
         waitFor(() -> server.requests.stream().filter(r -> r.path.endsWith("cupBind") && r.answered).count() == 2);
 
-        clickRow(open(TsxCardListActivity.class), R.id.list_tsx_card, 2, 1);
+        clickRow(start(TsxCardListActivity.class), R.id.list_tsx_card, 2, 1);
         android.app.Activity info = open(nextStarted());
         waitFor(() -> text(info, R.id.tv_card_num).equals("1101230000000002"));
         click(info, R.id.bt_loss);
@@ -53,7 +52,7 @@ public class CardsTest extends CarsTestBase {
         click(loss, R.id.bt_loss);
         request("cupLose");
 
-        clickRow(open(TsxCardListActivity.class), R.id.list_tsx_card, 2, 1);
+        clickRow(start(TsxCardListActivity.class), R.id.list_tsx_card, 2, 1);
         android.app.Activity lost = open(nextStarted());
         waitFor(() -> text(lost, R.id.tv_loss_reason).equals("卡片遗失"));
         click(lost, R.id.bt_noLoss);
@@ -61,7 +60,7 @@ public class CardsTest extends CarsTestBase {
         type(found, R.id.tv_loss_reason, "已找回");
         click(found, R.id.bt_loss);
         waitFor(() -> "1".equals(request("cupLose").field("status")));
-        clickRow(open(TsxCardListActivity.class), R.id.list_tsx_card, 2, 1);
+        clickRow(start(TsxCardListActivity.class), R.id.list_tsx_card, 2, 1);
         assertEquals("TsxCardInfoActivity", nextStarted().getComponent().getShortClassName().replaceAll(".*\\.", ""));
     }
 }

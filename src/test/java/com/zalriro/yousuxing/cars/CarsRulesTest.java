@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.jungly.gridpasswordview.GridPasswordView;
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.view.activity.AddEtcCarActivity;
 import com.zalriro.yousuxing.mvp.view.activity.CarInfoActivity;
@@ -29,14 +28,12 @@ public class CarsRulesTest extends CarsTestBase {
 
     @Test
     public void aPlateNeedsSevenCharactersAndANewEnergyPlateEight() {
-        AddEtcCarActivity a = open(AddEtcCarActivity.class);
-        GridPasswordView grid = a.findViewById(R.id.gpvPlateNumber);
-        for (String c : "京A1234".split("")) grid.appendPassword(c);
+        AddEtcCarActivity a = start(AddEtcCarActivity.class);
+        typePlate(a, R.id.gpvPlateNumber, "京A1234");
         click(a, R.id.bt_next);
         toast("请输入正确车牌号");
         click(a, R.id.bt_etc_green);
-        GridPasswordView green = a.findViewById(R.id.gpvPlateNumber2);
-        for (String c : "京CD2468".split("")) green.appendPassword(c);
+        typePlate(a, R.id.gpvPlateNumber2, "京CD2468");
         int shown = ShadowToast.shownToastCount();
         click(a, R.id.bt_next);
         assertEquals(shown + 1, ShadowToast.shownToastCount());
@@ -83,7 +80,7 @@ public class CarsRulesTest extends CarsTestBase {
 
     @Test
     public void aPhoneLookupNeedsAValidNumber() {
-        InquireCarActivity q = open(InquireCarActivity.class);
+        InquireCarActivity q = start(InquireCarActivity.class);
         type(q, R.id.ed_login_phone, "1380000");
         click(q, R.id.bt_login_get_code);
         toast("请填写正确的手机号");
@@ -96,9 +93,9 @@ public class CarsRulesTest extends CarsTestBase {
         bound("京A12345_0");
         post("etcapp/issue/cancelCard/submit", "{\"vehicleId\":\"京A12345_0\"}");
         post("etcapp/issue/replaceCard/cpuSubmit", "{\"vehicleId\":\"京A12345_0\"}");
-        clickRow(open(EtcCancelCarsActivity.class), R.id.list_cars, 1, 0);
+        clickRow(start(EtcCancelCarsActivity.class), R.id.list_cars, 1, 0);
         toast("该车辆已有注销申请");
-        clickRow(open(ReissueCarsActivity.class), R.id.list_cars, 1, 0);
+        clickRow(start(ReissueCarsActivity.class), R.id.list_cars, 1, 0);
         toast("该车辆已有补办申请");
         assertNull(shadowOf(app()).peekNextStartedActivity());
     }
@@ -106,10 +103,9 @@ public class CarsRulesTest extends CarsTestBase {
     @Test
     public void aLicenceOfAnotherPlateIsShownAsAMismatch() {
         signIn();
-        click(open(MyCarActivity.class), R.id.bt_add_car);
+        click(start(MyCarActivity.class), R.id.bt_add_car);
         Activity add = open(nextStarted());
-        GridPasswordView grid = add.findViewById(R.id.gpvPlateNumber);
-        for (String c : "京A12345".split("")) grid.appendPassword(c);
+        typePlate(add, R.id.gpvPlateNumber, "京A12345");
         click(add, R.id.add_car_rl_zb);
         pickPicture(add, licence("V1003"));
         request("app_audit_auto");
@@ -121,7 +117,7 @@ public class CarsRulesTest extends CarsTestBase {
     public void onlyOnePlatePayVehicle() {
         signIn();
         post("etcapp/app/vehicle/add", "{\"plateNo\":\"京A12345\"}");
-        MyCarActivity mine = open(MyCarActivity.class);
+        MyCarActivity mine = start(MyCarActivity.class);
         clickRow(mine, R.id.list_car, 1, 0);
         shadowOf(app()).clearNextStartedActivities();
         click(mine, R.id.bt_add_car);

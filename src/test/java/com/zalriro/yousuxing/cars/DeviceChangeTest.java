@@ -19,7 +19,7 @@ public class DeviceChangeTest extends CarsTestBase {
         signIn();
         bound("京A12345_0", "京B67890_1");
         HomeTest.tile("003", new int[0]);
-        click(HomeTest.open(ChangeEquipmentActivity.class), R.id.bt_commit);
+        click(open(ChangeEquipmentActivity.class), R.id.bt_commit);
         clickRow(open(nextStarted()), R.id.list_cars, 2, 1);
         Activity info = open(nextStarted());
         waitFor(() -> text(info, R.id.tv_equipment_num).equals("1101000000000002"));
@@ -54,7 +54,7 @@ public class DeviceChangeTest extends CarsTestBase {
         bound("京A12345_0");
         post("etcapp/issue/etcDeviceChange/changeRequest", "{\"vehicleId\":\"京A12345_0\",\"changeType\":1,\"reason\":\"卡片损坏\","
                 + "\"userName\":\"张三\",\"tel\":\"13800000000\",\"area\":\"新疆\",\"addr\":\"幸福路1号\"}");
-        clickRow(open(ChangeRecordActivity.class), R.id.rv_record, 1, 0);
+        clickRow(start(ChangeRecordActivity.class), R.id.rv_record, 1, 0);
         Activity mail = open(nextStarted());
         loaded("1124937023526404104");
         click(mail, R.id.tv_mail_company);
@@ -67,7 +67,7 @@ public class DeviceChangeTest extends CarsTestBase {
         type(mail, R.id.et_address, "幸福路1号");
         click(mail, R.id.bt_commit);
         assertEquals("SF0002", request("addPostInfo").field("postNum"));
-        clickRow(open(ChangeRecordActivity.class), R.id.rv_record, 1, 0);
+        clickRow(start(ChangeRecordActivity.class), R.id.rv_record, 1, 0);
         Activity detail = open(nextStarted());
         waitFor(() -> text(detail, R.id.tv_mail_num_old).equals("SF0002"));
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
-import com.jungly.gridpasswordview.GridPasswordView;
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.MyCarActivity;
@@ -23,8 +22,7 @@ public class PlatePayTest extends CarsTestBase {
         Activity add = open(nextStarted());
         click(add, R.id.add_car_rl_zb);
         toast("请填写车牌号");
-        GridPasswordView grid = add.findViewById(R.id.gpvPlateNumber);
-        for (String c : "京B67890".split("")) grid.appendPassword(c);
+        typePlate(add, R.id.gpvPlateNumber, "京B67890");
         click(add, R.id.add_car_rl_zb);
         pickPicture(add, licence("V1002"));
         for (int p : new int[]{R.id.add_car_rl_fb, R.id.add_car_rl_car}) {
@@ -40,7 +38,7 @@ public class PlatePayTest extends CarsTestBase {
         assertEquals("解放牌CA1160", request("app/vehicle/add").field("laneVehicleModel"));
         assertEquals(1, nextStarted().getIntExtra("intentType", 0));
 
-        clickRow(open(MyCarActivity.class), R.id.list_car, 1, 0);
+        clickRow(start(MyCarActivity.class), R.id.list_car, 1, 0);
         Activity setting = open(nextStarted());
         request("app_detail");
         click(setting, R.id.iv_setting_car_color);

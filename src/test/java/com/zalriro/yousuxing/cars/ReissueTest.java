@@ -17,9 +17,8 @@ public class ReissueTest extends CarsTestBase {
     public void j33ReissueACard() {
         signIn();
         bound("京A12345_0", "京B67890_1");
-        HomeTest.tile("023");
-        click(HomeTest.open(com.zalriro.yousuxing.mvp.view.activity.EtcTransactionChooseActivity.class), R.id.tv_person);
-        click(HomeTest.open(ReissueEquipmentActivity.class), R.id.bt_commit);
+        click(HomeTest.tile("023", com.zalriro.yousuxing.mvp.view.activity.EtcTransactionChooseActivity.class), R.id.tv_person);
+        click(open(ReissueEquipmentActivity.class), R.id.bt_commit);
         clickRow(open(nextStarted()), R.id.list_cars, 2, 0);
         Activity info = open(nextStarted());
         waitFor(() -> text(info, R.id.tv_card_num).equals("1101230000000001"));

@@ -18,9 +18,8 @@ public class ReplaceTest extends CarsTestBase {
     public void j31ReplaceTheCard() {
         signIn();
         bound("京A12345_0", "京B67890_1");
-        HomeTest.tile("003");
-        click(HomeTest.open(com.zalriro.yousuxing.mvp.view.activity.EtcTransactionChooseActivity.class), R.id.tv_person);
-        clickRow(HomeTest.open(CarsManageActivity.class), R.id.list_cars, 2, 0);
+        click(HomeTest.tile("003", com.zalriro.yousuxing.mvp.view.activity.EtcTransactionChooseActivity.class), R.id.tv_person);
+        clickRow(open(CarsManageActivity.class), R.id.list_cars, 2, 0);
         Activity info = open(nextStarted());
         waitFor(() -> text(info, R.id.bt_change_card).equals("换卡"));
         click(info, R.id.bt_change_card);

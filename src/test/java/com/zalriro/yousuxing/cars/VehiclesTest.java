@@ -11,7 +11,6 @@ import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.CarInfoActivity;
 import com.zalriro.yousuxing.mvp.view.activity.CarsManageActivity;
 
-import com.jungly.gridpasswordview.GridPasswordView;
 import com.zalriro.yousuxing.mvp.view.activity.AddEtcCarActivity;
 import com.zalriro.yousuxing.mvp.view.activity.ChangeReservedPhoneActivity;
 import com.zalriro.yousuxing.mvp.view.activity.InquireCarActivity;
@@ -26,8 +25,7 @@ public class VehiclesTest extends CarsTestBase {
     public void j28ListInspectAndUnbind() {
         signIn();
         bound("京A12345_0", "京B67890_1");
-        HomeTest.tile("001");
-        clickRow(HomeTest.open(CarsManageActivity.class), R.id.list_cars, 2, 1);
+        clickRow(HomeTest.tile("001", CarsManageActivity.class), R.id.list_cars, 2, 1);
         Intent i = nextStarted();
         assertEquals("京B67890_1", i.getStringExtra("carNum"));
         CarInfoActivity info = open(i);
@@ -37,17 +35,16 @@ public class VehiclesTest extends CarsTestBase {
         click(info, R.id.bt_unbind);
         clickDialog(R.id.tv_ok);
         request("untyingUserVeh");
-        CarsManageActivity again = open(CarsManageActivity.class);
+        CarsManageActivity again = start(CarsManageActivity.class);
         clickRow(again, R.id.list_cars, 1, 0);
         assertEquals("京A12345_0", nextStarted().getStringExtra("carNum"));
     }
 
     static AddEtcCarActivity plate(String plate, String name, String id) {
-        CarsManageActivity list = open(CarsManageActivity.class);
+        CarsManageActivity list = start(CarsManageActivity.class);
         click(list, R.id.bt_add_cars);
         AddEtcCarActivity a = open(nextStarted());
-        GridPasswordView grid = a.findViewById(R.id.gpvPlateNumber);
-        for (String c : plate.split("")) grid.appendPassword(c);
+        typePlate(a, R.id.gpvPlateNumber, plate);
         type(a, R.id.et_name, name);
         type(a, R.id.et_id_num, id);
         click(a, R.id.bt_next);
@@ -68,7 +65,7 @@ public class VehiclesTest extends CarsTestBase {
         click(b, R.id.bt_binding);
         request("binDingUserVeh");
         waitFor(b::isFinishing);
-        clickRow(open(CarsManageActivity.class), R.id.list_cars, 1, 0);
+        clickRow(start(CarsManageActivity.class), R.id.list_cars, 1, 0);
         assertEquals("京A12345_0", nextStarted().getStringExtra("carNum"));
     }
 
@@ -84,8 +81,7 @@ public class VehiclesTest extends CarsTestBase {
     public void j30ChangeTheReservedPhone() {
         signIn();
         bound("京A12345_0");
-        HomeTest.tile("001");
-        clickRow(HomeTest.open(CarsManageActivity.class), R.id.list_cars, 1, 0);
+        clickRow(HomeTest.tile("001", CarsManageActivity.class), R.id.list_cars, 1, 0);
         CarInfoActivity info = open(nextStarted());
         waitFor(() -> text(info, R.id.tv_phone_num).endsWith("0000"));
         click(info, R.id.bt_change_phone);
@@ -102,18 +98,13 @@ public class VehiclesTest extends CarsTestBase {
     @Test
     public void j37VehiclesOfMyPhone() {
         signIn();
-        HomeTest.tile("015");
-        InquireCarActivity q = HomeTest.open(InquireCarActivity.class);
+        InquireCarActivity q = HomeTest.tile("015", InquireCarActivity.class);
         type(q, R.id.ed_login_phone, "13900000000");
         click(q, R.id.bt_login_get_code);
         toast("短信已发送");
         type(q, R.id.ed_login_code, "123456");
         click(q, R.id.bt_inquire);
         MyCarsActivity cars = open(nextStarted());
-        android.support.v7.widget.RecyclerView list = cars.findViewById(R.id.list_cars);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 2000);
-        assertEquals("京CD24680", ((android.widget.TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_car_num)).getText().toString());
+        assertEquals("京CD24680", cell(cars, R.id.list_cars, 1, 0, R.id.tv_car_num));
     }
 }

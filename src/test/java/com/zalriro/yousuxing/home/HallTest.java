@@ -1,11 +1,7 @@
 package com.zalriro.yousuxing.home;
 
-import static com.zalriro.yousuxing.home.HomeTest.clickItem;
-import static com.zalriro.yousuxing.home.HomeTest.count;
-import static com.zalriro.yousuxing.home.HomeTest.open;
 import static org.junit.Assert.assertEquals;
 
-import android.widget.TextView;
 
 import com.zalriro.yousuxing.AppTestBase;
 import com.zalriro.yousuxing.R;
@@ -30,32 +26,28 @@ public class HallTest extends AppTestBase {
         ServiceNetworkActivity halls = open(ServiceNetworkActivity.class);
         // every hall, nearest the device first; the area that holds the device
         waitFor(() -> count(halls, R.id.swipe_target) == 4);
-        assertEquals("乌鲁木齐市天山区", HomeTest.text(halls, R.id.tv_address));
-        assertEquals("乌鲁木齐天山区ETC服务网点", HomeTest.<NetworkServiceListBean>item(halls, R.id.swipe_target, 0).getServicehallName());
+        assertEquals("乌鲁木齐市天山区", text(halls, R.id.tv_address));
+        assertEquals("乌鲁木齐天山区ETC服务网点", AppTestBase.<NetworkServiceListBean>item(halls, R.id.swipe_target, 0).getServicehallName());
         // the area 乌鲁木齐市, then the service OBU激活
         click(halls, R.id.tab_address);
-        waitFor(() -> count(halls, R.id.rv_city) == 3);
-        clickItem(halls, R.id.rv_city, 0);
+        clickRow(halls, R.id.rv_city, 3, 0);
         halls.findViewById(R.id.bt_sure).performClick();
         waitFor(() -> count(halls, R.id.swipe_target) == 2);
         halls.findViewById(R.id.tab_filtrate).performClick();
         NetworkFiltrateActivity filter = open(NetworkFiltrateActivity.class);
-        waitFor(() -> count(filter, R.id.rv_service) == 2);
-        clickItem(filter, R.id.rv_service, 1);
+        clickRow(filter, R.id.rv_service, 2, 1);
         filter.findViewById(R.id.bt_sure).performClick();
-        waitFor(() -> count(halls, R.id.swipe_target) == 1);
-        clickItem(halls, R.id.swipe_target, 0);
+        clickRow(halls, R.id.swipe_target, 1, 0);
         NetworkDetailActivity detail = open(NetworkDetailActivity.class);
-        assertEquals("乌鲁木齐高新区ETC服务网点", ((TextView) detail.findViewById(R.id.tv_bank_name)).getText().toString());
+        assertEquals("乌鲁木齐高新区ETC服务网点", text(detail, R.id.tv_bank_name));
         detail.findViewById(R.id.ll_address).performClick();
         NetworkMapActivity map = open(NetworkMapActivity.class);
-        assertEquals("乌鲁木齐高新区ETC服务网点", ((TextView) map.findViewById(R.id.tv_station_name)).getText().toString());
+        assertEquals("乌鲁木齐高新区ETC服务网点", text(map, R.id.tv_station_name));
     }
 
     @Test
     public void allServicesOpenTheirScreens() {
         signIn();
-        HomeTest.tile("013");
-        open(TrafficPermitActivity.class);
+        HomeTest.tile("013", TrafficPermitActivity.class);
     }
 }

@@ -1,8 +1,5 @@
 package com.zalriro.yousuxing.home;
 
-import static com.zalriro.yousuxing.home.HomeTest.clickItem;
-import static com.zalriro.yousuxing.home.HomeTest.count;
-import static com.zalriro.yousuxing.home.HomeTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,8 +28,7 @@ public class HelpTest extends AppTestBase {
         assertEquals(RetrofitFactory.BASE_URL_H5 + "etcProtocal/privateProtocal.html", page(open(WebViewActivity.class)));
         help.findViewById(R.id.tv_yszc).performClick();
         assertEquals(RetrofitFactory.BASE_URL_H5 + "etcProtocal/privacyPolicy.html", page(open(WebViewActivity.class)));
-        waitFor(() -> count(help, R.id.rl_help_list) == 2);
-        clickItem(help, R.id.rl_help_list, 0);
+        clickRow(help, R.id.rl_help_list, 2, 0);
         assertEquals(server.url() + "banner/guide.html", page(open(WebViewActivity.class)));
     }
 }

@@ -5,12 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import java.util.List;
 
@@ -24,7 +22,6 @@ import com.zalriro.yousuxing.mvp.view.activity.MainActivity;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonRecycleAdapter;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** J3: the home tab shows the server's menus, banners, notices, the device's city and weather and the nearest service halls. */
 public class HomeTest extends AppTestBase {
@@ -37,15 +34,12 @@ public class HomeTest extends AppTestBase {
     /** the main screen with location allowed, the device at this position and its geocoder naming this city */
     public static MainActivity home(double lng, double lat, String city) {
         place(lng, lat, city);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return main;
+        return start(MainActivity.class);
     }
 
     /** allows location and puts the device at this position, its geocoder naming this city */
     public static void place(double lng, double lat, String city) {
-        shadowOf(app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
-                "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_CALENDAR", "android.permission.READ_CONTACTS", "android.permission.CAMERA");
+        grantPermissions();
         Location l = new Location(LocationManager.GPS_PROVIDER);
         l.setLatitude(lat);
         l.setLongitude(lng);
@@ -63,6 +57,12 @@ public class HomeTest extends AppTestBase {
         return tile(code, R.id.rv_menu1, R.id.rv_menu);
     }
 
+    /** opens a service from the main screen as tile(code) does, and builds the screen it starts */
+    public static <T extends Activity> T tile(String code, Class<T> target) {
+        tile(code);
+        return open(target);
+    }
+
     /** the same, looking on these home grids first (none: straight to 全部服务) */
     public static MainActivity tile(String code, int... grids) {
         MainActivity main = home();
@@ -71,12 +71,13 @@ public class HomeTest extends AppTestBase {
             List<MainMenuBean> menu = ((CommonRecycleAdapter<MainMenuBean>) ((RecyclerView) main.findViewById(grid)).getAdapter()).getDataList();
             for (int i = 0; i < menu.size(); i++) {
                 if (menu.get(i).getApplyIdentity().equals(code)) {
-                    clickItem(main, grid, i);
+                    clickRow(main, grid, menu.size(), i);
                     return main;
                 }
             }
         }
-        clickItem(main, R.id.rv_menu, count(main, R.id.rv_menu) - 1);
+        int tiles = count(main, R.id.rv_menu);
+        clickRow(main, R.id.rv_menu, tiles, tiles - 1);
         AllApplyActivity all = open(AllApplyActivity.class);
         waitFor(() -> count(all, R.id.rv_menu) > 0);
         List<MoreMenuBean> groups = ((CommonRecycleAdapter<MoreMenuBean>) ((RecyclerView) all.findViewById(R.id.rv_menu)).getAdapter()).getDataList();
@@ -84,14 +85,7 @@ public class HomeTest extends AppTestBase {
             List<MoreMenuBean.TypeListBean> services = groups.get(g).getTypeList();
             for (int i = 0; i < services.size(); i++) {
                 if (services.get(i).getApplyIdentity().equals(code)) {
-                    RecyclerView rv = all.findViewById(R.id.rv_menu);
-                    rv.measure(0, 0);
-                    rv.layout(0, 0, 1000, 4000);
-                    RecyclerView row = rv.findViewHolderForAdapterPosition(g).itemView.findViewById(R.id.rv_list);
-                    row.measure(0, 0);
-                    row.layout(0, 0, 1000, 2000);
-                    row.findViewHolderForAdapterPosition(i).itemView.performClick();
-                    idle();
+                    clickRow(rows(all, R.id.rv_menu, groups.size()).findViewHolderForAdapterPosition(g).itemView, R.id.rv_list, services.size(), i);
                     return main;
                 }
             }
@@ -102,45 +96,9 @@ public class HomeTest extends AppTestBase {
     /** taps the home tab's 绑定车辆 tile, which routes by the user's plate-pay status, and builds the screen it starts */
     public static <T extends Activity> T bindTile(Class<T> target) {
         MainActivity main = home();
-        request("app/vehicle/user_status");
-        long end = System.currentTimeMillis() + 200;
-        while (System.currentTimeMillis() < end) idle();
+        loaded("app/vehicle/user_status");
         main.findViewById(R.id.ll_bind).performClick();
         return open(target);
-    }
-
-    /** waits for the next started activity of this class (others started meanwhile are skipped) and builds it */
-    public static <T extends Activity> T open(Class<T> type) {
-        return open(type, nextStarted(type));
-    }
-
-    /** builds this activity from its intent, as Android does when it is started */
-    public static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T a = Robolectric.buildActivity(type, intent).setup().get();
-        idle();
-        return a;
-    }
-
-    /** clicks the item at this position of a list */
-    public static void clickItem(Activity a, int list, int position) {
-        RecyclerView rv = a.findViewById(list);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1000, 2000);
-        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    public static int count(Activity main, int id) {
-        RecyclerView.Adapter a = ((RecyclerView) main.findViewById(id)).getAdapter();
-        return a == null ? 0 : a.getItemCount();
-    }
-
-    /** the item at this position of a list's data */
-    static <T> T item(Activity a, int list, int position) {
-        return ((CommonRecycleAdapter<T>) ((RecyclerView) a.findViewById(list)).getAdapter()).getDataList().get(position);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -163,9 +121,8 @@ public class HomeTest extends AppTestBase {
     @Test
     public void noPositionNoWeather() {
         shadowOf(app()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> count(main, R.id.rv_menu1) == 4);
-        clickItem(main, R.id.rv_menu1, 1); // 天气查询
+        MainActivity main = start(MainActivity.class);
+        clickRow(main, R.id.rv_menu1, 4, 1); // 天气查询
         toast("定位失败，请重试");
         assertEquals("定位中", text(main, R.id.tv_city));
     }

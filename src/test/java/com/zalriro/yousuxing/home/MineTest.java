@@ -1,12 +1,8 @@
 package com.zalriro.yousuxing.home;
 
-import static com.zalriro.yousuxing.home.HomeTest.clickItem;
-import static com.zalriro.yousuxing.home.HomeTest.count;
-import static com.zalriro.yousuxing.home.HomeTest.open;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.CheckBox;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
@@ -23,7 +19,6 @@ import com.zalriro.yousuxing.util.CacheUtils;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs of the mine tab: J18 postal addresses (one default at a time, delete), J19 feedback. */
 public class MineTest extends AppTestBase {
@@ -37,12 +32,13 @@ public class MineTest extends AppTestBase {
         main.findViewById(row).performClick();
     }
 
-    static void type(AddressDetailsActivity d, String name, String phone) {
-        ((TextView) d.findViewById(R.id.et_address_name)).setText(name);
-        ((TextView) d.findViewById(R.id.et_address_phone)).setText(phone);
-        ((TextView) d.findViewById(R.id.et_address_area)).setText("新疆维吾尔自治区-乌鲁木齐市");
-        ((TextView) d.findViewById(R.id.et_address)).setText("北京南路 1 号");
-        ((TextView) d.findViewById(R.id.et_address_zip_code)).setText("830000");
+    /** fills the address form with this name and phone and saves it */
+    static void fillAddress(AddressDetailsActivity d, String name, String phone) {
+        type(d, R.id.et_address_name, name);
+        type(d, R.id.et_address_phone, phone);
+        type(d, R.id.et_address_area, "新疆维吾尔自治区-乌鲁木齐市");
+        type(d, R.id.et_address, "北京南路 1 号");
+        type(d, R.id.et_address_zip_code, "830000");
         d.findViewById(R.id.bt_address_ok).performClick();
     }
 
@@ -53,34 +49,33 @@ public class MineTest extends AppTestBase {
         request("issue/postalAddress/list");
         list.findViewById(R.id.sd_title_right).performClick();
         AddressDetailsActivity add = open(AddressDetailsActivity.class);
-        type(add, "张三", "1380000");
+        fillAddress(add, "张三", "1380000");
         toast("请填写正确手机号");
         ((CheckBox) add.findViewById(R.id.cb_default)).setChecked(true);
-        type(add, "张三", "13800000001");
+        fillAddress(add, "张三", "13800000001");
         request("issue/postalAddress/insert");
         list.findViewById(R.id.sd_title_right).performClick();
-        type(open(AddressDetailsActivity.class), "李四", "13800000002");
+        fillAddress(open(AddressDetailsActivity.class), "李四", "13800000002");
         List<JsonObject> saved = server.records("etcapp/issue/postalAddress");
         waitFor(() -> saved.size() == 2);
 
         // 李四 becomes the default: 张三 is no longer one
         list = open(AddressActivity.class, list.getIntent());
         AddressActivity shown = list;
-        waitFor(() -> count(shown, R.id.list_address) == 2);
-        clickItem(shown, R.id.list_address, 1);
+        clickRow(shown, R.id.list_address, 2, 1);
         AddressDetailsActivity edit = open(AddressDetailsActivity.class);
-        assertEquals("李四", ((TextView) edit.findViewById(R.id.et_address_name)).getText().toString());
+        assertEquals("李四", text(edit, R.id.et_address_name));
         ((CheckBox) edit.findViewById(R.id.cb_default)).setChecked(true);
-        type(edit, "李四", "13800000002");
+        fillAddress(edit, "李四", "13800000002");
         request("issue/postalAddress/update");
         assertEquals(2, saved.get(0).get("defaultHead").getAsInt());
         assertEquals(1, saved.get(1).get("defaultHead").getAsInt());
 
         // 张三 is deleted
         String id = saved.get(0).get("id").getAsString();
-        clickItem(shown, R.id.list_address, 0);
+        clickRow(shown, R.id.list_address, 2, 0);
         open(AddressDetailsActivity.class).findViewById(R.id.bt_address_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        clickDialog(R.id.tv_ok);
         request("app/user/addr_delete1/" + id);
         assertEquals("李四", saved.get(0).get("linkman").getAsString());
         assertEquals(1, saved.size());
@@ -93,18 +88,17 @@ public class MineTest extends AppTestBase {
         waitFor(() -> count(feedback, R.id.list_dict) == 4);
         feedback.findViewById(R.id.bt_feedback_ok).performClick();
         toast("请填写您的意见");
-        clickItem(feedback, R.id.list_dict, 2);
-        ((TextView) feedback.findViewById(R.id.ed_feed_back)).setText("收费站排队太久");
+        clickRow(feedback, R.id.list_dict, 4, 2);
+        type(feedback, R.id.ed_feed_back, "收费站排队太久");
         feedback.findViewById(R.id.bt_feedback_ok).performClick();
         toast("提交成功");
         assertEquals("3", request("app/feedback/add").json().get("type").getAsString());
 
         feedback.findViewById(R.id.sd_title_right).performClick();
         FeedBackListActivity list = open(FeedBackListActivity.class);
-        waitFor(() -> count(list, R.id.swipe_target) == 1);
-        clickItem(list, R.id.swipe_target, 0);
+        clickRow(list, R.id.swipe_target, 1, 0);
         FeedBackDetailsActivity detail = open(FeedBackDetailsActivity.class);
-        assertEquals("服务投诉", ((TextView) detail.findViewById(R.id.feed_back_details_tv_type)).getText().toString());
-        assertEquals("收费站排队太久", ((TextView) detail.findViewById(R.id.feed_back_details_tv_content)).getText().toString());
+        assertEquals("服务投诉", text(detail, R.id.feed_back_details_tv_type));
+        assertEquals("收费站排队太久", text(detail, R.id.feed_back_details_tv_content));
     }
 }

@@ -1,8 +1,5 @@
 package com.zalriro.yousuxing.home;
 
-import static com.zalriro.yousuxing.home.HomeTest.clickItem;
-import static com.zalriro.yousuxing.home.HomeTest.count;
-import static com.zalriro.yousuxing.home.HomeTest.open;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.TextView;
@@ -23,11 +20,10 @@ public class NoticeTest extends AppTestBase {
         MainActivity main = HomeTest.home();
         main.findViewById(R.id.iv_card_notice_more).performClick();
         NoticeListActivity list = open(NoticeListActivity.class);
-        waitFor(() -> count(list, R.id.swipe_target) == 2);
-        clickItem(list, R.id.swipe_target, 1);
+        clickRow(list, R.id.swipe_target, 2, 1);
         NoticeDetailActivity detail = open(NoticeDetailActivity.class);
         waitFor(() -> ((TextView) detail.findViewById(R.id.tv_title)).getText().length() > 0);
-        assertEquals("春节期间小型客车免费通行", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("春节期间小型客车免费通行", text(detail, R.id.tv_title));
         assertEquals("n2", request("admin/announcement/details").rest.get(0));
     }
 }

@@ -1,10 +1,8 @@
 package com.zalriro.yousuxing.home;
 
-import static com.zalriro.yousuxing.home.HomeTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
 
 import com.zalriro.yousuxing.AppTestBase;
 import com.zalriro.yousuxing.R;
@@ -24,8 +22,8 @@ public class ProfileTest extends AppTestBase {
         UserCenterActivity center = open(UserCenterActivity.class);
         center.findViewById(R.id.iv_user_name).performClick();
         InputActivity name = open(InputActivity.class);
-        assertEquals("13800000000", ((TextView) name.findViewById(R.id.et_input)).getText().toString());
-        ((TextView) name.findViewById(R.id.et_input)).setText("王五");
+        assertEquals("13800000000", text(name, R.id.et_input));
+        type(name, R.id.et_input, "王五");
         name.findViewById(R.id.bt_input).performClick();
         waitFor(name::isFinishing);
         assertEquals("王五", request("app/user/update/info").field("name"));
@@ -33,10 +31,10 @@ public class ProfileTest extends AppTestBase {
 
         center.findViewById(R.id.iv_user_email).performClick();
         InputActivity email = open(InputActivity.class);
-        ((TextView) email.findViewById(R.id.et_input)).setText("wangwu@");
+        type(email, R.id.et_input, "wangwu@");
         email.findViewById(R.id.bt_input).performClick();
         toast("请填写正确邮箱");
-        ((TextView) email.findViewById(R.id.et_input)).setText("wangwu@example.com");
+        type(email, R.id.et_input, "wangwu@example.com");
         email.findViewById(R.id.bt_input).performClick();
         waitFor(email::isFinishing);
         assertEquals("wangwu@example.com", request("app/user/update/info").field("email"));
@@ -47,12 +45,12 @@ public class ProfileTest extends AppTestBase {
         MineTest.mine(R.id.ll_user);
         open(UserCenterActivity.class).findViewById(R.id.iv_user_phone).performClick();
         InputActivity phone = open(InputActivity.class);
-        ((TextView) phone.findViewById(R.id.ed_input_phone)).setText("13900000000");
+        type(phone, R.id.ed_input_phone, "13900000000");
         phone.findViewById(R.id.bt_input_get_code).performClick();
         assertEquals("13900000000", request("app/sms/updateMobile").field("mobile"));
         phone.findViewById(R.id.bt_input_phone).performClick();
         toast("请填写验证码");
-        ((TextView) phone.findViewById(R.id.ed_input_code)).setText("123456");
+        type(phone, R.id.ed_input_code, "123456");
         phone.findViewById(R.id.bt_input_phone).performClick();
         open(PwdLoginActivity.class);
         assertEquals("13900000000", request("app/user/reset_mobile").field("newMobileNo"));

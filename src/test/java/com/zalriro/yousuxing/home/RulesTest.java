@@ -1,9 +1,5 @@
 package com.zalriro.yousuxing.home;
 
-import static com.zalriro.yousuxing.home.HomeTest.clickItem;
-import static com.zalriro.yousuxing.home.HomeTest.count;
-import static com.zalriro.yousuxing.home.HomeTest.open;
-
 import com.google.gson.JsonObject;
 import com.zalriro.yousuxing.AppTestBase;
 import com.zalriro.yousuxing.R;
@@ -20,8 +16,7 @@ public class RulesTest extends AppTestBase {
     @Test
     public void signedOutEntriesGoToLogin() {
         MainActivity main = HomeTest.home();
-        waitFor(() -> count(main, R.id.rv_menu1) == 4);
-        clickItem(main, R.id.rv_menu1, 2);
+        clickRow(main, R.id.rv_menu1, 4, 2);
         open(PwdLoginActivity.class);
         main.findViewById(R.id.tab_mine).performClick();
         main.findViewById(R.id.ng_ll_address).performClick();
@@ -32,8 +27,7 @@ public class RulesTest extends AppTestBase {
     public void signedInMenuOpensItsScreen() {
         signIn();
         MainActivity main = HomeTest.home();
-        waitFor(() -> count(main, R.id.rv_menu1) == 4);
-        clickItem(main, R.id.rv_menu1, 2);
+        clickRow(main, R.id.rv_menu1, 4, 2);
         open(CarsManageActivity.class);
     }
 

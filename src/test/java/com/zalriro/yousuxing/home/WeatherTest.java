@@ -1,6 +1,5 @@
 package com.zalriro.yousuxing.home;
 
-import static com.zalriro.yousuxing.home.HomeTest.open;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -28,7 +27,7 @@ public class WeatherTest extends AppTestBase {
     @Test
     public void weatherTileShowsThePlacesWeather() {
         MainActivity main = HomeTest.home(76.0, 39.5, "喀什市");
-        waitFor(() -> HomeTest.text(main, R.id.tv_city).equals("喀什") && HomeTest.text(main, R.id.tv_temp).equals("18℃  晴"));
+        waitFor(() -> text(main, R.id.tv_city).equals("喀什") && text(main, R.id.tv_temp).equals("18℃  晴"));
         main.findViewById(R.id.ll_weather).performClick();
         WeatherActivity weather = open(WeatherActivity.class);
         View root = weather.getWindow().getDecorView();
@@ -39,8 +38,8 @@ public class WeatherTest extends AppTestBase {
     @Test
     public void weatherServiceShowsThePlacesWeather() {
         MainActivity main = HomeTest.home();
-        waitFor(() -> HomeTest.text(main, R.id.tv_city).equals("乌鲁木齐") && HomeTest.count(main, R.id.rv_menu1) > 0);
-        HomeTest.clickItem(main, R.id.rv_menu1, 1); // 天气查询
+        waitFor(() -> text(main, R.id.tv_city).equals("乌鲁木齐") && count(main, R.id.rv_menu1) > 0);
+        clickRow(main, R.id.rv_menu1, 4, 1); // 天气查询
         WeatherActivity weather = open(WeatherActivity.class);
         View root = weather.getWindow().getDecorView();
         waitFor(() -> shows(root, "乌鲁木齐   乌鲁木齐") && shows(root, "风力  2级") && shows(root, "白天温度适宜"));

@@ -4,10 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.widget.EditText;
-
 import com.google.gson.JsonObject;
 import com.zalriro.yousuxing.AppTestBase;
 import com.zalriro.yousuxing.R;
@@ -18,23 +14,13 @@ import com.zalriro.yousuxing.mvp.view.activity.RegisterActivity;
 import com.zalriro.yousuxing.util.CacheUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** J8-J11: log in with a password or an SMS code, register, reset a forgotten password. */
 public class LoginJobsTest extends AppTestBase {
 
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     @Test
     public void j8_logInWithPassword() {
-        PwdLoginActivity a = Robolectric.buildActivity(PwdLoginActivity.class).setup().get();
+        PwdLoginActivity a = start(PwdLoginActivity.class);
         type(a, R.id.ed_login_phone, "13800000001");
         type(a, R.id.ed_login_pwd, "secret1");
         click(a, R.id.bt_login);
@@ -48,10 +34,10 @@ public class LoginJobsTest extends AppTestBase {
 
     @Test
     public void j9_logInWithSmsCode() {
-        PwdLoginActivity p = Robolectric.buildActivity(PwdLoginActivity.class).setup().get();
+        PwdLoginActivity p = start(PwdLoginActivity.class);
         type(p, R.id.ed_login_phone, "13800000002");
         click(p, R.id.tv_login_code);
-        LoginActivity a = open(LoginActivity.class, nextStarted());
+        LoginActivity a = open(LoginActivity.class);
         click(a, R.id.bt_login_get_code);
         assertEquals("13800000002", request("app/sms/login").params.get("mobile"));
         toast("短信已发送");
@@ -65,9 +51,9 @@ public class LoginJobsTest extends AppTestBase {
 
     @Test
     public void j10_register() {
-        PwdLoginActivity p = Robolectric.buildActivity(PwdLoginActivity.class).setup().get();
+        PwdLoginActivity p = start(PwdLoginActivity.class);
         click(p, R.id.tv_login_register);
-        RegisterActivity a = open(RegisterActivity.class, nextStarted());
+        RegisterActivity a = open(RegisterActivity.class);
         type(a, R.id.ed_login_phone, "13800000003");
         click(a, R.id.bt_login_get_code);
         request("app/sms/regist");
@@ -84,9 +70,9 @@ public class LoginJobsTest extends AppTestBase {
 
     @Test
     public void j11_resetForgottenPassword() {
-        PwdLoginActivity p = Robolectric.buildActivity(PwdLoginActivity.class).setup().get();
+        PwdLoginActivity p = start(PwdLoginActivity.class);
         click(p, R.id.tv_login_forget_pwd);
-        RegisterActivity a = open(RegisterActivity.class, nextStarted());
+        RegisterActivity a = open(RegisterActivity.class);
         type(a, R.id.ed_login_phone, "13800000004");
         click(a, R.id.bt_login_get_code);
         request("app/sms/login");

@@ -12,7 +12,6 @@ import com.zalriro.yousuxing.mvp.view.activity.SettingActivity;
 import com.zalriro.yousuxing.util.CacheUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** The rules sign-in rests on: input checked before sending, the envelope's code, a 401 ends the session. */
@@ -20,10 +19,10 @@ public class SessionRulesTest extends AppTestBase {
 
     @Test
     public void emptyPhoneOrPasswordIsRefusedBeforeAnyRequest() {
-        PwdLoginActivity a = Robolectric.buildActivity(PwdLoginActivity.class).setup().get();
+        PwdLoginActivity a = start(PwdLoginActivity.class);
         click(a, R.id.bt_login);
         assertEquals("请填写手机号", ShadowToast.getTextOfLatestToast());
-        LoginJobsTest.type(a, R.id.ed_login_phone, "13800000000");
+        type(a, R.id.ed_login_phone, "13800000000");
         click(a, R.id.bt_login);
         assertEquals("请填写密码", ShadowToast.getTextOfLatestToast());
         idle();
@@ -33,9 +32,9 @@ public class SessionRulesTest extends AppTestBase {
     @Test
     public void aCodeOtherThan200IsShownAsFailure() {
         server.answer("appLogin", 200, "{\"code\":500,\"msg\":\"密码错误\",\"data\":null}");
-        PwdLoginActivity a = Robolectric.buildActivity(PwdLoginActivity.class).setup().get();
-        LoginJobsTest.type(a, R.id.ed_login_phone, "13800000000");
-        LoginJobsTest.type(a, R.id.ed_login_pwd, "secret1");
+        PwdLoginActivity a = start(PwdLoginActivity.class);
+        type(a, R.id.ed_login_phone, "13800000000");
+        type(a, R.id.ed_login_pwd, "secret1");
         click(a, R.id.bt_login);
         toast("密码错误");
         assertNull(shadowOf(a).getNextStartedActivity());
@@ -46,7 +45,7 @@ public class SessionRulesTest extends AppTestBase {
     public void a401EndsTheSession() {
         signIn();
         server.answer("app/user/update/info", 401, "{\"message\":\"登录已过期\"}");
-        SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity s = start(SettingActivity.class);
         click(s, R.id.cb_setting_xxts);
         toast("登录已过期");
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.EditText;
 
 import com.zalriro.yousuxing.AppTestBase;
 import com.zalriro.yousuxing.R;
@@ -15,8 +14,6 @@ import com.zalriro.yousuxing.mvp.view.activity.SettingActivity;
 import com.zalriro.yousuxing.util.CacheUtils;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J12, J13: change the password and log out from Settings. */
 public class SettingJobsTest extends AppTestBase {
@@ -24,14 +21,14 @@ public class SettingJobsTest extends AppTestBase {
     @Test
     public void j12_changePasswordFromSettings() {
         signIn();
-        SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity s = start(SettingActivity.class);
         click(s, R.id.iv_setting_pwd);
-        RegisterActivity a = LoginJobsTest.open(RegisterActivity.class, nextStarted());
-        assertEquals("13800000000", ((EditText) a.findViewById(R.id.ed_login_phone)).getText().toString());
+        RegisterActivity a = open(RegisterActivity.class);
+        assertEquals("13800000000", text(a, R.id.ed_login_phone));
         click(a, R.id.bt_login_get_code);
         request("app/sms/updateMobile");
-        LoginJobsTest.type(a, R.id.ed_login_code, "123456");
-        LoginJobsTest.type(a, R.id.ed_login_pwd, "abc12345");
+        type(a, R.id.ed_login_code, "123456");
+        type(a, R.id.ed_login_pwd, "abc12345");
         click(a, R.id.bt_ok);
 
         assertEquals(PwdLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -42,9 +39,9 @@ public class SettingJobsTest extends AppTestBase {
     @Test
     public void j13_logOut() {
         signIn();
-        SettingActivity s = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        SettingActivity s = start(SettingActivity.class);
         click(s, R.id.bt_setting_exit);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        clickDialog(R.id.tv_ok);
 
         assertEquals(MainActivity.class.getName(), shadowOf(s).getNextStartedActivity().getComponent().getClassName());
         assertNull(CacheUtils.getUserInfo(s).getAccess_token());

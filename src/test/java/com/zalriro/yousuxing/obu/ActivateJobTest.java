@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.example.obulibrary.com.service.OBUManager;
-import com.jungly.gridpasswordview.GridPasswordView;
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.BluetoothConnectActivity;
@@ -36,28 +34,23 @@ public class ActivateJobTest extends ObuTestBase {
     private BluetoothConnectListActivity confirm(String plateNo, String idNum) throws Exception {
         obu.card.esam.put(0x01, ObuCard.sysInfo("6501190100000777", 0)); // the OBU the application was issued
         signIn();
-        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION);
-        HomeTest.tile("020");
-        HomeTest.open(ObuActivateWayActivity.class).findViewById(R.id.iv_activate).performClick();
-        HomeTest.open(WebViewActivity.class).findViewById(R.id.bt_jump).performClick();
-        ObuCarActivity car = HomeTest.open(ObuCarActivity.class);
-        car.findViewById(R.id.bt_etc_blue).performClick();
-        idle(); // ButterKnife takes one click a frame
-        GridPasswordView plate = car.findViewById(R.id.gpvPlateNumber);
-        for (int i = 0; i < plateNo.length(); i++) plate.appendPassword(plateNo.substring(i, i + 1));
-        ((EditText) car.findViewById(R.id.et_idnum)).setText(idNum);
+        grantPermissions();
+        HomeTest.tile("020", ObuActivateWayActivity.class).findViewById(R.id.iv_activate).performClick();
+        open(WebViewActivity.class).findViewById(R.id.bt_jump).performClick();
+        ObuCarActivity car = open(ObuCarActivity.class);
+        click(car, R.id.bt_etc_blue);
+        typePlate(car, R.id.gpvPlateNumber, plateNo);
+        type(car, R.id.et_idnum, idNum);
         ImageView out = car.findViewById(R.id.iv_out);
         android.graphics.drawable.Drawable before = out.getDrawable();
         out.performClick();
-        pickPhoto(car);
+        pickPicture(car);
         waitFor(() -> out.getDrawable() != before); // the uploaded photo's preview
         car.findViewById(R.id.bt_next).performClick();
-        BluetoothConnectActivity connect = HomeTest.open(BluetoothConnectActivity.class);
+        BluetoothConnectActivity connect = open(BluetoothConnectActivity.class);
         shadowOf(connect).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
         connect.findViewById(R.id.bt_connect).performClick();
-        BluetoothConnectListActivity list = HomeTest.open(BluetoothConnectListActivity.class);
+        BluetoothConnectListActivity list = open(BluetoothConnectListActivity.class);
         pickDevice(list);
         assertEquals("6501190100000777", request("confirmObuPlateNoV1").rest.get(0));
         return list;

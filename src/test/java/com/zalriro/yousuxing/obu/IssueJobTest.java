@@ -2,9 +2,7 @@ package com.zalriro.yousuxing.obu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -39,19 +37,17 @@ public class IssueJobTest extends ObuTestBase {
     /** from the main screen, the Bluetooth issue of the user's shipped order, connected to the OBU */
     private static IssueAllActivity connected() {
         signIn();
-        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION);
-        HomeTest.tile("004");
-        OrderActivity orders = HomeTest.open(OrderActivity.class);
-        View row = rows(orders, R.id.rv_application_list, 1).findViewHolderForAdapterPosition(0).itemView;
+        grantPermissions();
+        OrderActivity orders = HomeTest.tile("004", OrderActivity.class);
+        View row = row(orders, R.id.rv_application_list, 1, 0);
         assertEquals("已发货", ((TextView) row.findViewById(R.id.tv_type)).getText().toString()); // a self-install order ships once made
         row.findViewById(R.id.tv_blt).performClick();
-        BltIssueActivity steps = HomeTest.open(BltIssueActivity.class);
+        BltIssueActivity steps = open(BltIssueActivity.class);
         TextView card = steps.findViewById(R.id.tv_card_status);
         waitFor(() -> "待发行".equals(card.getText().toString())); // the order's steps have loaded: the card comes first
         steps.findViewById(R.id.tv_card_issue).performClick();
-        HomeTest.open(BltConnectActivity.class).findViewById(R.id.bt_connect).performClick();
-        IssueAllActivity issue = HomeTest.open(IssueAllActivity.class);
+        open(BltConnectActivity.class).findViewById(R.id.bt_connect).performClick();
+        IssueAllActivity issue = open(IssueAllActivity.class);
         pickDevice(issue);
         waitFor(issue.findViewById(R.id.bt_connect)::isEnabled);
         return issue;
@@ -62,8 +58,8 @@ public class IssueJobTest extends ObuTestBase {
         order("新A7K329", "1", "王五", "650102198807070021");
         obu.card.icc.put(0x15, ObuCard.file0015("", "65010123000000004321", 0)); // a card not yet personalised
         IssueAllActivity issue = connected();
-        assertEquals("新A7K329", ((TextView) issue.findViewById(R.id.tv_car_num)).getText().toString());
-        assertEquals("黄色", ((TextView) issue.findViewById(R.id.tv_car_color)).getText().toString());
+        assertEquals("新A7K329", text(issue, R.id.tv_car_num));
+        assertEquals("黄色", text(issue, R.id.tv_car_color));
         TextView go = issue.findViewById(R.id.bt_connect);
         for (String next : new String[] {"电子标签发行", "ETC设备激活", "提交"}) {
             go.performClick();
@@ -80,12 +76,12 @@ public class IssueJobTest extends ObuTestBase {
         ImageView car = issue.findViewById(R.id.iv_car);
         android.graphics.drawable.Drawable before = car.getDrawable();
         car.performClick();
-        pickPhoto(issue);
+        pickPicture(issue);
         waitFor(() -> car.getDrawable() != before); // the uploaded photo's preview replaces the placeholder
         go.performClick();
-        IssueSuccessActivity done = HomeTest.open(IssueSuccessActivity.class);
-        assertEquals("新A7K329", ((TextView) done.findViewById(R.id.tv_car_num)).getText().toString());
-        assertEquals(LocalDate.now().plusYears(10).toString(), ((TextView) done.findViewById(R.id.tv_end_time)).getText().toString());
+        IssueSuccessActivity done = open(IssueSuccessActivity.class);
+        assertEquals("新A7K329", text(done, R.id.tv_car_num));
+        assertEquals(LocalDate.now().plusYears(10).toString(), text(done, R.id.tv_end_time));
     }
 
     @Test
@@ -93,8 +89,8 @@ public class IssueJobTest extends ObuTestBase {
         order("新A7K330", "0", null, null); // the owner step never reached the operator
         IssueAllActivity issue = connected();
         issue.findViewById(R.id.bt_connect).performClick();
-        ActivateFailActivity fail = HomeTest.open(ActivateFailActivity.class);
-        assertEquals("订单没有车主信息", ((TextView) fail.findViewById(R.id.tv_msg)).getText().toString());
+        ActivateFailActivity fail = open(ActivateFailActivity.class);
+        assertEquals("订单没有车主信息", text(fail, R.id.tv_msg));
         assertTrue(issue.isFinishing());
     }
 }

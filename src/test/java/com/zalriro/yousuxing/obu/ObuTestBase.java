@@ -4,10 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.provider.MediaStore;
-import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,16 +12,13 @@ import com.google.gson.JsonObject;
 import com.zalriro.yousuxing.AppTestBase;
 import com.zalriro.yousuxing.R;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.time.LocalDate;
 
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * What the Bluetooth job screens share: the user's order or vehicle at the stand-in, the scanned
- * device list, the photo pickers and the closing dialog.
+ * device list, the camera and the closing dialog.
  */
 abstract class ObuTestBase extends AppTestBase {
 
@@ -63,48 +57,20 @@ abstract class ObuTestBase extends AppTestBase {
         server.records("app/etcVehicleManage").add(v);
     }
 
-    /** the rows of a list once it shows n, laid out */
-    static RecyclerView rows(Activity a, int list, int n) {
-        RecyclerView rv = a.findViewById(list);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == n);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        return rv;
-    }
-
     /** waits for the scan to list the device, picks it and confirms the connection */
     static void pickDevice(Activity a) {
         ListView devices = a.findViewById(R.id.rv_scan_result);
         waitFor(() -> devices.getAdapter().getCount() > 0);
         shadowOf(devices).performItemClick(0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        clickDialog(R.id.tv_ok);
     }
 
-    /** writes a small JPEG at this path, as a camera or the gallery leaves one */
-    static File jpeg(File f) throws IOException {
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.RGB_565).compress(Bitmap.CompressFormat.JPEG, 80, out);
-        }
-        return f;
-    }
-
-    /** picks the gallery in the photo dialog the screen shows, and answers with a photo */
-    static void pickPhoto(Activity a) throws IOException {
-        ShadowDialog.getLatestDialog().findViewById(R.id.bt_local).performClick();
-        answer(a, Intent.ACTION_PICK, new Intent().setData(Uri.fromFile(jpeg(new File(app().getCacheDir(), "photo.jpg")))));
-    }
-
-    /** answers the camera the screen started: the photo is taken */
+    /** answers the camera the screen started, passing over the other starts: the photo is taken */
     static void takePhoto(Activity a) {
-        answer(a, MediaStore.ACTION_IMAGE_CAPTURE, null);
-    }
-
-    /** answers the screen's start with this action, passing over the other starts */
-    private static void answer(Activity a, String action, Intent data) {
         Intent started;
         do started = shadowOf(a).getNextStartedActivityForResult().intent;
-        while (!action.equals(started.getAction()));
-        shadowOf(a).receiveResult(started, Activity.RESULT_OK, data);
+        while (!MediaStore.ACTION_IMAGE_CAPTURE.equals(started.getAction()));
+        shadowOf(a).receiveResult(started, Activity.RESULT_OK, null);
     }
 
     /** waits for the dialog that tells how the job ended */

@@ -1,9 +1,7 @@
 package com.zalriro.yousuxing.obu;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -42,19 +40,16 @@ public class ReactivateJobTest extends ObuTestBase {
     /** the user signed in, with a vehicle whose card and OBU are the device's, on the reactivation screen */
     private ReactivateActivity start() {
         signIn();
-        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION);
+        grantPermissions();
         vehicle(obu, "新D61842", "65010123000000002626", "6501190100002626", LocalDate.of(2033, 3, 1));
-        HomeTest.tile("025");
-        return HomeTest.open(ReactivateActivity.class);
+        return HomeTest.tile("025", ReactivateActivity.class);
     }
 
     /** taps the vehicle on the vehicle list */
     private static void pickVehicle(ReactivateActivity start) {
         start.findViewById(R.id.bt_commit).performClick();
-        ReactivateCarsActivity cars = HomeTest.open(ReactivateCarsActivity.class);
-        rows(cars, R.id.list_cars, 1).findViewHolderForAdapterPosition(0).itemView.performClick();
+        ReactivateCarsActivity cars = open(ReactivateCarsActivity.class);
+        clickRow(cars, R.id.list_cars, 1, 0);
     }
 
     /** picks a photo for this image of the form and waits for its preview */
@@ -62,7 +57,7 @@ public class ReactivateJobTest extends ObuTestBase {
         ImageView v = apply.findViewById(id);
         android.graphics.drawable.Drawable before = v.getDrawable();
         v.performClick();
-        pickPhoto(apply);
+        pickPicture(apply);
         waitFor(() -> v.getDrawable() != before);
         idle(); // ButterKnife takes one click a frame
     }
@@ -70,8 +65,8 @@ public class ReactivateJobTest extends ObuTestBase {
     @Test
     public void appliesAndReactivatesTheObu() throws Exception {
         pickVehicle(start());
-        ReactivateApplyActivity apply = HomeTest.open(ReactivateApplyActivity.class);
-        assertEquals("65010123000000002626", ((TextView) apply.findViewById(R.id.tv_card_no)).getText().toString());
+        ReactivateApplyActivity apply = open(ReactivateApplyActivity.class);
+        assertEquals("65010123000000002626", text(apply, R.id.tv_card_no));
         ArrayList<View> found = new ArrayList<>();
         waitFor(() -> { // the reasons' sheet, once the dictionary has come
             apply.findViewById(R.id.tv_reason).performClick();
@@ -85,14 +80,14 @@ public class ReactivateJobTest extends ObuTestBase {
         apply.findViewById(R.id.bt_commit).performClick();
         assertEquals("新D61842_0", request("issue/reactivation/submit").field("vehicleId"));
 
-        ReactivateProgressActivity progress = HomeTest.open(ReactivateProgressActivity.class);
-        View row = rows(progress, R.id.swipe_target, 1).findViewHolderForAdapterPosition(0).itemView;
+        ReactivateProgressActivity progress = open(ReactivateProgressActivity.class);
+        View row = row(progress, R.id.swipe_target, 1, 0);
         assertEquals("车牌号：新D61842", ((TextView) row.findViewById(R.id.tv_car_num)).getText().toString());
         assertEquals("审核通过", ((TextView) row.findViewById(R.id.tv_state)).getText().toString()); // reviewed at once
         row.findViewById(R.id.tv_activate).performClick();
-        HomeTest.open(WebViewActivity.class).findViewById(R.id.bt_jump).performClick();
-        HomeTest.open(BluetoothConnectActivity.class).findViewById(R.id.bt_connect).performClick();
-        BluetoothConnectListActivity list = HomeTest.open(BluetoothConnectListActivity.class);
+        open(WebViewActivity.class).findViewById(R.id.bt_jump).performClick();
+        open(BluetoothConnectActivity.class).findViewById(R.id.bt_connect).performClick();
+        BluetoothConnectListActivity list = open(BluetoothConnectListActivity.class);
         pickDevice(list);
         TextView card = list.findViewById(R.id.tv_cpu_num);
         waitFor(() -> "65010123000000002626".equals(card.getText().toString())); // the card and OBU read match the application
@@ -129,12 +124,12 @@ public class ReactivateJobTest extends ObuTestBase {
         asked.addProperty("statusName", "待传照片");
         String id = server.store("issue/reactivation", asked).get("id").getAsString();
         start.findViewById(R.id.sd_title_right).performClick();
-        ReactivateProgressActivity progress = HomeTest.open(ReactivateProgressActivity.class);
-        View row = rows(progress, R.id.swipe_target, 1).findViewHolderForAdapterPosition(0).itemView;
+        ReactivateProgressActivity progress = open(ReactivateProgressActivity.class);
+        View row = row(progress, R.id.swipe_target, 1, 0);
         row.findViewById(R.id.tv_activate).performClick();
-        ActivatePictureUploadActivity upload = HomeTest.open(ActivatePictureUploadActivity.class);
+        ActivatePictureUploadActivity upload = open(ActivatePictureUploadActivity.class);
         upload.findViewById(R.id.addPicture).performClick();
-        pickPhoto(upload);
+        pickPicture(upload);
         idle(); // ButterKnife takes one click a frame
         upload.findViewById(R.id.upload).performClick();
         assertEquals(id, request("issue/reactivation/reactivationUpload").json().get("id").getAsString());

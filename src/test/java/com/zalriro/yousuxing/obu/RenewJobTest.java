@@ -34,16 +34,15 @@ public class RenewJobTest extends ObuTestBase {
         String renewed = end.plusYears(10).toString();
         signIn();
         vehicle(obu, "新C52018", "65010123000000005201", "6501190100005201", end);
-        HomeTest.tile("027");
-        CardSignActivity list = HomeTest.open(CardSignActivity.class);
-        android.view.View row = rows(list, R.id.swipe_target, 1).findViewHolderForAdapterPosition(0).itemView;
+        CardSignActivity list = HomeTest.tile("027", CardSignActivity.class);
+        android.view.View row = row(list, R.id.swipe_target, 1, 0);
         assertEquals("天山行卡有效期:2016-05-01~" + end, ((TextView) row.findViewById(R.id.tv_cpu_time)).getText().toString());
         row.performClick();
-        CardSignDetailActivity detail = HomeTest.open(CardSignDetailActivity.class);
-        assertEquals("20", ((TextView) detail.findViewById(R.id.tv_cpu_start)).getText().toString().replaceAll("\\D", ""));
+        CardSignDetailActivity detail = open(CardSignDetailActivity.class);
+        assertEquals("20", text(detail, R.id.tv_cpu_start).replaceAll("\\D", ""));
         detail.findViewById(R.id.btn_cpu_postpone).performClick();
-        HomeTest.open(BltConnectActivity.class).findViewById(R.id.bt_connect).performClick();
-        BluetoothRenewActivity renew = HomeTest.open(BluetoothRenewActivity.class);
+        open(BltConnectActivity.class).findViewById(R.id.bt_connect).performClick();
+        BluetoothRenewActivity renew = open(BluetoothRenewActivity.class);
         pickDevice(renew);
         TextView go = renew.findViewById(R.id.bt_connect);
         waitFor(go::isEnabled);
@@ -51,9 +50,9 @@ public class RenewJobTest extends ObuTestBase {
         waitFor(() -> "电子标签续期".equals(go.getText().toString())); // the OBU ends within the year too
         go.performClick();
 
-        RenewSuccessActivity done = HomeTest.open(RenewSuccessActivity.class);
-        assertEquals("2016-05-01~" + renewed, ((TextView) done.findViewById(R.id.tv_card_time)).getText().toString());
-        assertEquals("2016-05-01~" + renewed, ((TextView) done.findViewById(R.id.tv_obu_time)).getText().toString());
+        RenewSuccessActivity done = open(RenewSuccessActivity.class);
+        assertEquals("2016-05-01~" + renewed, text(done, R.id.tv_card_time));
+        assertEquals("2016-05-01~" + renewed, text(done, R.id.tv_obu_time));
         String day = end.plusYears(10).format(DateTimeFormatter.BASIC_ISO_DATE);
         assertEquals(day, ObuCard.toHex(Arrays.copyOfRange(obu.card.icc.get(0x15), 24, 28)));
         assertEquals(day, ObuCard.toHex(Arrays.copyOfRange(obu.card.esam.get(0x01), 22, 26)));

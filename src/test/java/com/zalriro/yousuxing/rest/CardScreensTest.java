@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.view.activity.*;
@@ -17,7 +16,7 @@ public class CardScreensTest extends RestTestBase {
     @Test
     public void cardTripOpensItsDetail() {
         tapRow(start(TSXDetailsActivity.class, new Intent().putExtra("size", "1")), R.id.swipe_target);
-        started(TSXDetailsInfoActivity.class);
+        open(TSXDetailsInfoActivity.class);
     }
 
     @Test
@@ -25,16 +24,16 @@ public class CardScreensTest extends RestTestBase {
         Activity card = start(TSXCardDetailsActivity.class, new Intent().putExtra("id", "6501000000000333"));
         request("6501000000000333");
         click(card, R.id.card_cz);
-        started(RechargeTwoActivity.class);
+        open(RechargeTwoActivity.class);
     }
 
     @Test
     public void phoneCheckedBeforeBinding() {
         Activity verify = start(VerifyPhoneNumActivity.class, new Intent().putExtra("carNum", "新A12345"));
-        ((TextView) verify.findViewById(R.id.et_phone_num)).setText("13800000000");
+        type(verify, R.id.et_phone_num, "13800000000");
         click(verify, R.id.tv_get_code);
         assertEquals("13800000000", request("cpuBindSms").params.get("mobile"));
-        ((TextView) verify.findViewById(R.id.et_code)).setText("123456");
+        type(verify, R.id.et_code, "123456");
         click(verify, R.id.tv_next);
         assertEquals("新A12345", nextStarted().getStringExtra("carNum"));
     }

@@ -29,7 +29,7 @@ public class DialogsTest extends RestTestBase {
 
     @Test
     public void buttonsReportToTheirListeners() {
-        Activity a = start(WalletActivity.class, null);
+        Activity a = start(WalletActivity.class);
         ConfirmDialog confirm = new ConfirmDialog(a, "提示", "确定吗");
         confirm.setListener(new ConfirmDialog.ConfirmListener() { public void onConfirm() { said.append("confirm "); } public void onCancel() { } });
         tap(confirm, R.id.tv_ok);
@@ -56,7 +56,7 @@ public class DialogsTest extends RestTestBase {
 
     @Test
     public void categoryChosenInTwoSteps() {
-        Activity a = start(WalletActivity.class, null);
+        Activity a = start(WalletActivity.class);
         int[] got = new int[2];
         CategoryPopupWindow pop = new CategoryPopupWindow(new String[]{"乌鲁木齐", "昌吉"},
                 new String[][]{{"天山区"}, {"昌吉市", "阜康市"}}, a, (p, c) -> { got[0] = p; got[1] = c; });

@@ -10,14 +10,12 @@ import com.zalriro.yousuxing.mvp.view.activity.*;
 import com.zalriro.yousuxing.mvp.view.fragment.*;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Fragments no screen holds, each shown in a plain host as a screen would hold it. */
 public class FragmentsTest extends RestTestBase {
 
     static FragmentActivity host(Fragment f) {
-        signIn();
-        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity a = start(FragmentActivity.class);
         a.setTheme(R.style.AppTheme);
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
         return a;
@@ -26,7 +24,7 @@ public class FragmentsTest extends RestTestBase {
     @Test
     public void moreOpensTheParks() {
         click(host(new MoreFragment()), R.id.ll_wg_park);
-        started(ParkListActivity.class);
+        open(ParkListActivity.class);
     }
 
     @Test
@@ -34,7 +32,7 @@ public class FragmentsTest extends RestTestBase {
         FragmentActivity a = host(new OneWayRecordFragment("新A12345_0", "2026-12-01", "2026-12-31"));
         tapRow(a, R.id.swipe_target);
         assertEquals("新A12345_0", request("etctrip/list4").json().getAsJsonObject("params").get("vehicleId").getAsString());
-        started(TripRecordDetailActivity.class);
+        open(TripRecordDetailActivity.class);
     }
 
     @Test

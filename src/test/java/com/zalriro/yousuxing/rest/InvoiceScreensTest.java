@@ -3,7 +3,6 @@ package com.zalriro.yousuxing.rest;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.view.activity.*;
@@ -15,19 +14,19 @@ public class InvoiceScreensTest extends RestTestBase {
 
     @Test
     public void tripPickedIsInvoiced() {
-        Activity menu = start(MyInvoiceActivity.class, null);
+        Activity menu = start(MyInvoiceActivity.class);
         click(menu, R.id.ll_invoice_journey);
-        Activity trips = started(InvoiceTripActivity.class);
+        Activity trips = open(InvoiceTripActivity.class);
         tapRow(trips, R.id.swipe_target);
         click(trips, R.id.invoice_trip_bt_next);
-        Activity form = started(MadeInvoiceActivity.class);
-        fill(form, R.id.invoice_ed_tt, "天山运输公司");
-        fill(form, R.id.invoice_ed_sh, "91650100000000000X");
-        fill(form, R.id.invoice_ed_dzyj, "fp@example.com");
-        fill(form, R.id.invoice_ed_sjr, "张三");
-        fill(form, R.id.invoice_ed_lxdh, "13800000000");
-        fill(form, R.id.invoice_ed_szdq, "新疆 乌鲁木齐");
-        fill(form, R.id.invoice_ed_xxdz, "红光山路1号");
+        Activity form = open(MadeInvoiceActivity.class);
+        type(form, R.id.invoice_ed_tt, "天山运输公司");
+        type(form, R.id.invoice_ed_sh, "91650100000000000X");
+        type(form, R.id.invoice_ed_dzyj, "fp@example.com");
+        type(form, R.id.invoice_ed_sjr, "张三");
+        type(form, R.id.invoice_ed_lxdh, "13800000000");
+        type(form, R.id.invoice_ed_szdq, "新疆 乌鲁木齐");
+        type(form, R.id.invoice_ed_xxdz, "红光山路1号");
         click(form, R.id.bt_commit);
         assertEquals("天山运输公司", request("Invoice").field("title"));
         toast("提交成功");
@@ -35,17 +34,17 @@ public class InvoiceScreensTest extends RestTestBase {
 
     @Test
     public void invoiceSentAgainFromHistory() {
-        Activity history = start(InvoiceHistoryActivity.class, null);
+        Activity history = start(InvoiceHistoryActivity.class);
         tapRow(history, R.id.swipe_target);
-        Activity detail = started(InvoiceHistoryDetailsActivity.class);
+        Activity detail = open(InvoiceHistoryDetailsActivity.class);
         request("invoice/details/inv1");
         click(detail, R.id.bt_re_send);
-        Activity again = started(ReMadeInvoiceActivity.class);
-        fill(again, R.id.re_invoice_ed_dzyj, "new@example.com");
-        fill(again, R.id.re_invoice_ed_sjr, "张三");
-        fill(again, R.id.re_invoice_ed_lxdh, "13800000000");
-        fill(again, R.id.re_invoice_ed_szdq, "新疆 乌鲁木齐");
-        fill(again, R.id.re_invoice_ed_xxdz, "红光山路1号");
+        Activity again = open(ReMadeInvoiceActivity.class);
+        type(again, R.id.re_invoice_ed_dzyj, "new@example.com");
+        type(again, R.id.re_invoice_ed_sjr, "张三");
+        type(again, R.id.re_invoice_ed_lxdh, "13800000000");
+        type(again, R.id.re_invoice_ed_szdq, "新疆 乌鲁木齐");
+        type(again, R.id.re_invoice_ed_xxdz, "红光山路1号");
         click(again, R.id.bt_commit);
         assertEquals("inv1", request("Invoice").field("id"));
     }
@@ -55,13 +54,9 @@ public class InvoiceScreensTest extends RestTestBase {
         Activity detail = start(InvoiceHistoryDetailsActivity.class, new android.content.Intent().putExtra("id", "inv1"));
         request("invoice/details/inv1");
         click(detail, R.id.invoice_tv_look2);
-        rows(started(LookTripActivity.class), R.id.swipe_target);
+        rows(open(LookTripActivity.class), R.id.swipe_target);
         server.store("invoice/card/user", new com.google.gson.Gson().fromJson("{userCardId:'6501000000000333',vehicleId:'新A12345_0',bind:true}", com.google.gson.JsonObject.class));
-        tapRow(start(InvoiceCardListActivity.class, null), R.id.list_tsx_card);
-        started(InvoiceCardInfoActivity.class);
-    }
-
-    static void fill(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
+        tapRow(start(InvoiceCardListActivity.class), R.id.list_tsx_card);
+        open(InvoiceCardInfoActivity.class);
     }
 }

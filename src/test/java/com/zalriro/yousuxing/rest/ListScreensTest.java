@@ -16,23 +16,23 @@ public class ListScreensTest extends RestTestBase {
     public void rescueStationsAndParksNearby() {
         rows(start(RoadRescueActivity.class, new Intent().putExtra("lat", 43.8).putExtra("lng", 87.6)), R.id.swipe_target);
         assertEquals("43.8", request("rescue/list").json().getAsJsonObject("params").get("lat").getAsString());
-        rows(start(TollStationActivity.class, null), R.id.swipe_target);
+        rows(start(TollStationActivity.class), R.id.swipe_target);
         rows(start(ParkListActivity.class, new Intent().putExtra("lat", 43.8).putExtra("lng", 87.6)), R.id.swipe_target);
     }
 
     @Test
     public void invoiceTitlesTripsAndHistory() {
-        rows(start(InvoiceTitleActivity.class, null), R.id.swipe_target);
-        rows(start(InvoiceTripActivity.class, null), R.id.swipe_target);
+        rows(start(InvoiceTitleActivity.class), R.id.swipe_target);
+        rows(start(InvoiceTripActivity.class), R.id.swipe_target);
     }
 
     @Test
     public void messagesHeadlinesCardsAndTrips() {
-        rows(start(MessageActivity.class, null), R.id.list_message_type);
-        rows(start(HeadLinesActivity.class, null), R.id.swipe_target);
+        rows(start(MessageActivity.class), R.id.list_message_type);
+        rows(start(HeadLinesActivity.class), R.id.swipe_target);
         // the card list holds the cards the user added, none at first
         server.store("app/etcRegist/cards", new com.google.gson.Gson().fromJson("{cardNo:'6501230000000001',plateNo:'新A12345',openId:''}", com.google.gson.JsonObject.class));
-        rows(start(TSXCardActivity.class, null), R.id.list_tsx_card);
-        rows(start(TripActivity.class, null), R.id.swipe_target);
+        rows(start(TSXCardActivity.class), R.id.list_tsx_card);
+        rows(start(TripActivity.class), R.id.swipe_target);
     }
 }

@@ -1,8 +1,5 @@
 package com.zalriro.yousuxing.rest;
 
-import static org.junit.Assert.assertEquals;
-
-import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.Gson;
@@ -17,23 +14,23 @@ public class MenuScreensTest extends RestTestBase {
 
     @Test
     public void messagesOfATypeAreListed() {
-        tapRow(start(MessageActivity.class, null), R.id.list_message_type);
-        rows(started(MessageDetailsActivity.class), R.id.swipe_target);
+        tapRow(start(MessageActivity.class), R.id.list_message_type);
+        rows(open(MessageDetailsActivity.class), R.id.swipe_target);
     }
 
     @Test
     public void questionOpensItsAnswer() {
-        tapRow(start(IntelligentServiceActivity.class, null), R.id.rv_problem);
-        started(ProblemDetailActivity.class);
+        tapRow(start(IntelligentServiceActivity.class), R.id.rv_problem);
+        open(ProblemDetailActivity.class);
     }
 
     @Test
     public void walletAndSubMenuOpenTheInvoices() {
-        click(start(WalletActivity.class, null), R.id.wallet_iv_wdfp);
-        click(started(InvoiceActivity.class), R.id.invoice_iv_history);
-        rows(started(InvoiceHistoryActivity.class), R.id.swipe_target);
+        click(start(WalletActivity.class), R.id.wallet_iv_wdfp);
+        click(open(InvoiceActivity.class), R.id.invoice_iv_history);
+        rows(open(InvoiceHistoryActivity.class), R.id.swipe_target);
         MenuListBean menu = new Gson().fromJson("{name:'钱包',childrenMenuTree:[{name:'我的发票',icon1:'ic_back'}]}", MenuListBean.class);
         tapRow(start(SubMenuActivity.class, new Intent().putExtra("menuListBeans", menu)), R.id.list_sub_menu);
-        started(InvoiceActivity.class);
+        open(InvoiceActivity.class);
     }
 }

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.view.activity.*;
@@ -17,7 +16,7 @@ public class MiscScreensTest extends RestTestBase {
 
     @Test
     public void ministryChannelListedAndSigned() {
-        Activity pay = start(PayChannelActivity.class, null);
+        Activity pay = start(PayChannelActivity.class);
         ((android.support.v4.view.ViewPager) pay.findViewById(R.id.viewpager)).setCurrentItem(1);
         tapRow(pay, R.id.list_ministry);
         request("accountSignChannel");
@@ -25,27 +24,27 @@ public class MiscScreensTest extends RestTestBase {
 
     @Test
     public void serviceHallSearched() {
-        Activity halls = start(TSXServiceStationActivity.class, null);
-        ((TextView) halls.findViewById(R.id.toll_ed_search)).setText("乌鲁木齐");
+        Activity halls = start(TSXServiceStationActivity.class);
+        type(halls, R.id.toll_ed_search, "乌鲁木齐");
         rows(halls, R.id.swipe_target);
     }
 
     @Test
     public void tollCalculatorFromTheServer() {
-        Activity calc = start(TollCalculationActivity.class, null);
+        Activity calc = start(TollCalculationActivity.class);
         String url = shadowOf((WebView) calc.findViewById(R.id.web_toll_view)).getLastLoadedUrl();
         assertTrue(url, url.startsWith(server.url()) && url.endsWith("#tollCalculation"));
         click(calc, R.id.view_simple_title_img_x);
-        started(MainActivity.class);
+        open(MainActivity.class);
     }
 
     @Test
     public void obuGuidesLeadOn() {
-        click(start(ObuActivity.class, null), R.id.bt_activate);
-        started(ObuCarActivity.class);
-        click(start(ReactivateSuccessActivity.class, null), R.id.bt_detail);
-        started(ReactivateProgressActivity.class);
-        start(ObuActivateActivity.class, null);
+        click(start(ObuActivity.class), R.id.bt_activate);
+        open(ObuCarActivity.class);
+        click(start(ReactivateSuccessActivity.class), R.id.bt_detail);
+        open(ReactivateProgressActivity.class);
+        start(ObuActivateActivity.class);
         request("updateEtc/6501000000000333");
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.view.activity.*;
@@ -19,18 +18,18 @@ public class PlaceAndAppealTest extends RestTestBase {
         Activity appeal = start(ObjectionAppealActivity.class, new Intent().putExtra("fromType", "1"));
         click(appeal, R.id.bt_commit);
         assertEquals("1", request("saveObjectionOrder").field("type"));
-        started(ObjectionWorkOrderActivity.class);
+        open(ObjectionWorkOrderActivity.class);
         waitFor(appeal::isFinishing);
     }
 
     @Test
     public void parkSearchedFromTheMap() {
-        Activity map = start(ParkMapActivity.class, null);
+        Activity map = start(ParkMapActivity.class);
         while (org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity() != null) ; // the location permission asked
         click(map, R.id.bt_park_details);
-        started(ParkListActivity.class);
-        Activity search = start(AddressSearchActivity.class, null); // the map links it once located
-        ((TextView) search.findViewById(R.id.toll_ed_search)).setText("会展");
+        open(ParkListActivity.class);
+        Activity search = start(AddressSearchActivity.class); // the map links it once located
+        type(search, R.id.toll_ed_search, "会展");
         tapRow(search, R.id.lv_address);
         assertEquals("会展", request("park/list").json().getAsJsonObject("params").get("searchName").getAsString());
         waitFor(search::isFinishing);

@@ -3,7 +3,6 @@ package com.zalriro.yousuxing.rest;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.view.activity.*;
@@ -15,29 +14,29 @@ public class RepairAndObjectionTest extends RestTestBase {
 
     @Test
     public void owedTollPaidFromItsDetail() {
-        Activity plate = start(CarRepairFeeActivity.class, null);
-        ((TextView) plate.findViewById(R.id.tv_etc_show)).setText("新A 12345");
+        Activity plate = start(CarRepairFeeActivity.class);
+        type(plate, R.id.tv_etc_show, "新A 12345");
         click(plate, R.id.bt_next);
-        Activity list = started(RepairFeeManageActivity.class);
+        Activity list = open(RepairFeeManageActivity.class);
         tapRow(list, R.id.rv_work_order_list);
-        Activity detail = started(RepairFeeManageDetailActivity.class);
-        assertEquals("新A12345_0", ((TextView) detail.findViewById(R.id.tv_car_num)).getText().toString());
+        Activity detail = open(RepairFeeManageDetailActivity.class);
+        assertEquals("新A12345_0", text(detail, R.id.tv_car_num));
         click(detail, R.id.bt_repair);
         assertEquals("12.00", request("payBackOrder/wxPay").field("oweFeeResp"));
         click(detail, R.id.ll_evidence);
-        started(EvidenceChainActivity.class);
+        open(EvidenceChainActivity.class);
     }
 
     @Test
     public void objectionConfirmedFromItsDetail() {
-        Activity plate = start(WorkOrderInquireActivity.class, null);
-        ((TextView) plate.findViewById(R.id.tv_etc_show)).setText("新A 12345");
+        Activity plate = start(WorkOrderInquireActivity.class);
+        type(plate, R.id.tv_etc_show, "新A 12345");
         click(plate, R.id.bt_next);
-        Activity list = started(ObjectionWorkOrderActivity.class);
+        Activity list = open(ObjectionWorkOrderActivity.class);
         assertEquals("新A12345_0", request("dissentList").field("vehicleId"));
         tapRow(list, R.id.rv_work_order_list);
-        Activity detail = started(WorkOrderDetailActivity.class);
-        waitFor(() -> "重复扣费".equals(((TextView) detail.findViewById(R.id.tv_objection_type)).getText().toString()));
+        Activity detail = open(WorkOrderDetailActivity.class);
+        waitFor(() -> "重复扣费".equals(text(detail, R.id.tv_objection_type)));
         click(detail, R.id.bt_order_sure);
         assertEquals("o1", request("confirmObjectionOrder").field("objectionOrderId"));
         waitFor(detail::isFinishing);
@@ -45,9 +44,9 @@ public class RepairAndObjectionTest extends RestTestBase {
 
     @Test
     public void paidTollRecordOpensItsDetail() {
-        Activity list = start(RepairFeeRecordActivity.class, null);
+        Activity list = start(RepairFeeRecordActivity.class);
         tapRow(list, R.id.rv_repair_fee_list);
-        Activity detail = started(RepairFeeRecordDetailActivity.class);
-        assertEquals("新A12345_0", ((TextView) detail.findViewById(R.id.tv_car_num)).getText().toString());
+        Activity detail = open(RepairFeeRecordDetailActivity.class);
+        assertEquals("新A12345_0", text(detail, R.id.tv_car_num));
     }
 }

@@ -3,7 +3,6 @@ package com.zalriro.yousuxing.rest;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.view.activity.*;
@@ -15,8 +14,8 @@ public class RoadScreensTest extends RestTestBase {
 
     @Test
     public void roadEventsNearTheLocation() {
-        click(start(RoadConditionActivity.class, null), R.id.ll_bt_road);
-        RoadConditionListActivity list = started(RoadConditionListActivity.class);
+        click(start(RoadConditionActivity.class), R.id.ll_bt_road);
+        RoadConditionListActivity list = open(RoadConditionListActivity.class);
         list.getRoadCondintion(43.8, 87.6); // the device's location arrives
         rows(list, R.id.swipe_target);
         assertEquals("43.8", request("live_road/type_list").json().getAsJsonObject("params").get("lat").getAsString());
@@ -24,18 +23,18 @@ public class RoadScreensTest extends RestTestBase {
 
     @Test
     public void serviceAreaSearchedOpensItsPlace() {
-        Activity list = start(ServiceAreaListActivity.class, null);
-        ((TextView) list.findViewById(R.id.toll_ed_search)).setText("达坂城");
+        Activity list = start(ServiceAreaListActivity.class);
+        type(list, R.id.toll_ed_search, "达坂城");
         tapRow(list, R.id.swipe_target);
         assertEquals("达坂城", request("serviceArea/list").json().getAsJsonObject("params").get("name").getAsString());
-        Activity place = started(TSXServiceStationInfoActivity.class);
-        assertEquals("达坂城服务区", ((TextView) place.findViewById(R.id.tv_station_name)).getText().toString());
+        Activity place = open(TSXServiceStationInfoActivity.class);
+        assertEquals("达坂城服务区", text(place, R.id.tv_station_name));
     }
 
     @Test
     public void parkOpensItsPlace() {
-        tapRow(start(ParkListActivity.class, null), R.id.swipe_target);
-        Activity place = started(TSXServiceStationInfoActivity.class);
-        assertEquals("会展中心停车场", ((TextView) place.findViewById(R.id.tv_station_name)).getText().toString());
+        tapRow(start(ParkListActivity.class), R.id.swipe_target);
+        Activity place = open(TSXServiceStationInfoActivity.class);
+        assertEquals("会展中心停车场", text(place, R.id.tv_station_name));
     }
 }

@@ -28,7 +28,7 @@ public class StartAllTest extends RestTestBase {
 
     @Test
     public void invoiceTitleOpensItsDetail() {
-        tapRow(start(InvoiceTitleActivity.class, null), R.id.swipe_target);
-        started(MyInvoiceDetailsActivity.class);
+        tapRow(start(InvoiceTitleActivity.class), R.id.swipe_target);
+        open(MyInvoiceDetailsActivity.class);
     }
 }

@@ -2,10 +2,8 @@ package com.zalriro.yousuxing.trips;
 
 import static org.junit.Assert.assertEquals;
 
-import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
-
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.ApplyConsumeActivity;
 import com.zalriro.yousuxing.mvp.view.activity.BillCarActivity;
 import com.zalriro.yousuxing.mvp.view.activity.BillQueryActivity;
@@ -20,8 +18,8 @@ public class BillTest extends TripsTestBase {
     public void billOfTheChosenVehicleAndMonth() {
         vehicle("京A12345_0", "京A12345", "0");
         vehicle("京B67890_1", "京B67890", "1");
-        clickRow(entry("008", BillCarActivity.class), R.id.list_cars, 2, 1);
-        BillQueryActivity bill = next(BillQueryActivity.class);
+        clickRow(HomeTest.tile("008", BillCarActivity.class), R.id.list_cars, 2, 1);
+        BillQueryActivity bill = open(BillQueryActivity.class);
         assertEquals("京B67890_1", request("queryMonthTollDetail").field("vehicleId"));
         click(bill, R.id.tv_filtrate);
         month("2026-11");
@@ -30,24 +28,16 @@ public class BillTest extends TripsTestBase {
         assertEquals("张三", text(bill, R.id.tv_name));
 
         click(bill, R.id.ll_trip_money);
-        TripConsumeActivity trips = next(TripConsumeActivity.class);
+        TripConsumeActivity trips = open(TripConsumeActivity.class);
         assertEquals("京B67890", request("queryTollDetail").field("plateNum"));
-        assertEquals("50.00", cell(trips.findViewById(R.id.swipe_target), 2, 0, R.id.item_tv_trip_money));
+        assertEquals("50.00", cell(trips, R.id.swipe_target, 2, 0, R.id.item_tv_trip_money));
         click(bill, R.id.ll_apply_money);
-        ApplyConsumeActivity other = next(ApplyConsumeActivity.class);
-        assertEquals("服务区", cell(other.findViewById(R.id.swipe_target), 1, 0, R.id.tv_apply));
+        ApplyConsumeActivity other = open(ApplyConsumeActivity.class);
+        assertEquals("服务区", cell(other, R.id.swipe_target, 1, 0, R.id.tv_apply));
 
         click(bill, R.id.tv_filtrate);
         month("2026-10");
         waitFor(() -> text(bill, R.id.tv_trip_money).equals("30.00"));
         assertEquals("10.00", text(bill, R.id.tv_apply_money));
-    }
-
-    /** the text of a view in row i of a list, once it shows n rows */
-    static String cell(RecyclerView list, int n, int i, int id) {
-        waitFor(() -> list.getAdapter().getItemCount() == n);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 5000);
-        return ((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(id)).getText().toString();
     }
 }

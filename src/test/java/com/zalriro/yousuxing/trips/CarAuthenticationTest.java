@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.CarAuthenticationActivity;
 import com.zalriro.yousuxing.mvp.view.activity.PayTrafficDetailActivity;
 import com.zalriro.yousuxing.mvp.view.activity.PayTrafficMoneyActivity;
@@ -21,16 +22,16 @@ public class CarAuthenticationTest extends TripsTestBase {
 
     @Test
     public void typedPlatesTollsOnlyProvincialOnesSelectable() {
-        click(entry("018", PayTrafficMoneyActivity.class), R.id.bt_other);
-        CarAuthenticationActivity car = next(CarAuthenticationActivity.class);
+        click(HomeTest.tile("018", PayTrafficMoneyActivity.class), R.id.bt_other);
+        CarAuthenticationActivity car = open(CarAuthenticationActivity.class);
         click(car, R.id.bt_etc_blue);
-        plate(car, R.id.gpvPlateNumber, "新A12345");
+        typePlate(car, R.id.gpvPlateNumber, "新A12345");
         click(car, R.id.bt_sure);
         toast("请阅读并同意协议");
         click(car, R.id.cb_agreement);
         click(car, R.id.bt_sure);
 
-        PayTrafficDetailActivity tolls = next(PayTrafficDetailActivity.class);
+        PayTrafficDetailActivity tolls = open(PayTrafficDetailActivity.class);
         request("abnormalRecoveredList/新A12345_0");
         clickRow(tolls, R.id.swipe_target, 2, 0);
         assertEquals("通行费补缴", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_title)).getText().toString());
@@ -38,14 +39,12 @@ public class CarAuthenticationTest extends TripsTestBase {
         clickRow(tolls, R.id.swipe_target, 2, 1);
         assertEquals("15.0", text(tolls, R.id.tv_invoice_money));
 
-        android.support.v7.widget.RecyclerView list = tolls.findViewById(R.id.swipe_target);
-        list.layout(0, 0, 1080, 5000);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_money).performClick();
-        TrafficOrderDetailActivity toll = next(TrafficOrderDetailActivity.class);
+        row(tolls, R.id.swipe_target, 2, 1).findViewById(R.id.tv_money).performClick();
+        TrafficOrderDetailActivity toll = open(TrafficOrderDetailActivity.class);
         request("abnormalRecoveredDetail");
         waitFor(() -> toll.findViewById(R.id.bt_pay).isShown());
         click(toll, R.id.bt_pay);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        clickDialog(R.id.tv_ok);
         Intent pay = nextStarted();
         assertEquals(PayTrafficWayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("[AR6]", ((IdsBean) pay.getSerializableExtra("ids")).getIds().toString());

@@ -25,20 +25,20 @@ public class DriveRecordTest extends TripsTestBase {
         signIn("13900000000");
         DriveRecordActivity records = HomeTest.bindTile(DriveRecordActivity.class);
         clickRow(tab(records, WgtxRecordFragment.class), R.id.swipe_target, 2, 1);
-        TripDetailsActivity trip = next(TripDetailsActivity.class);
+        TripDetailsActivity trip = open(TripDetailsActivity.class);
         assertEquals(true, request("app/trip/details").path.endsWith("/WT2"));
         waitFor(() -> text(trip, R.id.tv_trip_into_station).equals("昌吉站"));
         click(trip, R.id.bt_pay);
-        PayWayActivity pay = next(PayWayActivity.class);
+        PayWayActivity pay = open(PayWayActivity.class);
         click(pay, R.id.bt_pay);
         assertEquals("OC-WT2", request("pay-roncoo/app/pay").field("orderNo"));
 
         clickRow(tab(records, TSXCardRecordFragment.class), R.id.swipe_target, 2, 0);
-        TSXDetailsInfoActivity card = next(TSXDetailsInfoActivity.class);
+        TSXDetailsInfoActivity card = open(TSXDetailsInfoActivity.class);
         assertEquals(true, request("etcRegist/trip/details").path.endsWith("/TX1"));
         waitFor(() -> text(card, R.id.tv_tsx_order_num).equals("OC-TX1"));
         click(card, R.id.bt_pay);
-        click(next(PayWayTsxActivity.class), R.id.bt_pay);
+        click(open(PayWayTsxActivity.class), R.id.bt_pay);
         assertEquals("OC-TX1", request("pay-roncoo/etcApp/pay").field("orderNo"));
     }
 

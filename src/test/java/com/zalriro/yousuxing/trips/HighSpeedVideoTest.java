@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.webkit.WebView;
 
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.HighSpeedVideoActivity;
 import com.zalriro.yousuxing.mvp.view.activity.WebViewActivity;
 
@@ -16,16 +17,16 @@ public class HighSpeedVideoTest extends TripsTestBase {
 
     @Test
     public void portalOpensForAKnownVehicle() {
-        HighSpeedVideoActivity video = entry("014", HighSpeedVideoActivity.class);
+        HighSpeedVideoActivity video = HomeTest.tile("014", HighSpeedVideoActivity.class);
         click(video, R.id.bt_etc_blue);
-        plate(video, R.id.gpvPlateNumber, "京A123");
+        typePlate(video, R.id.gpvPlateNumber, "京A123");
         click(video, R.id.bt_sure);
         toast("请输入正确车牌号");
 
-        plate(video, R.id.gpvPlateNumber, "45");
+        typePlate(video, R.id.gpvPlateNumber, "45");
         click(video, R.id.bt_sure);
         assertEquals("京A12345_0", request("checkVehicleInfo").rest.get(0));
-        WebViewActivity web = next(WebViewActivity.class);
+        WebViewActivity web = open(WebViewActivity.class);
         assertEquals(server.url() + "province/a/webapp/appHome/index",
                 shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
     }

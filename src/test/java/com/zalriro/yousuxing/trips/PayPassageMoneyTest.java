@@ -3,6 +3,7 @@ package com.zalriro.yousuxing.trips;
 import static org.junit.Assert.assertEquals;
 
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.PayPassageMoneyActivity;
 
 import org.junit.Test;
@@ -12,7 +13,7 @@ public class PayPassageMoneyTest extends TripsTestBase {
 
     @Test
     public void chosenFeesBecomeOneOrderOfTheirSum() {
-        PayPassageMoneyActivity fees = entry("005", PayPassageMoneyActivity.class);
+        PayPassageMoneyActivity fees = HomeTest.tile("005", PayPassageMoneyActivity.class);
         request("queryPayTollPage");
         click(fees, R.id.tv_pay);
         toast("请选择支付订单");

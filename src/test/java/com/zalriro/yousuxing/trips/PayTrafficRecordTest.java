@@ -2,10 +2,10 @@ package com.zalriro.yousuxing.trips;
 
 import static org.junit.Assert.assertEquals;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.EvidenceLianActivity;
 import com.zalriro.yousuxing.mvp.view.activity.PayTrafficMoneyActivity;
 import com.zalriro.yousuxing.mvp.view.activity.PayTrafficRecordActivity;
@@ -22,8 +22,8 @@ public class PayTrafficRecordTest extends TripsTestBase {
 
     @Test
     public void paymentsOfTheChosenVehicleWithEvidenceAndRefund() {
-        click(entry("018", PayTrafficMoneyActivity.class), R.id.sd_title_right);
-        PayTrafficRecordActivity records = next(PayTrafficRecordActivity.class);
+        click(HomeTest.tile("018", PayTrafficMoneyActivity.class), R.id.sd_title_right);
+        PayTrafficRecordActivity records = open(PayTrafficRecordActivity.class);
         request("queryPayVehList");
         click(records, R.id.tv_car_num);
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_content)).getChildAt(0).performClick();
@@ -33,19 +33,19 @@ public class PayTrafficRecordTest extends TripsTestBase {
         assertEquals("2026-10", request("queryPayList1").field("queryMonth"));
         clickRow(records, R.id.rv_repair_fee_list, 1, 0);
 
-        TrafficRecordDetailActivity payment = next(TrafficRecordDetailActivity.class);
+        TrafficRecordDetailActivity payment = open(TrafficRecordDetailActivity.class);
         waitFor(() -> text(payment, R.id.tv_money).equals("25.00元"));
         click(payment, R.id.tv_repair_detail);
-        PayTrafficSuccessDetailActivity tolls = next(PayTrafficSuccessDetailActivity.class);
+        PayTrafficSuccessDetailActivity tolls = open(PayTrafficSuccessDetailActivity.class);
         clickRow(tolls, R.id.swipe_target, 1, 0);
-        TrafficOrderDetailActivity toll = next(TrafficOrderDetailActivity.class);
+        TrafficOrderDetailActivity toll = open(TrafficOrderDetailActivity.class);
         click(toll, R.id.tv_evidence);
-        EvidenceLianActivity evidence = next(EvidenceLianActivity.class);
+        EvidenceLianActivity evidence = open(EvidenceLianActivity.class);
         waitFor(() -> text(evidence, R.id.tv_result).equals("通行记录属实"));
-        assertEquals(2, ((RecyclerView) evidence.findViewById(R.id.rv_image)).getAdapter().getItemCount());
+        assertEquals(2, count(evidence, R.id.rv_image));
 
         click(payment, R.id.tv_return_detail);
-        ReturnFeeDetailActivity refund = next(ReturnFeeDetailActivity.class);
+        ReturnFeeDetailActivity refund = open(ReturnFeeDetailActivity.class);
         assertEquals("PO1", request("queryRefundAbnormalRecovered").rest.get(0));
         waitFor(() -> text(refund, R.id.tv_money).contains("5.00"));
     }

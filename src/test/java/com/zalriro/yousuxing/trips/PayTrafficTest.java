@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.google.gson.JsonArray;
@@ -17,6 +16,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.PayTrafficDetailActivity;
 import com.zalriro.yousuxing.mvp.view.activity.PayTrafficMoneyActivity;
 import com.zalriro.yousuxing.mvp.view.activity.PayTrafficSuccessActivity;
@@ -28,7 +28,6 @@ import com.zalriro.yousuxing.mvp.view.activity.TrafficMoneyCarsActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J46: outstanding tolls of one's own vehicle chosen and paid in the app or by a QR code; the payment reads unpaid. */
 public class PayTrafficTest extends TripsTestBase {
@@ -37,11 +36,11 @@ public class PayTrafficTest extends TripsTestBase {
     public void chosenTollsArePaidInAppOrByQrAndStayUnpaid() throws Exception {
         vehicle("京A12345_0", "京A12345", "0");
         vehicle("京B67890_1", "京B67890", "1");
-        click(entry("018", PayTrafficMoneyActivity.class), R.id.bt_own);
-        TrafficMoneyCarsActivity cars = next(TrafficMoneyCarsActivity.class);
-        assertEquals("欠费金额：¥70.0", BillTest.cell(cars.findViewById(R.id.rv_cars), 2, 0, R.id.tv_money));
+        click(HomeTest.tile("018", PayTrafficMoneyActivity.class), R.id.bt_own);
+        TrafficMoneyCarsActivity cars = open(TrafficMoneyCarsActivity.class);
+        assertEquals("欠费金额：¥70.0", cell(cars, R.id.rv_cars, 2, 0, R.id.tv_money));
         clickRow(cars, R.id.rv_cars, 2, 0);
-        PayTrafficDetailActivity tolls = next(PayTrafficDetailActivity.class);
+        PayTrafficDetailActivity tolls = open(PayTrafficDetailActivity.class);
         request("abnormalRecoveredList/京A12345_0");
         click(tolls, R.id.invoice_trip_bt_next);
         toast("请选择至少一个订单");
@@ -50,17 +49,17 @@ public class PayTrafficTest extends TripsTestBase {
         clickRow(tolls, R.id.swipe_target, 3, 1);
         assertEquals("40.0", text(tolls, R.id.tv_invoice_money));
         click(tolls, R.id.invoice_trip_bt_next);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        clickDialog(R.id.tv_ok);
 
-        PayTrafficWayActivity pay = next(PayTrafficWayActivity.class);
-        ((EditText) pay.findViewById(R.id.et_phone_num)).setText("13800000000");
+        PayTrafficWayActivity pay = open(PayTrafficWayActivity.class);
+        type(pay, R.id.et_phone_num, "13800000000");
         click(pay, R.id.bt_pay_fast);
         JsonArray ids = request("etcTollPay/tollPay").json().getAsJsonArray("recIdList");
         assertEquals("[\"AR1\",\"AR2\"]", ids.toString());
         unpaid();
 
         click(pay, R.id.tv_station);
-        clickRow(next(StationSearchActivity.class), R.id.rv_station, 6, 1);
+        clickRow(open(StationSearchActivity.class), R.id.rv_station, 6, 1);
         assertEquals("昌吉站", text(pay, R.id.tv_station));
         click(pay, R.id.bt_pay_scan);
         ActivityController<ScanPayActivity> scan = Robolectric.buildActivity(ScanPayActivity.class, nextStarted(ScanPayActivity.class)).setup();

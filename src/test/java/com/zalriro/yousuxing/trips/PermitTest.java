@@ -2,9 +2,6 @@ package com.zalriro.yousuxing.trips;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
-import android.widget.TextView;
-
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.PermitDetailActivity;
@@ -23,18 +20,18 @@ public class PermitTest extends TripsTestBase {
         HomeTest.tile("013");
         ActivityController<TrafficPermitActivity> home = Robolectric.buildActivity(TrafficPermitActivity.class, nextStarted(TrafficPermitActivity.class)).setup();
         click(home.get(), R.id.rl_get_permit);
-        PermitDetailActivity form = next(PermitDetailActivity.class);
+        PermitDetailActivity form = open(PermitDetailActivity.class);
         click(form, R.id.bt_feedback_ok);
         toast("请选择车辆颜色");
 
         click(form, R.id.bt_etc_yellow);
-        plate(form, R.id.gpvPlateNumber, "新C88888");
-        fill(form, R.id.et_triver_phone, "13900000000");
-        fill(form, R.id.et_transport_unit, "天山运输公司");
-        fill(form, R.id.et_unit_phone, "13900000001");
-        fill(form, R.id.et_transport_type, "医疗物资");
-        fill(form, R.id.et_car_weight, "30");
-        fill(form, R.id.tv_axle_num, "3");
+        typePlate(form, R.id.gpvPlateNumber, "新C88888");
+        type(form, R.id.et_triver_phone, "13900000000");
+        type(form, R.id.et_transport_unit, "天山运输公司");
+        type(form, R.id.et_unit_phone, "13900000001");
+        type(form, R.id.et_transport_type, "医疗物资");
+        type(form, R.id.et_car_weight, "30");
+        type(form, R.id.tv_axle_num, "3");
         click(form, R.id.bt_feedback_ok);
         assertEquals("新C88888", request("savePassCard").field("plateNum"));
         waitFor(form::isFinishing);
@@ -43,14 +40,10 @@ public class PermitTest extends TripsTestBase {
         waitFor(() -> text(home.get(), R.id.tv_car_num).equals("新C88888"));
         assertEquals("3轴", text(home.get(), R.id.tv_axle_num));
         click(home.get(), R.id.rl_permit_zm);
-        PermitDetailActivity detail = next(PermitDetailActivity.class);
+        PermitDetailActivity detail = open(PermitDetailActivity.class);
         waitFor(() -> text(detail, R.id.et_transport_unit).equals("天山运输公司"));
         click(detail, R.id.bt_download);
-        SavePermitActivity image = next(SavePermitActivity.class);
+        SavePermitActivity image = open(SavePermitActivity.class);
         assertEquals("13900000000", text(image, R.id.tv_driver_phone));
-    }
-
-    private static void fill(android.app.Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
     }
 }

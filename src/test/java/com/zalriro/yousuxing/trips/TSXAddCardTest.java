@@ -2,7 +2,6 @@ package com.zalriro.yousuxing.trips;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.EditText;
 
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.view.activity.TSXAddCardActivity;
@@ -14,17 +13,17 @@ public class TSXAddCardTest extends TripsTestBase {
 
     @Test
     public void cardAddedWithItsSmsCode() {
-        TSXAddCardActivity add = open(TSXAddCardActivity.class);
-        ((EditText) add.findViewById(R.id.et_add_card_no)).setText("6501230000000009");
+        TSXAddCardActivity add = start(TSXAddCardActivity.class);
+        type(add, R.id.et_add_card_no, "6501230000000009");
         click(add, R.id.bt_add_car_blue);
-        plate(add, R.id.gpvPlateNumber, "新A54321");
-        ((EditText) add.findViewById(R.id.et_add_card_phone)).setText("13800000000");
+        typePlate(add, R.id.gpvPlateNumber, "新A54321");
+        type(add, R.id.et_add_card_phone, "13800000000");
         click(add, R.id.tv_get_code);
         assertEquals("13800000000", request("app/sms").field("mobile"));
         click(add, R.id.add_card_bt_ok);
         toast("请填写验证码");
 
-        ((EditText) add.findViewById(R.id.et_add_card_code)).setText("1234");
+        type(add, R.id.et_add_card_code, "1234");
         click(add, R.id.add_card_bt_ok);
         assertEquals("新A54321", request("etc_binding/add").field("plateNo"));
         waitFor(add::isFinishing);

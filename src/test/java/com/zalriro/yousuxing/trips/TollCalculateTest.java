@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.StationSearchActivity;
 import com.zalriro.yousuxing.mvp.view.activity.TollCalculateActivity;
 import com.zalriro.yousuxing.mvp.view.fragment.CloseFragment;
@@ -22,7 +23,7 @@ public class TollCalculateTest extends TripsTestBase {
 
     @Test
     public void tollOfTheChosenVehicleBetweenTheChosenStations() {
-        TollCalculateActivity calc = entry("009", TollCalculateActivity.class);
+        TollCalculateActivity calc = HomeTest.tile("009", TollCalculateActivity.class);
         View form = calc.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CloseFragment).findFirst().get().getView();
         request("getDictNameList");
@@ -36,13 +37,13 @@ public class TollCalculateTest extends TripsTestBase {
         axles.setText("3");
 
         form.findViewById(R.id.tv_entrance).performClick();
-        StationSearchActivity in = next(StationSearchActivity.class);
+        StationSearchActivity in = open(StationSearchActivity.class);
         // the screen loads every station first; typing before that answer is in lets it land after the search's
-        waitFor(() -> ((android.support.v7.widget.RecyclerView) in.findViewById(R.id.rv_station)).getAdapter().getItemCount() == 4);
-        ((EditText) in.findViewById(R.id.toll_ed_search)).setText("乌鲁木齐");
+        waitFor(() -> count(in, R.id.rv_station) == 4);
+        type(in, R.id.toll_ed_search, "乌鲁木齐");
         clickRow(in, R.id.rv_station, 2, 0);
         form.findViewById(R.id.tv_exit).performClick();
-        clickRow(next(StationSearchActivity.class), R.id.rv_station, 4, 1);
+        clickRow(open(StationSearchActivity.class), R.id.rv_station, 4, 1);
         assertEquals("乌鲁木齐东站", ((TextView) form.findViewById(R.id.tv_entrance)).getText().toString());
 
         form.findViewById(R.id.bt_inquire).performClick();
@@ -54,11 +55,11 @@ public class TollCalculateTest extends TripsTestBase {
 
     @Test
     public void openNetworkTollOfTheChosenStationForTheVehicleClass() {
-        TollCalculateActivity calc = entry("009", TollCalculateActivity.class);
+        TollCalculateActivity calc = HomeTest.tile("009", TollCalculateActivity.class);
         View form = calc.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof OpenFragment).findFirst().get().getView();
         form.findViewById(R.id.tv_entrance).performClick();
-        clickRow(next(StationSearchActivity.class), R.id.rv_station, 2, 1);
+        clickRow(open(StationSearchActivity.class), R.id.rv_station, 2, 1);
         assertEquals("柴窝堡收费站", ((TextView) form.findViewById(R.id.tv_entrance)).getText().toString());
         // the tab's sheet lists the vehicle types once they have come in
         waitFor(() -> {

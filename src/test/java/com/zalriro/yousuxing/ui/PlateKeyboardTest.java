@@ -14,14 +14,13 @@ import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.view.activity.AddCarActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** The plate keyboard fills the plate boxes, each box offering the keys its place on a plate allows. */
 public class PlateKeyboardTest extends AppTestBase {
 
     @Test
     public void keysFillThePlateBoxes() {
-        AddCarActivity activity = Robolectric.buildActivity(AddCarActivity.class).setup().get();
+        AddCarActivity activity = start(AddCarActivity.class);
         GridPasswordView plate = activity.findViewById(R.id.gpvPlateNumber);
         XKeyboardView keyboard = activity.findViewById(R.id.view_keyboard);
         plate.performClick();

@@ -10,7 +10,6 @@ import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zalriro.yousuxing.AppTestBase;
@@ -35,7 +34,7 @@ public class ReadableTest extends AppTestBase {
     public void textsStandOutAndPictureSlotsCanBeTapped() {
         for (Class<? extends Activity> c : java.util.Arrays.asList(PwdLoginActivity.class, RegisterActivity.class)) {
             Activity a = Robolectric.buildActivity(c).setup().get();
-            ((EditText) a.findViewById(R.id.ed_login_pwd)).setText("abc12345");
+            type(a, R.id.ed_login_pwd, "abc12345");
             readable(a.getWindow().getDecorView());
             for (Dialog d : new Dialog[]{new PromptDialog(a, "提示!", "确认退出该用户？"), new PictureDialog(a),
                     new VerifyCodeDialog(a, "13800000000", false)}) {
@@ -44,7 +43,7 @@ public class ReadableTest extends AppTestBase {
                 d.dismiss();
             }
         }
-        Activity way = Robolectric.buildActivity(ObuActivateWayActivity.class).setup().get();
+        Activity way = start(ObuActivateWayActivity.class);
         for (int slot : new int[]{R.id.iv_activate, R.id.iv_yuactivate}) {
             View v = way.findViewById(slot);
             float dp = v.getResources().getDisplayMetrics().density;

@@ -12,7 +12,6 @@ import com.zalriro.yousuxing.mvp.view.activity.InputActivity;
 import com.zalriro.yousuxing.mvp.view.activity.WebViewActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Views a screen shows for some requests only start hidden, and the others stay hidden then. */
 public class ShownViewsTest extends AppTestBase {
@@ -32,19 +31,17 @@ public class ShownViewsTest extends AppTestBase {
     @Test
     public void changingThePhoneShowsNoNameField() {
         signIn();
-        Activity phone = Robolectric.buildActivity(InputActivity.class, new Intent(app(), InputActivity.class)
-                .putExtra("request", InputActivity.REQUEST_PHONE).putExtra("input", "13800000000")).setup().get();
+        Activity phone = start(InputActivity.class, new Intent()
+                .putExtra("request", InputActivity.REQUEST_PHONE).putExtra("input", "13800000000"));
         assertTrue(phone.findViewById(R.id.ed_input_phone).isShown());
         assertFalse(phone.findViewById(R.id.et_input).isShown());
         assertFalse(phone.findViewById(R.id.bt_input).isShown());
-        Activity name = Robolectric.buildActivity(InputActivity.class, new Intent(app(), InputActivity.class)
-                .putExtra("request", InputActivity.REQUEST_NAME)).setup().get();
+        Activity name = start(InputActivity.class, new Intent().putExtra("request", InputActivity.REQUEST_NAME));
         assertTrue(name.findViewById(R.id.et_input).isShown());
         assertFalse(name.findViewById(R.id.ed_input_phone).isShown());
     }
 
     private static Activity page(int request) {
-        return Robolectric.buildActivity(WebViewActivity.class, new Intent(app(), WebViewActivity.class)
-                .putExtra("request", request)).setup().get();
+        return start(WebViewActivity.class, new Intent().putExtra("request", request));
     }
 }
