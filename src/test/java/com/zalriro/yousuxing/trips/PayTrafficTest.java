@@ -41,7 +41,7 @@ public class PayTrafficTest extends TripsTestBase {
         assertEquals("欠费金额：¥70.0", cell(cars, R.id.rv_cars, 2, 0, R.id.tv_money));
         clickRow(cars, R.id.rv_cars, 2, 0);
         PayTrafficDetailActivity tolls = open(PayTrafficDetailActivity.class);
-        request("abnormalRecoveredList/京A12345_0");
+        rows(tolls, R.id.swipe_target, 3);
         click(tolls, R.id.invoice_trip_bt_next);
         toast("请选择至少一个订单");
 
