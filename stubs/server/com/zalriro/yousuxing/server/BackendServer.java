@@ -300,8 +300,8 @@ public class BackendServer {
             if (r.path.contains(e.getKey())) return e.getValue();
         }
         String[] seg = r.path.split("/");
-        // a plain file under data (an APK, a picture)
-        File plain = new File(data, r.path);
+        // a plain file under data (an APK, a picture; the app may append "&access_token=…" to its id)
+        File plain = new File(data, r.path.split("&")[0]);
         if ("GET".equals(r.method) && plain.isFile() && !r.path.endsWith(".json")) {
             return new Reply(200, "application/octet-stream", Files.readAllBytes(plain.toPath()));
         }
