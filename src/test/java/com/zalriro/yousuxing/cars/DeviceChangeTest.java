@@ -54,7 +54,10 @@ public class DeviceChangeTest extends CarsTestBase {
         bound("京A12345_0");
         post("etcapp/issue/etcDeviceChange/changeRequest", "{\"vehicleId\":\"京A12345_0\",\"changeType\":1,\"reason\":\"卡片损坏\","
                 + "\"userName\":\"张三\",\"tel\":\"13800000000\",\"area\":\"新疆\",\"addr\":\"幸福路1号\"}");
-        clickRow(start(ChangeRecordActivity.class), R.id.rv_record, 1, 0);
+        HomeTest.tile("003", new int[0]); // 全部服务's 003; the home tile 003 leads to the vehicle list
+        Activity service = open(ChangeEquipmentActivity.class);
+        click(service, R.id.sd_title_right); // 进度查询
+        clickRow(open(ChangeRecordActivity.class), R.id.rv_record, 1, 0);
         Activity mail = open(nextStarted());
         loaded("1124937023526404104");
         click(mail, R.id.tv_mail_company);
@@ -67,7 +70,8 @@ public class DeviceChangeTest extends CarsTestBase {
         type(mail, R.id.et_address, "幸福路1号");
         click(mail, R.id.bt_commit);
         assertEquals("SF0002", request("addPostInfo").field("postNum"));
-        clickRow(start(ChangeRecordActivity.class), R.id.rv_record, 1, 0);
+        click(service, R.id.sd_title_right);
+        clickRow(open(ChangeRecordActivity.class), R.id.rv_record, 1, 0);
         Activity detail = open(nextStarted());
         waitFor(() -> text(detail, R.id.tv_mail_num_old).equals("SF0002"));
     }

@@ -3,7 +3,6 @@ package com.zalriro.yousuxing.cars;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.home.HomeTest;
@@ -19,7 +18,8 @@ public class ReplaceTest extends CarsTestBase {
         signIn();
         bound("京A12345_0", "京B67890_1");
         click(HomeTest.tile("003", com.zalriro.yousuxing.mvp.view.activity.EtcTransactionChooseActivity.class), R.id.tv_person);
-        clickRow(open(CarsManageActivity.class), R.id.list_cars, 2, 0);
+        CarsManageActivity cars = open(CarsManageActivity.class);
+        clickRow(cars, R.id.list_cars, 2, 0);
         Activity info = open(nextStarted());
         waitFor(() -> text(info, R.id.bt_change_card).equals("换卡"));
         click(info, R.id.bt_change_card);
@@ -50,8 +50,8 @@ public class ReplaceTest extends CarsTestBase {
         click(order, R.id.bt_commit);
         assertEquals("SF42", request("confirmOrder").field("expressId"));
         nextStarted();
-        Activity again = open(new Intent(app(), com.zalriro.yousuxing.mvp.view.activity.CarInfoActivity.class)
-                .putExtra("carNum", "京A12345_0").putExtra("jumpType", 1));
+        clickRow(cars, R.id.list_cars, 2, 0); // back on the vehicle list
+        Activity again = open(nextStarted());
         waitFor(() -> text(again, R.id.bt_change_card).equals("换卡详情"));
         click(again, R.id.bt_change_card);
         Activity after = open(nextStarted());
@@ -59,8 +59,8 @@ public class ReplaceTest extends CarsTestBase {
         click(after, R.id.tv_status_jump);
         clickRow(open(nextStarted()), R.id.swipe_target, 2, 1);
 
-        Activity other = open(new Intent(app(), com.zalriro.yousuxing.mvp.view.activity.CarInfoActivity.class)
-                .putExtra("carNum", "京B67890_1").putExtra("jumpType", 1));
+        clickRow(cars, R.id.list_cars, 2, 1);
+        Activity other = open(nextStarted());
         waitFor(() -> text(other, R.id.bt_change_all).equals("换卡换签"));
         click(other, R.id.bt_change_all);
         Activity both = open(nextStarted());
