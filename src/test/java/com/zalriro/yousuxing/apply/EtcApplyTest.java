@@ -54,10 +54,9 @@ public class EtcApplyTest extends AppTestBase {
         signIn();
         click(HomeTest.home(), R.id.ll_etc_transaction);
         EtcCarChooseActivity choose = open(EtcCarChooseActivity.class);
-        request("getAppTipsByType/4");
         waitFor(() -> choose.findViewById(R.id.ll_cmp).getVisibility() == View.VISIBLE);
-        // the entry's three tips, the hotline numbered after them
-        assertTrue(text(choose, R.id.tv_service_tel).startsWith("4.如有不清楚办理模式"));
+        // the entry's three tips, the hotline numbered after them (the tips answer apart from the switch)
+        waitFor(() -> text(choose, R.id.tv_service_tel).startsWith("4.如有不清楚办理模式"));
         click(choose, R.id.tv_grkc);
 
         EtcTransactionChooseActivity tips = open(EtcTransactionChooseActivity.class);
