@@ -408,9 +408,9 @@ final class AfterRoutes {
             o.add("entity", account(s, e.get("cpuId").getAsString()));
             return o;
         });
-        BackendServer.route("unionpay/unionPay/changeAccountReq", (r, s) -> entity(r).has("phone") ? new JsonObject() : BackendServer.Reply.fail(500, "手机号不能为空"));
+        BackendServer.route("unionpay/unionPay/changeAccountReq", (r, s) -> ApplyRoutes.entity(r).has("phone") ? new JsonObject() : BackendServer.Reply.fail(500, "手机号不能为空"));
         BackendServer.route("unionpay/unionPay/changeAccountConfirm", (r, s) -> {
-            JsonObject e = entity(r);
+            JsonObject e = ApplyRoutes.entity(r);
             return e.has("sms") && !e.get("sms").getAsString().isEmpty() ? new JsonObject() : BackendServer.Reply.fail(500, "验证码错误");
         });
         BackendServer.route("unionpay/unionPay/changeAccountCancel", (r, s) -> new JsonObject());
@@ -419,11 +419,6 @@ final class AfterRoutes {
             s.store(BANK_CHANGES, r.json());
             return new JsonObject();
         });
-    }
-
-    static JsonObject entity(BackendServer.Request r) {
-        JsonElement e = r.json().get("entity");
-        return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
     }
 
     /** the deduction account of an ETC card: the last change, else the operator's record */
@@ -539,10 +534,9 @@ final class AfterRoutes {
         return n;
     }
 
+    /** the record whose field holds the value, or an empty one */
     static JsonObject by(Iterable<JsonObject> records, String field, String value) {
-        for (JsonObject o : records) {
-            if (o.has(field) && o.get(field).getAsString().equals(value)) return o;
-        }
-        return new JsonObject();
+        JsonObject o = TripsRoutes.by(records, field, value);
+        return o != null ? o : new JsonObject();
     }
 }

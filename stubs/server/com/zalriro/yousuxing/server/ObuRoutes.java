@@ -18,7 +18,6 @@ import java.nio.charset.Charset;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
-import java.util.List;
 
 final class ObuRoutes {
 
@@ -174,11 +173,8 @@ final class ObuRoutes {
         });
         // J27 the user's vehicles, a page at a time, with the days left on the card and the OBU
         BackendServer.route("handheld/bluetoothRenewal/queryBluetoothRenewalVehList", (r, s) -> {
-            List<JsonObject> mine = s.records(CarsRoutes.MINE);
-            int size = r.rest.size() > 1 ? Integer.parseInt(r.rest.get(1)) : 10;
-            int from = r.rest.isEmpty() ? 0 : (Integer.parseInt(r.rest.get(0)) - 1) * size;
             JsonArray a = new JsonArray();
-            for (JsonObject v : mine.subList(Math.min(from, mine.size()), Math.min(from + size, mine.size()))) {
+            for (JsonObject v : s.records(CarsRoutes.MINE)) {
                 JsonObject o = new JsonObject();
                 for (String[] n : new String[][]{{"plateNum", "vehicleNo"}, {"plateColor", "vehColorId"}, {"plateColorName", "plateColorName"},
                         {"vehTypeName", "vehTypeName"}, {"cpuId", "cpuCardId"}, {"obuId", "oubId"}}) o.add(n[0], v.get(n[1]));
@@ -191,7 +187,7 @@ final class ObuRoutes {
                 o.addProperty("isCpu", true);
                 a.add(o);
             }
-            return a;
+            return TripsRoutes.page(a, r.rest.size() > 1 ? r.rest.get(0) : null, r.rest.size() > 1 ? r.rest.get(1) : null);
         });
         BackendServer.route(RENEW + "cpuRenewalApply", (r, s) -> renew(r, s, "cpuCardId", r.field("cardId"), "card", "04D69518"));
         BackendServer.route(RENEW + "obuRenewalApply", (r, s) -> renew(r, s, "oubId", r.field("obuId"), "obu", "04D68116"));
@@ -229,8 +225,7 @@ final class ObuRoutes {
 
     /** the user's vehicle whose card or OBU id is this */
     static JsonObject owner(BackendServer s, String idField, String id) {
-        for (JsonObject v : s.records(CarsRoutes.MINE)) if (v.has(idField) && v.get(idField).getAsString().equals(id)) return v;
-        return null;
+        return TripsRoutes.by(s.records(CarsRoutes.MINE), idField, id);
     }
 
     /** the card's or OBU's end date: the renewed one, else the one issued */
@@ -262,8 +257,7 @@ final class ObuRoutes {
 
     /** the order of a record id */
     static JsonObject order(BackendServer s, String recId) {
-        for (JsonObject a : s.records(ApplyRoutes.APPS)) if (a.has("orderId") && a.get("orderId").getAsString().equals(recId)) return a;
-        return null;
+        return TripsRoutes.by(s.records(ApplyRoutes.APPS), "orderId", recId);
     }
 
     /** an issue step on the order the request names (by its record id, else its plate), whose plate it must name */

@@ -43,7 +43,7 @@ final class TripsRoutes {
         // J44: a vehicle's monthly bill: its ETC trips and other-scene payments of the month, summed;
         // each list of the month paged as asked
         BackendServer.route("trans/tollPayDetailManager/queryMonthTollDetail", (r, s) -> {
-            String id = r.field("vehicleId"), month = month(r.field("monthStr"));
+            String id = r.field("vehicleId"), month = AfterRoutes.month(r.field("monthStr"));
             JsonObject v = CarsRoutes.issued(s, id);
             if (v == null) return BackendServer.Reply.fail(500, "未查询到该车辆信息");
             double tolls = 0, others = 0;
@@ -61,7 +61,7 @@ final class TripsRoutes {
             return o;
         });
         BackendServer.route("trans/tollPayDetailManager/queryTollDetail", (r, s) -> {
-            String month = month(r.field("monthStr"));
+            String month = AfterRoutes.month(r.field("monthStr"));
             JsonArray a = new JsonArray();
             for (JsonObject t : trips(s, r.field("plateNum") + "_" + r.field("plateColor"), month + "-01", month + "-31")) {
                 // the bill's names of the trip's fields
@@ -78,7 +78,7 @@ final class TripsRoutes {
         });
         BackendServer.route("trans/tollPayDetailManager/queryOtherSceneDetail", (r, s) -> {
             JsonArray a = new JsonArray();
-            for (JsonObject o : otherScenes(s, r.field("plateNum") + "_" + r.field("plateColor"), month(r.field("monthStr")), r.field("dateType"))) {
+            for (JsonObject o : otherScenes(s, r.field("plateNum") + "_" + r.field("plateColor"), AfterRoutes.month(r.field("monthStr")), r.field("dateType"))) {
                 JsonObject d = o.deepCopy();
                 d.addProperty("dateType", AfterRoutes.dictName(s, "1130282291448930319", o.get("scene").getAsString()));
                 a.add(d);
@@ -423,12 +423,6 @@ final class TripsRoutes {
         return (from == null || day.compareTo(from) >= 0) && (to == null || day.compareTo(to) <= 0);
     }
 
-    /** "2026-3" or "2026-03" as "2026-03" */
-    static String month(String m) {
-        String[] p = m.split("-");
-        return p[0] + "-" + (p[1].length() == 1 ? "0" : "") + p[1];
-    }
-
     static String yuan(double v) {
         return String.format(Locale.ROOT, "%.2f", v);
     }
@@ -474,7 +468,8 @@ final class TripsRoutes {
     /** the record whose field holds the value, or null */
     static JsonObject by(Iterable<? extends JsonElement> records, String field, String value) {
         for (JsonElement e : records) {
-            if (e.getAsJsonObject().get(field).getAsString().equals(value)) return e.getAsJsonObject();
+            JsonObject o = e.getAsJsonObject();
+            if (o.has(field) && o.get(field).getAsString().equals(value)) return o;
         }
         return null;
     }
