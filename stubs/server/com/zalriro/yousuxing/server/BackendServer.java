@@ -156,6 +156,11 @@ public class BackendServer {
         route("admin/announcement/details", (r, s) -> s.where("admin/announcement/roll", "id", r.rest.get(0)).get(0));
         route("app/user/reset_mobile", (r, s) -> nonEmpty(r, "newMobileNo", "smsCode") ? s.set("mobileNo", r.field("newMobileNo")) : Reply.fail(500, "手机号或验证码为空"));
         route("app/user/updadeIdCard", (r, s) -> nonEmpty(r, "idCard", "name") ? s.set("idCardNo", r.field("idCard")) : Reply.fail(500, "身份信息不完整"));
+        // J17: the ID card of data/app/user/idcards.json whose picture the front photo shows; no other picture is read
+        route("app/user/getMsgByIdCard", (r, s) -> {
+            JsonObject card = CarsRoutes.recognised(s, r.rest.get(0), "app/user/idcards.json");
+            return card == null ? Reply.fail(500, "身份证识别失败") : card;
+        });
         for (String up : new String[]{"file/upload", "file/uploadFiles", "file/uploadComplainFiles",
                 "fileserver/file/upload", "app/etcRegist/upload", "fdfs_upload/uploadFile"}) {
             route(up, (r, s) -> s.upload(r));

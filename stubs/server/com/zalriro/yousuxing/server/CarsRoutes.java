@@ -97,7 +97,17 @@ final class CarsRoutes {
             s.records(CARDS).add(c);
             return new JsonObject();
         });
-        BackendServer.route("app/etcRegist/userCardList", (r, s) -> list(s.records(CARDS)));
+        // the list's rows name the card's plate (as vehicleId) and its type by name (as cardType)
+        BackendServer.route("app/etcRegist/userCardList", (r, s) -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject c : s.records(CARDS)) {
+                JsonObject row = c.deepCopy();
+                row.add("vehicleId", c.get("plateNo"));
+                row.add("cardType", c.get("cardTypeDesc"));
+                a.add(row);
+            }
+            return a;
+        });
         BackendServer.route("app/etcRegist/userCardDetail", (r, s) -> card(s, r.rest.get(0)));
         BackendServer.route("app/etcRegist/cupLose", (r, s) -> {
             JsonObject c = card(s, r.field("cardNo"));
@@ -137,6 +147,10 @@ final class CarsRoutes {
         BackendServer.route(PLATE + "/update", (r, s) -> {
             JsonObject v = platePay(s, r.field("id"));
             r.json().entrySet().forEach(e -> v.add(e.getKey(), e.getValue()));
+            // the body colour comes as its value in the colour dictionary and is kept by its name
+            for (JsonElement e : file(s, "app/dict/list/993687051873898498.json").getAsJsonArray()) {
+                if (e.getAsJsonObject().get("value").getAsString().equals(r.field("bodyColor"))) v.add("bodyColor", e.getAsJsonObject().get("name"));
+            }
             return new JsonObject();
         });
         BackendServer.route(PLATE + "/add", (r, s) -> {
@@ -205,7 +219,8 @@ final class CarsRoutes {
             return l;
         });
         // J32: device change: the user's vehicles and their devices, the change order (new device
-        // sent to the address given), its list, detail and progress; the old device's waybill
+        // sent to the address given, submitted for review), its list, detail and progress, with the
+        // counter orders of the user's vehicles (see changes); the old device's waybill
         String dc = "issue/etcDeviceChange";
         BackendServer.route(dc + "/listUserVehicle", (r, s) -> list(s.records(MINE)));
         BackendServer.route(dc + "/queryEctInfo", (r, s) -> vehicle(s, r.rest.get(0)));
@@ -218,9 +233,13 @@ final class CarsRoutes {
             a.add("type", b.get("changeType"));
             a.addProperty("typeDesc", new String[]{"", "换卡", "换签", "换卡换签"}[b.get("changeType").getAsInt()]);
             a.addProperty("src", b.has("postNum") && !b.get("postNum").getAsString().isEmpty() ? 1 : 2);
-            a.addProperty("status", 0);
+            a.addProperty("status", 1);
             a.addProperty("statusName", "待审核");
-            a.add("reason", b.get("reason"));
+            // the reason's name, from the list the form offered for this change type
+            String reasons = new String[]{"", "cpuReasonList", "obuReasonList", "reasonList"}[b.get("changeType").getAsInt()];
+            for (JsonElement e : file(s, dc + "/" + reasons + ".json").getAsJsonArray()) {
+                if (e.getAsJsonObject().get("code").getAsString().equals(b.get("reason").getAsString())) a.add("reason", e.getAsJsonObject().get("name"));
+            }
             a.add("reasonOther", b.get("otherReasonDetail"));
             a.add("newDeviceReceUsername", b.get("userName"));
             a.add("newDeviceReceTel", b.get("tel"));
@@ -230,10 +249,10 @@ final class CarsRoutes {
             s.store(dc, a).add("applyId", a.get("id"));
             return new JsonObject();
         });
-        BackendServer.route(dc + "/queryOrderList", (r, s) -> list(s.records(dc)));
-        BackendServer.route(dc + "/queryOrderDetail", (r, s) -> record(s, dc, r.rest.get(0)));
+        BackendServer.route(dc + "/queryOrderList", (r, s) -> list(changes(s)));
+        BackendServer.route(dc + "/queryOrderDetail", (r, s) -> changes(s, r.rest.get(0)));
         BackendServer.route(dc + "/addPostInfo", (r, s) -> {
-            JsonObject a = record(s, dc, r.field("applyId"));
+            JsonObject a = changes(s, r.field("applyId"));
             a.add("oldPostComp", r.json().get("postComp"));
             a.add("oldPostNUm", r.json().get("postNum"));
             a.addProperty("src", 1);
@@ -243,7 +262,7 @@ final class CarsRoutes {
             JsonObject step = new JsonObject();
             step.addProperty("applyId", r.rest.get(0));
             step.addProperty("content", "申请已提交，等待审核");
-            step.add("createTimeStr", record(s, dc, r.rest.get(0)).get("applyTimeStr"));
+            step.add("createTimeStr", changes(s, r.rest.get(0)).get("applyTimeStr"));
             JsonArray l = new JsonArray();
             l.add(step);
             return l;
@@ -302,6 +321,23 @@ final class CarsRoutes {
 
     static JsonObject platePay(BackendServer s, String id) {
         for (JsonObject o : platePay(s)) if (o.get("id").getAsString().equals(id)) return o;
+        return new JsonObject();
+    }
+
+    /**
+     * the user's device changes: those applied for here, then the counter orders the operator made for
+     * the user's vehicles (data/cars/counter_changes.json, read once a clear)
+     */
+    static List<JsonObject> changes(BackendServer s) {
+        List<JsonObject> l = new ArrayList<>(s.records("issue/etcDeviceChange"));
+        for (JsonElement e : s.issued.computeIfAbsent("counter_changes", k -> file(s, "cars/counter_changes.json")).getAsJsonArray()) {
+            if (mine(s, e.getAsJsonObject().get("vehicleId").getAsString()) != null) l.add(e.getAsJsonObject());
+        }
+        return l;
+    }
+
+    static JsonObject changes(BackendServer s, String applyId) {
+        for (JsonObject o : changes(s)) if (o.get("applyId").getAsString().equals(applyId)) return o;
         return new JsonObject();
     }
 
@@ -398,17 +434,22 @@ final class CarsRoutes {
         return o;
     }
 
+    /** the licence of data/app/vehicle/licences.json whose picture a stored upload shows (see recognised) */
+    static JsonObject licence(BackendServer s, String fileId) {
+        return recognised(s, fileId, "app/vehicle/licences.json");
+    }
+
     /**
-     * the licence of data/app/vehicle/licences.json whose picture a stored upload shows: the nearest
+     * the entry of a data file (licences, ID cards) whose picture a stored upload shows: the nearest
      * of the pictures (an upload the app re-encodes differs in its bytes), or null for a picture like none
      */
-    static JsonObject licence(BackendServer s, String fileId) {
+    static JsonObject recognised(BackendServer s, String fileId, String pictures) {
         byte[] upload = s.files.get(fileId);
         JsonObject found = null;
         try {
             java.awt.image.BufferedImage photo = upload == null ? null : javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(upload));
             double least = 24;
-            for (JsonElement e : photo == null ? new JsonArray() : file(s, "app/vehicle/licences.json").getAsJsonArray()) {
+            for (JsonElement e : photo == null ? new JsonArray() : file(s, pictures).getAsJsonArray()) {
                 JsonObject l = e.getAsJsonObject();
                 double d = difference(photo, javax.imageio.ImageIO.read(new File(s.data, l.remove("picture").getAsString())));
                 if (d < least) {

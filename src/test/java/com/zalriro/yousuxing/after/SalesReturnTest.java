@@ -43,9 +43,12 @@ public class SalesReturnTest extends AfterTestBase {
         click(why, R.id.bt_commit);
         toast("请选择撤单原因");
         click(why, R.id.tv_reason);
-        clickDialogText("不想办理了");
+        clickDialogText("其他");
         click(why, R.id.bt_commit);
-        request("submitCancelOrder");
+        toast("请输入撤单原因");
+        type(why, R.id.et_other, "已在营业厅办理");
+        click(why, R.id.bt_commit);
+        assertEquals("已在营业厅办理", request("submitCancelOrder").field("reasonDescribe"));
         open(nextStarted());
 
         Activity ret = order(R.id.bt_etc_yellow, "新B67890", "5678", "654321");

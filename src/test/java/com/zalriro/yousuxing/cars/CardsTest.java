@@ -43,7 +43,10 @@ public class CardsTest extends CarsTestBase {
         click(open(nextStarted()), R.id.bt_binding);
         waitFor(() -> server.requests.stream().filter(r -> r.path.endsWith("cupBind") && r.answered).count() == 2);
 
-        clickRow(start(TsxCardListActivity.class), R.id.list_tsx_card, 2, 1);
+        TsxCardListActivity cards = start(TsxCardListActivity.class);
+        assertEquals("京B67890", cell(cards, R.id.list_tsx_card, 2, 1, R.id.tv_card_num));
+        assertEquals("储值卡", cell(cards, R.id.list_tsx_card, 2, 1, R.id.tv_card_type));
+        clickRow(cards, R.id.list_tsx_card, 2, 1);
         android.app.Activity info = open(nextStarted());
         waitFor(() -> text(info, R.id.tv_card_num).equals("1101230000000002"));
         click(info, R.id.bt_loss);

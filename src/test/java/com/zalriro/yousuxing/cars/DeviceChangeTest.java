@@ -7,6 +7,7 @@ import android.app.Activity;
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.ChangeEquipmentActivity;
+import com.zalriro.yousuxing.mvp.view.activity.ChangeMinistryActivity;
 import com.zalriro.yousuxing.mvp.view.activity.ChangeRecordActivity;
 
 import org.junit.Test;
@@ -40,9 +41,10 @@ public class DeviceChangeTest extends CarsTestBase {
         type(apply, R.id.et_address, "幸福路1号");
         click(apply, R.id.bt_commit);
         assertEquals("2", request("etcDeviceChange/changeRequest").field("changeType"));
-        clickRow(open(nextStarted()), R.id.rv_record, 1, 0);
+        clickRow(open(nextStarted()), R.id.rv_record, 2, 0);
         Activity detail = open(nextStarted());
         waitFor(() -> text(detail, R.id.tv_mail_num_old).equals("SF0001"));
+        assertEquals("标签损坏", text(detail, R.id.tv_reason_detail));
         assertEquals("13800000000", text(detail, R.id.tv_tel));
         click(detail, R.id.ll_apply_record);
         clickRow(open(nextStarted()), R.id.swipe_target, 1, 0);
@@ -51,14 +53,12 @@ public class DeviceChangeTest extends CarsTestBase {
     @Test
     public void j32MailTheOldDeviceOfACounterOrder() {
         signIn();
-        bound("京A12345_0");
-        post("etcapp/issue/etcDeviceChange/changeRequest", "{\"vehicleId\":\"京A12345_0\",\"changeType\":1,\"reason\":\"卡片损坏\","
-                + "\"userName\":\"张三\",\"tel\":\"13800000000\",\"area\":\"新疆\",\"addr\":\"幸福路1号\"}");
+        bound("京A12345_0"); // the counter changed its card (data/cars/counter_changes.json)
         HomeTest.tile("003", new int[0]); // 全部服务's 003; the home tile 003 leads to the vehicle list
         Activity service = open(ChangeEquipmentActivity.class);
         click(service, R.id.sd_title_right); // 进度查询
         clickRow(open(ChangeRecordActivity.class), R.id.rv_record, 1, 0);
-        Activity mail = open(nextStarted());
+        ChangeMinistryActivity mail = open(nextStarted());
         loaded("1124937023526404104");
         click(mail, R.id.tv_mail_company);
         clickDialogText("顺丰速运");
@@ -74,5 +74,6 @@ public class DeviceChangeTest extends CarsTestBase {
         clickRow(open(ChangeRecordActivity.class), R.id.rv_record, 1, 0);
         Activity detail = open(nextStarted());
         waitFor(() -> text(detail, R.id.tv_mail_num_old).equals("SF0002"));
+        assertEquals("卡片损坏", text(detail, R.id.tv_reason_detail));
     }
 }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.MyCarActivity;
+import com.zalriro.yousuxing.ui.SDSimpleSetItemView;
 
 import org.junit.Test;
 
@@ -45,6 +46,9 @@ public class PlatePayTest extends CarsTestBase {
         Activity colors = open(nextStarted());
         clickRow(colors, R.id.list_text, 3, 1);
         assertEquals("2", request("app/vehicle/update").field("bodyColor"));
+        clickRow(start(MyCarActivity.class), R.id.list_car, 1, 0);
+        Activity reopened = open(nextStarted());
+        waitFor(() -> ((SDSimpleSetItemView) reopened.findViewById(R.id.iv_setting_car_color)).getTitleNumber().equals("黑色"));
 
         click(setting, R.id.iv_setting_car_a);
         Activity licence = open(nextStarted());

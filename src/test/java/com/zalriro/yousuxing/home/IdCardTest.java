@@ -8,7 +8,9 @@ import com.zalriro.yousuxing.AppTestBase;
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.view.activity.IdNumActivity;
 import com.zalriro.yousuxing.mvp.view.activity.UserCenterActivity;
+import com.zalriro.yousuxing.server.BackendServer;
 
+import java.io.File;
 import java.io.IOException;
 
 import org.junit.Test;
@@ -24,14 +26,17 @@ public class IdCardTest extends AppTestBase {
         id.findViewById(R.id.bt_commit).performClick();
         toast("请上传身份证正面");
         id.findViewById(R.id.rl_idcard_zm).performClick();
-        id.takeSuccess(photoTaken());
-        waitFor(() -> text(id, R.id.tv_idNum).equals("650102199001011234"));
+        pickPicture(id);
+        toast("身份证识别失败");
+        id.findViewById(R.id.rl_idcard_zm).performClick();
+        pickPicture(id, new File(BackendServer.dataDir(), "app/user/idcards/110101198502023456.png"));
+        waitFor(() -> text(id, R.id.tv_idNum).equals("110101198502023456"));
         id.findViewById(R.id.rl_idcard_fm).performClick();
         id.takeSuccess(photoTaken());
         waitFor(() -> id.findViewById(R.id.tv_two).getVisibility() == View.GONE);
         id.findViewById(R.id.bt_commit).performClick();
         toast("提交成功");
-        assertEquals("张三", request("app/user/updadeIdCard").field("name"));
-        assertEquals("650102199001011234", request("app/user/updadeIdCard").field("idCard"));
+        assertEquals("李四", request("app/user/updadeIdCard").field("name"));
+        assertEquals("110101198502023456", request("app/user/updadeIdCard").field("idCard"));
     }
 }
