@@ -2,6 +2,9 @@ package com.zalriro.yousuxing.home;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.zalriro.yousuxing.AppTestBase;
 import com.zalriro.yousuxing.R;
@@ -24,15 +27,22 @@ public class HallTest extends AppTestBase {
         waitFor(() -> count(main, R.id.rv_station) == 3);
         main.findViewById(R.id.tv_station_more).performClick();
         ServiceNetworkActivity halls = open(ServiceNetworkActivity.class);
-        // every hall, nearest the device first; the area that holds the device
-        waitFor(() -> count(halls, R.id.swipe_target) == 4);
+        // the halls of the area that holds the device
+        waitFor(() -> count(halls, R.id.swipe_target) == 1);
         assertEquals("乌鲁木齐市天山区", text(halls, R.id.tv_address));
         assertEquals("乌鲁木齐天山区ETC服务网点", AppTestBase.<NetworkServiceListBean>item(halls, R.id.swipe_target, 0).getServicehallName());
-        // the area 乌鲁木齐市, then the service OBU激活
+        // the area 乌鲁木齐市; a name no hall has shows none, ✕ lists the area's halls again
         click(halls, R.id.tab_address);
         clickRow(halls, R.id.rv_city, 3, 0);
         halls.findViewById(R.id.bt_sure).performClick();
         waitFor(() -> count(halls, R.id.swipe_target) == 2);
+        type(halls, R.id.et_search, "阿勒泰");
+        ((TextView) halls.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> halls.findViewById(R.id.ll_no_data).getVisibility() == View.VISIBLE);
+        assertEquals(0, count(halls, R.id.swipe_target));
+        click(halls, R.id.tv_cancel);
+        waitFor(() -> count(halls, R.id.swipe_target) == 2);
+        // then the service OBU激活
         halls.findViewById(R.id.tab_filtrate).performClick();
         NetworkFiltrateActivity filter = open(NetworkFiltrateActivity.class);
         clickRow(filter, R.id.rv_service, 2, 1);
@@ -43,6 +53,12 @@ public class HallTest extends AppTestBase {
         detail.findViewById(R.id.ll_address).performClick();
         NetworkMapActivity map = open(NetworkMapActivity.class);
         assertEquals("乌鲁木齐高新区ETC服务网点", text(map, R.id.tv_station_name));
+        // at another position, the halls of its area
+        HomeTest.home(76.0, 39.5, "喀什市").findViewById(R.id.tv_station_more).performClick();
+        ServiceNetworkActivity kashgar = open(ServiceNetworkActivity.class);
+        waitFor(() -> count(kashgar, R.id.swipe_target) == 1);
+        assertEquals("喀什地区喀什市", text(kashgar, R.id.tv_address));
+        assertEquals("喀什ETC服务网点", AppTestBase.<NetworkServiceListBean>item(kashgar, R.id.swipe_target, 0).getServicehallName());
     }
 
     @Test

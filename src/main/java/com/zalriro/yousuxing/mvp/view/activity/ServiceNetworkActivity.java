@@ -330,7 +330,8 @@ public class ServiceNetworkActivity extends BaseActivity implements CommonViewHo
                 // explicit hide below repeats that.
                 etSearch.setText("");
                 tvCancel.setVisibility(View.GONE);
-                // Reloads from the first page; servicehallName keeps its last submitted value.
+                // Reloads from the first page with no name filter.
+                servicehallName = "";
                 serviceNetworkPresenter.stationList(0);
                 break;
             case R.id.tab_address:
@@ -424,6 +425,8 @@ public class ServiceNetworkActivity extends BaseActivity implements CommonViewHo
 
     @Override
     public void noDataShow() {
+        beans.clear();
+        serviceNetworkAdapter.notifyDataSetChanged();
         llNoData.setVisibility(View.VISIBLE);
     }
 
@@ -459,10 +462,8 @@ public class ServiceNetworkActivity extends BaseActivity implements CommonViewHo
 
     @Override
     public void getCodeSuccess(AreaBylngLatBean result) {
-        // The query is started before areaCode is updated from the result, so it uses the previous
-        // code.
-        serviceNetworkPresenter.stationList(0);
         areaCode = result.getAdcode();
+        serviceNetworkPresenter.stationList(0);
         tvAddress.setText(result.getCity() + result.getDistrict());
     }
 

@@ -67,6 +67,8 @@ public class TSXCardRecordFragment extends BaseFragment implements
         // initialized fields.
         tsxCardPresenter=new TSXCardPresenterImpl(this);
         presenter=new TSXDetailsPresenterImpl(this);
+        // The layout is TSXDetailsActivity's, whose title bar that screen fills; this tab has none.
+        getView().findViewById(R.id.act_SDTitle).setVisibility(View.GONE);
         swipeTarget.setLayoutManager(new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL,false));
         tsxDetailsAdapter=new TSXDetailsAdapter(getActivity(),beans,this);
