@@ -1,6 +1,8 @@
 package com.zalriro.yousuxing.mvp.view.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
+import android.view.View;
 
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.model.bean.TSXNoiceBean;
@@ -25,9 +27,10 @@ public class NoticeListAdapter extends CommonRecycleAdapter<TSXNoiceBean> {
     void bindData(CommonViewHolder holder, TSXNoiceBean dataBean) {
         // insTime is turned into a string and formatted as yyyy-MM-dd. The image URL appends
         // fileId and the cached user's access_token, so user info must be cached whenever rows
-        // bind.
+        // bind. A notice without a file shows no picture slot.
         holder.setText(R.id.tv_content,dataBean.getTitle())
                 .setText(R.id.tv_time,ADIWebUtils.timeStamp2Date(dataBean.getInsTime()+"","yyyy-MM-dd"))
+                .setViewVisibility(R.id.iv_notice, TextUtils.isEmpty(dataBean.getFileId()) ? View.GONE : View.VISIBLE)
                 .setImageGlide(R.id.iv_notice,context, RetrofitFactory.URL_FILE_ETC+
                         dataBean.getFileId()+ "&access_token=" + CacheUtils.getUserInfo(context).getAccess_token())
                 .setCommonClickListener(commonClickListener);
