@@ -2,9 +2,9 @@
  * Stand-in routes of the home tab's jobs for BackendServer: the service halls nearest the asked
  * position with the filters the app sends (J3, J6), the area that holds a position (J3, J6), the
  * weather service's now, forecast and lifestyle of the place nearest a "lng,lat" (J5), and the
- * user's postal addresses, one default at a time (J18). Halls, areas (the area tree, each district
- * with the box of longitudes and latitudes it covers) and places with their weather are plain files
- * in data/.
+ * user's postal addresses, one default at a time (J18), and the user's feedback with the operator's
+ * answers (J19). Halls, areas (the area tree, each district with the box of longitudes and latitudes
+ * it covers), places with their weather and the feedback answered earlier are plain files in data/.
  */
 package com.zalriro.yousuxing.server;
 
@@ -21,6 +21,7 @@ import java.util.List;
 final class HomeRoutes {
 
     static final String ADDRESSES = "issue/postalAddress";
+    static final String FEEDBACK = "app/feedback";
 
     static void register() {
         BackendServer.route("app/oneStopServicehallApp/queryPageList", (r, s) -> halls(r.json(), s));
@@ -33,6 +34,24 @@ final class HomeRoutes {
             String store = r.path.substring(0, r.path.indexOf("app/user/addr_delete1")) + ADDRESSES;
             s.records(store).removeIf(o -> o.get("id").getAsString().equals(r.rest.get(0)));
             return new JsonObject();
+        });
+        // J19: feedback is stamped when received, under the signed-in phone; the user's list holds the
+        // feedback the operator answered earlier (data/app/feedback/feedbacks.json) and that sent here,
+        // newest first, paged
+        BackendServer.route(FEEDBACK + "/add", (r, s) -> {
+            JsonObject f = r.json();
+            f.add("uid", s.user.get("mobileNo"));
+            f.addProperty("commitTime", System.currentTimeMillis());
+            return s.store(FEEDBACK, f);
+        });
+        BackendServer.route(FEEDBACK + "/list", (r, s) -> {
+            List<JsonObject> mine = new ArrayList<>(s.records(FEEDBACK));
+            for (JsonElement e : CarsRoutes.file(s, "app/feedback/feedbacks.json").getAsJsonArray()) mine.add(e.getAsJsonObject());
+            mine.removeIf(f -> !f.get("uid").equals(s.user.get("mobileNo")));
+            mine.sort(Comparator.comparingLong(f -> -f.get("commitTime").getAsLong()));
+            JsonArray a = new JsonArray();
+            mine.forEach(a::add);
+            return TripsRoutes.page(a, r.field("current"), r.field("size"));
         });
         for (String write : new String[]{"insert", "update"}) {
             BackendServer.route(ADDRESSES + "/" + write, (r, s) -> {

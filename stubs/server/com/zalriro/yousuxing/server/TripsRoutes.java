@@ -22,6 +22,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -94,7 +95,7 @@ final class TripsRoutes {
         });
         BackendServer.route("trans/etctrip/detail3", (r, s) -> find(trips(s, null, null, null), r.rest.get(0)));
 
-        // J53: urgent-transport passes the user saves, newest first, with their details
+        // J53: urgent-transport passes the user saves, issued at once, newest first, with their details
         BackendServer.route(PERMITS + "/savePassCard", (r, s) -> {
             if (!BackendServer.nonEmpty(r, "plateNum", "driverTel", "transportCompany")) return BackendServer.Reply.fail(500, "通行证信息不完整");
             JsonObject p = r.json();
@@ -102,6 +103,10 @@ final class TripsRoutes {
             p.addProperty("auditStatus", "1");
             p.addProperty("createTime", now());
             p.addProperty("passCardCode", "JT" + System.currentTimeMillis() % 100000000);
+            // issued by the department that prints it, valid 30 days, with its picture (data/api/fileserver/file/download/permit)
+            p.addProperty("issuedCompany", "自治区交通运输厅");
+            p.addProperty("expiryTime", LocalDate.now().plusDays(30).toString());
+            p.addProperty("imageId", "permit");
             s.store(PERMITS, p);
             return new JsonObject();
         });
@@ -133,7 +138,8 @@ final class TripsRoutes {
             if (!BackendServer.nonEmpty(r, "receiveName", "receiveAccount")) return BackendServer.Reply.fail(500, "请填写支付宝信息");
             w.addProperty("alipayHolder", r.field("receiveName"));
             w.addProperty("alipayNo", r.field("receiveAccount"));
-            w.addProperty("refundMode", r.field("refundPath"));
+            // the channel's name, as the operator's refunds name the code the app sends
+            w.add("refundMode", by(CarsRoutes.file(s, "trips/refunds.json").getAsJsonArray(), "refundPath", r.field("refundPath")).get("refundPathName"));
             w.addProperty("refundStatus", "1");
             w.addProperty("refundStatusStr", "退款处理中");
             return new JsonObject();

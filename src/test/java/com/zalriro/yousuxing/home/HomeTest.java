@@ -110,6 +110,7 @@ public class HomeTest extends AppTestBase {
         request("app/user/detail");
         // notices (type 1) in the marquee, headlines (type 2) in the list
         waitFor(() -> count(main, R.id.list_notice) == 2 && ((ViewGroup) main.findViewById(R.id.upview)).getChildCount() == 2);
+        request("file/download/head2");
         // the device's city and its weather; the halls nearest the device first
         waitFor(() -> text(main, R.id.tv_temp).equals("12℃  晴"));
         assertEquals("乌鲁木齐", text(main, R.id.tv_city));

@@ -16,6 +16,8 @@ import com.zalriro.yousuxing.mvp.view.activity.FeedBackListActivity;
 import com.zalriro.yousuxing.mvp.view.activity.MainActivity;
 import com.zalriro.yousuxing.util.CacheUtils;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Test;
@@ -96,9 +98,16 @@ public class MineTest extends AppTestBase {
 
         feedback.findViewById(R.id.sd_title_right).performClick();
         FeedBackListActivity list = open(FeedBackListActivity.class);
-        clickRow(list, R.id.swipe_target, 1, 0);
+        clickRow(list, R.id.swipe_target, 2, 0);
         FeedBackDetailsActivity detail = open(FeedBackDetailsActivity.class);
         assertEquals("服务投诉", text(detail, R.id.feed_back_details_tv_type));
         assertEquals("收费站排队太久", text(detail, R.id.feed_back_details_tv_content));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(detail, R.id.feed_back_details_tv_date).substring(0, 10));
+
+        // the earlier one, answered by the operator
+        clickRow(list, R.id.swipe_target, 2, 1);
+        FeedBackDetailsActivity answered = open(FeedBackDetailsActivity.class);
+        assertEquals("已处理", text(answered, R.id.feed_back_details_tv_status));
+        assertEquals("经核查为重复扣费，多扣的25.00元已原路退回", text(answered, R.id.feed_back_details_tv_result));
     }
 }

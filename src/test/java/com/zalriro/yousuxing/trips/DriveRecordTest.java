@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.home.HomeTest;
@@ -33,10 +34,14 @@ public class DriveRecordTest extends TripsTestBase {
         click(pay, R.id.bt_pay);
         assertEquals("OC-WT2", request("pay-roncoo/app/pay").field("orderNo"));
 
-        clickRow(tab(records, TSXCardRecordFragment.class), R.id.swipe_target, 2, 0);
+        View cardTrips = tab(records, TSXCardRecordFragment.class);
+        assertEquals("38.5公里", ((TextView) rows(cardTrips, R.id.swipe_target, 2).getChildAt(0).findViewById(R.id.item_tv_tsx_distance)).getText().toString());
+        clickRow(cardTrips, R.id.swipe_target, 2, 0);
         TSXDetailsInfoActivity card = open(TSXDetailsInfoActivity.class);
         assertEquals(true, request("etcRegist/trip/details").path.endsWith("/TX1"));
         waitFor(() -> text(card, R.id.tv_tsx_order_num).equals("OC-TX1"));
+        assertEquals("0小时42分钟", text(card, R.id.tv_tsx_h));
+        assertEquals("38.5KM", text(card, R.id.tv_tsx_km));
         click(card, R.id.bt_pay);
         click(open(PayWayTsxActivity.class), R.id.bt_pay);
         assertEquals("OC-TX1", request("pay-roncoo/etcApp/pay").field("orderNo"));

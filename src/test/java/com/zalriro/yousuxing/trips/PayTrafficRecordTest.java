@@ -27,10 +27,11 @@ public class PayTrafficRecordTest extends TripsTestBase {
         request("queryPayVehList");
         click(records, R.id.tv_car_num);
         ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_content)).getChildAt(0).performClick();
-        waitFor(() -> "veh-1".equals(server.last("queryPayList1").field("vehicleId")));
+        waitFor(() -> "新A12345_0".equals(server.last("queryPayList1").field("vehicleId")));
         click(records, R.id.tv_date);
         month("2026-10");
         assertEquals("2026-10", request("queryPayList1").field("queryMonth"));
+        assertEquals("欠费车辆：新A12345_0", cell(records, R.id.rv_repair_fee_list, 1, 0, R.id.tv_car_num));
         clickRow(records, R.id.rv_repair_fee_list, 1, 0);
 
         TrafficRecordDetailActivity payment = open(TrafficRecordDetailActivity.class);

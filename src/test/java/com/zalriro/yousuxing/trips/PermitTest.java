@@ -8,6 +8,8 @@ import com.zalriro.yousuxing.mvp.view.activity.PermitDetailActivity;
 import com.zalriro.yousuxing.mvp.view.activity.SavePermitActivity;
 import com.zalriro.yousuxing.mvp.view.activity.TrafficPermitActivity;
 
+import java.time.LocalDate;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -39,6 +41,9 @@ public class PermitTest extends TripsTestBase {
         home.pause().stop().restart().start().resume();
         waitFor(() -> text(home.get(), R.id.tv_car_num).equals("新C88888"));
         assertEquals("3轴", text(home.get(), R.id.tv_axle_num));
+        assertEquals("自治区交通运输厅", text(home.get(), R.id.tv_unit_grant));
+        assertEquals(LocalDate.now().plusDays(30).toString(), text(home.get(), R.id.tv_validity_date));
+        request("file/download/permit");
         click(home.get(), R.id.rl_permit_zm);
         PermitDetailActivity detail = open(PermitDetailActivity.class);
         waitFor(() -> text(detail, R.id.et_transport_unit).equals("天山运输公司"));

@@ -52,5 +52,6 @@ public class ReturnFeeApplyTest extends TripsTestBase {
         ReturnFeeRgDetailActivity detail = open(ReturnFeeRgDetailActivity.class);
         waitFor(() -> text(detail, R.id.tv_zfb_num).equals("zhang@example.com"));
         assertEquals("退款处理中", text(detail, R.id.tv_state));
+        assertEquals("支付宝", text(detail, R.id.tv_way));
     }
 }

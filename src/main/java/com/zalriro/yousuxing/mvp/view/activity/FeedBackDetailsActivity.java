@@ -1,7 +1,7 @@
 /*
  * Shows one submitted feedback item, passed in the launching intent as a serialized FeedBackBean.
- * onCreate sets up the title bar first. initData then writes the commit time, status label,
- * category label and content into the bound text views.
+ * onCreate sets up the title bar first. initData then writes the commit time, status label and
+ * the operator's reply, category label and content into the bound text views.
  */
 package com.zalriro.yousuxing.mvp.view.activity;
 
@@ -63,6 +63,7 @@ public class FeedBackDetailsActivity extends BaseActivity {
             } else {
                 feedBackDetailsTvStatus.setText("未处理");
             }
+            feedBackDetailsTvResult.setText(feedBackBean.getProcessContent());
             // Type codes 1 to 5 each select their own label. Code 6 and any unknown code both show
             // the "other" label, so 9 reads the same as 6.
             if (feedBackBean.getType() == 1) {
