@@ -122,15 +122,16 @@ final class ObuRoutes {
             return o;
         }));
         // J25 the OBU read, the plate typed ("plate_colour") and the owner's ID number, against
-        // the application the OBU was issued for
+        // the application the OBU was issued for, else the vehicle the operator issued it to
         BackendServer.route("app/etcRegistV1/confirmObuPlateNoV1", (r, s) -> {
-            for (JsonObject a : s.records(ApplyRoutes.APPS)) {
-                if (!a.has("obuId") || r.rest.size() < 3 || !a.get("obuId").getAsString().equals(r.rest.get(0))) continue;
-                boolean plate = r.rest.get(1).equals(a.get("id").getAsString() + "_" + a.get("color").getAsString());
-                return plate && a.has("ownerIdNum") && a.get("ownerIdNum").getAsString().equals(r.rest.get(2))
-                        ? new JsonObject() : BackendServer.Reply.fail(500, "车牌号或身份证号与该电子标签的办理信息不符");
-            }
-            return BackendServer.Reply.fail(500, "未查询到该电子标签的办理信息");
+            if (r.rest.size() < 3) return BackendServer.Reply.fail(500, "未查询到该电子标签的办理信息");
+            JsonObject a = TripsRoutes.by(s.records(ApplyRoutes.APPS), "obuId", r.rest.get(0));
+            JsonObject v = a != null ? null : TripsRoutes.by(CarsRoutes.issued(s), "oubId", r.rest.get(0));
+            if (a == null && v == null) return BackendServer.Reply.fail(500, "未查询到该电子标签的办理信息");
+            String plate = a != null ? a.get("id").getAsString() + "_" + a.get("color").getAsString() : v.get("id").getAsString();
+            JsonElement owner = (a != null ? a : v).get("ownerIdNum");
+            return r.rest.get(1).equals(plate) && owner != null && owner.getAsString().equals(r.rest.get(2))
+                    ? new JsonObject() : BackendServer.Reply.fail(500, "车牌号或身份证号与该电子标签的办理信息不符");
         });
         // J26 reactivation: the user's vehicles, one open application a vehicle, reviewed at once
         // (approved), the OBU written active again, confirmed and its photo stored
@@ -277,10 +278,13 @@ final class ObuRoutes {
         return new JsonObject();
     }
 
-    /** the order's validity: from the day its card was issued, for the years granted */
+    /**
+     * the order's validity: from the day its card was issued, for the years granted (the card's
+     * issue day has a name of its own: issueDate is the driving licence's, from the application)
+     */
     static JsonObject dates(JsonObject a) {
-        if (!a.has("issueDate")) a.addProperty("issueDate", LocalDate.now().format(DAY));
-        LocalDate start = LocalDate.parse(a.get("issueDate").getAsString(), DAY);
+        if (!a.has("cardIssueDate")) a.addProperty("cardIssueDate", LocalDate.now().format(DAY));
+        LocalDate start = LocalDate.parse(a.get("cardIssueDate").getAsString(), DAY);
         JsonObject o = new JsonObject();
         o.addProperty("startDate", start.format(DAY));
         o.addProperty("endDate", start.plusYears(YEARS).format(DAY));

@@ -52,6 +52,12 @@ public class EtcApplyTest extends AppTestBase {
     @Test
     public void applyForPassengerCar() throws Exception {
         signIn();
+        OrderActivity orders = apply("新A12345");
+        assertEquals("新A12345", cell(orders, R.id.rv_application_list, 1, 0, R.id.tv_car_num));
+    }
+
+    /** the application of a blue plate, from the home tile to its self-install order (the order list) */
+    public static OrderActivity apply(String plateNo) throws Exception {
         click(HomeTest.home(), R.id.ll_etc_transaction);
         EtcCarChooseActivity choose = open(EtcCarChooseActivity.class);
         waitFor(() -> choose.findViewById(R.id.ll_cmp).getVisibility() == View.VISIBLE);
@@ -75,9 +81,9 @@ public class EtcApplyTest extends AppTestBase {
         click(plate, R.id.bt_etc_transaction);
         toast("请填写车牌号");
         click(plate, R.id.bt_etc_blue);
-        typePlate(plate, R.id.gpvPlateNumber, "新A12345");
+        typePlate(plate, R.id.gpvPlateNumber, plateNo);
         click(plate, R.id.bt_etc_transaction);
-        assertEquals("新A12345", request("queryEtcByPlateNoV1").field("plateNo"));
+        assertEquals(plateNo, request("queryEtcByPlateNoV1").field("plateNo"));
 
         CarInformationActivity car = open(CarInformationActivity.class);
         click(car, R.id.iv_xsz_zm);
@@ -104,8 +110,7 @@ public class EtcApplyTest extends AppTestBase {
         BankPayActivity banks = open(BankPayActivity.class);
         request("bankListV2/1");
         RecyclerView list = rows(banks, R.id.list_bank, 2);
-        // each row shows its bank's logo, fetched by the bank's file id
-        request("file/download/bank_ICBC001.png");
+        // each row shows its bank's logo, fetched by the bank's file id (once a run: Glide keeps it)
         ImageView logo = list.getChildAt(1).findViewById(R.id.iv_bank);
         waitFor(() -> logo.getDrawable() instanceof GlideBitmapDrawable);
         list.getChildAt(1).performClick();
@@ -132,6 +137,6 @@ public class EtcApplyTest extends AppTestBase {
 
         OrderActivity orders = open(OrderActivity.class);
         request("queryOnlineList");
-        assertEquals("新A12345", cell(orders, R.id.rv_application_list, 1, 0, R.id.tv_car_num));
+        return orders;
     }
 }

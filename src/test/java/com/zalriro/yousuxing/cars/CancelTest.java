@@ -20,7 +20,7 @@ public class CancelTest extends CarsTestBase {
         click(HomeTest.tile("024", EtcCancelActivity.class), R.id.bt_commit);
         clickRow(open(nextStarted()), R.id.list_cars, 2, 1);
         Activity info = open(nextStarted());
-        waitFor(() -> text(info, R.id.tv_card_num).equals("1101230000000002"));
+        waitFor(() -> text(info, R.id.tv_card_num).equals("11012300000000000002"));
         click(info, R.id.bt_sure);
         Activity apply = open(nextStarted());
         loaded("1124937023526404104", "cancelReasonTypeDicList", "etcCardStatusDicList");

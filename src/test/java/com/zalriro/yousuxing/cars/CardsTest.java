@@ -36,7 +36,7 @@ public class CardsTest extends CarsTestBase {
         assertNull(server.last("addCpuInfo"));
         commit("京A12345", "张三", "110101199001011234");
         Intent bind = nextStarted();
-        assertEquals("1101230000000001", bind.getStringExtra("cardNum"));
+        assertEquals("11012300000000000001", bind.getStringExtra("cardNum"));
         click(open(bind), R.id.bt_binding);
         request("cupBind");
         commit("京B67890", "张三", "110101199001011234");
@@ -45,7 +45,7 @@ public class CardsTest extends CarsTestBase {
 
         clickRow(start(TsxCardListActivity.class), R.id.list_tsx_card, 2, 1);
         android.app.Activity info = open(nextStarted());
-        waitFor(() -> text(info, R.id.tv_card_num).equals("1101230000000002"));
+        waitFor(() -> text(info, R.id.tv_card_num).equals("11012300000000000002"));
         click(info, R.id.bt_loss);
         android.app.Activity loss = open(nextStarted());
         type(loss, R.id.tv_loss_reason, "卡片遗失");

@@ -21,7 +21,7 @@ public class ReissueTest extends CarsTestBase {
         click(open(ReissueEquipmentActivity.class), R.id.bt_commit);
         clickRow(open(nextStarted()), R.id.list_cars, 2, 0);
         Activity info = open(nextStarted());
-        waitFor(() -> text(info, R.id.tv_card_num).equals("1101230000000001"));
+        waitFor(() -> text(info, R.id.tv_card_num).equals("11012300000000000001"));
         click(info, R.id.bt_change_card);
         Activity apply = open(nextStarted());
         loaded("repCpuDicList");

@@ -33,7 +33,7 @@ public class ReplaceTest extends CarsTestBase {
         assertEquals("4", request("etcChange/changeRequest").field("changeType"));
         clickRow(open(nextStarted()), R.id.swipe_target, 1, 0);
         Activity detail = open(nextStarted());
-        waitFor(() -> text(detail, R.id.tv_card_num).equals("1101230000000001"));
+        waitFor(() -> text(detail, R.id.tv_card_num).equals("11012300000000000001"));
         click(detail, R.id.bt_commit);
         Activity order = open(nextStarted());
         loaded("dictList");

@@ -61,7 +61,7 @@ public class VehiclesTest extends CarsTestBase {
         Intent sure = nextStarted();
         assertEquals("京A12345_0", sure.getStringExtra("carNum"));
         com.zalriro.yousuxing.mvp.view.activity.BindingSureActivity b = open(sure);
-        waitFor(() -> text(b, R.id.tv_card_num).equals("1101230000000001"));
+        waitFor(() -> text(b, R.id.tv_card_num).equals("11012300000000000001"));
         click(b, R.id.bt_binding);
         request("binDingUserVeh");
         waitFor(b::isFinishing);

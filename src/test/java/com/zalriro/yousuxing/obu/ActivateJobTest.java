@@ -32,7 +32,7 @@ public class ActivateJobTest extends ObuTestBase {
 
     /** from the main screen, the activation of the device's OBU for this plate and ID number, up to the plate's check */
     private BluetoothConnectListActivity confirm(String plateNo, String idNum) throws Exception {
-        obu.card.esam.put(0x01, ObuCard.sysInfo("6501190100000777", 0)); // the OBU the application was issued
+        obu.card.esam.put(0x01, ObuCard.sysInfo("1101000000000001", 0)); // the OBU the operator issued for 京A12345
         signIn();
         grantPermissions();
         HomeTest.tile("020", ObuActivateWayActivity.class).findViewById(R.id.iv_activate).performClick();
@@ -52,14 +52,13 @@ public class ActivateJobTest extends ObuTestBase {
         connect.findViewById(R.id.bt_connect).performClick();
         BluetoothConnectListActivity list = open(BluetoothConnectListActivity.class);
         pickDevice(list);
-        assertEquals("6501190100000777", request("confirmObuPlateNoV1").rest.get(0));
+        assertEquals("1101000000000001", request("confirmObuPlateNoV1").rest.get(0));
         return list;
     }
 
     @Test
     public void activatesTheObu() throws Exception {
-        order("新B30719", "0", "赵六", "650102198807070021").addProperty("obuId", "6501190100000777");
-        BluetoothConnectListActivity list = confirm("新B30719", "650102198807070021");
+        BluetoothConnectListActivity list = confirm("京A12345", "110101199001011234");
         list.findViewById(R.id.addPicture).performClick();
         takePhoto(list);
         waitFor(() -> list.findViewById(R.id.ll_blue_list).getTag() != null && list.findViewById(R.id.bt_connect).isEnabled());
@@ -71,9 +70,8 @@ public class ActivateJobTest extends ObuTestBase {
     }
 
     @Test
-    public void anIdNumberNotTheApplicationsIsRefused() throws Exception {
-        order("新B30719", "0", "赵六", "650102198807070021").addProperty("obuId", "6501190100000777");
-        BluetoothConnectListActivity list = confirm("新B30719", "650102199001010011");
+    public void anIdNumberNotTheOwnersIsRefused() throws Exception {
+        BluetoothConnectListActivity list = confirm("京A12345", "650102199001010011");
         toast("车牌号或身份证号与该电子标签的办理信息不符");
         assertFalse(list.findViewById(R.id.bt_connect).isEnabled());
     }

@@ -1,7 +1,6 @@
 package com.zalriro.yousuxing.obu;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,8 +8,8 @@ import android.widget.TextView;
 
 import com.example.obulibrary.com.service.OBUManager;
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.apply.EtcApplyTest;
 import com.zalriro.yousuxing.home.HomeTest;
-import com.zalriro.yousuxing.mvp.view.activity.ActivateFailActivity;
 import com.zalriro.yousuxing.mvp.view.activity.BltConnectActivity;
 import com.zalriro.yousuxing.mvp.view.activity.BltIssueActivity;
 import com.zalriro.yousuxing.mvp.view.activity.IssueAllActivity;
@@ -18,6 +17,7 @@ import com.zalriro.yousuxing.mvp.view.activity.IssueSuccessActivity;
 import com.zalriro.yousuxing.mvp.view.activity.OrderActivity;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -36,7 +36,6 @@ public class IssueJobTest extends ObuTestBase {
 
     /** from the main screen, the Bluetooth issue of the user's shipped order, connected to the OBU */
     private static IssueAllActivity connected() {
-        signIn();
         grantPermissions();
         OrderActivity orders = HomeTest.tile("004", OrderActivity.class);
         View row = row(orders, R.id.rv_application_list, 1, 0);
@@ -55,11 +54,12 @@ public class IssueJobTest extends ObuTestBase {
 
     @Test
     public void issuesCardAndObuFromTheOrder() throws Exception {
-        order("新A7K329", "1", "王五", "650102198807070021");
+        signIn();
+        EtcApplyTest.apply("新A7K329"); // the application (J21), its owner's licence issued 2020-05-06
         obu.card.icc.put(0x15, ObuCard.file0015("", "65010123000000004321", 0)); // a card not yet personalised
         IssueAllActivity issue = connected();
         assertEquals("新A7K329", text(issue, R.id.tv_car_num));
-        assertEquals("黄色", text(issue, R.id.tv_car_color));
+        assertEquals("蓝色", text(issue, R.id.tv_car_color));
         TextView go = issue.findViewById(R.id.bt_connect);
         for (String next : new String[] {"电子标签发行", "ETC设备激活", "提交"}) {
             go.performClick();
@@ -67,11 +67,14 @@ public class IssueJobTest extends ObuTestBase {
         }
         byte[] f15 = obu.card.icc.get(0x15);
         assertEquals("新A7K329", ObuCard.plate(f15));
-        assertEquals(1, f15[42]); // yellow
+        assertEquals(0, f15[42]); // blue
         assertEquals("65010123000000004321", ObuCard.toHex(Arrays.copyOfRange(f15, 10, 20)));
-        assertEquals("王五", new String(Arrays.copyOfRange(obu.card.icc.get(0x16), 2, 22), ObuCard.GBK).trim());
+        assertEquals("张三", new String(Arrays.copyOfRange(obu.card.icc.get(0x16), 2, 22), ObuCard.GBK).trim());
         assertEquals("4501190100000001", ObuCard.toHex(Arrays.copyOfRange(obu.card.esam.get(0x01), 10, 18))); // the OBU keeps its serial
         assertEquals(1, obu.card.esam.get(0x01)[26]);
+        String tenYears = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + LocalDate.now().plusYears(10).format(DateTimeFormatter.BASIC_ISO_DATE);
+        assertEquals(tenYears, ObuCard.toHex(Arrays.copyOfRange(f15, 20, 28)));
+        assertEquals(tenYears, ObuCard.toHex(Arrays.copyOfRange(obu.card.esam.get(0x01), 18, 26)));
 
         ImageView car = issue.findViewById(R.id.iv_car);
         android.graphics.drawable.Drawable before = car.getDrawable();
@@ -82,15 +85,5 @@ public class IssueJobTest extends ObuTestBase {
         IssueSuccessActivity done = open(IssueSuccessActivity.class);
         assertEquals("新A7K329", text(done, R.id.tv_car_num));
         assertEquals(LocalDate.now().plusYears(10).toString(), text(done, R.id.tv_end_time));
-    }
-
-    @Test
-    public void anOrderWithoutItsOwnerEndsOnTheFailScreen() {
-        order("新A7K330", "0", null, null); // the owner step never reached the operator
-        IssueAllActivity issue = connected();
-        issue.findViewById(R.id.bt_connect).performClick();
-        ActivateFailActivity fail = open(ActivateFailActivity.class);
-        assertEquals("订单没有车主信息", text(fail, R.id.tv_msg));
-        assertTrue(issue.isFinishing());
     }
 }

@@ -8,53 +8,22 @@ import android.provider.MediaStore;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.zalriro.yousuxing.AppTestBase;
 import com.zalriro.yousuxing.R;
-
-import java.time.LocalDate;
 
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * What the Bluetooth job screens share: the user's order or vehicle at the stand-in, the scanned
+ * What the Bluetooth job screens share: the user's bound vehicle and its devices, the scanned
  * device list, the camera and the closing dialog.
  */
 abstract class ObuTestBase extends AppTestBase {
 
-    /** the user's self-install ETC order, made by the application steps (J21) with this owner (null: none) */
-    static JsonObject order(String plate, String colour, String owner, String idNum) {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", plate);
-        o.addProperty("color", colour);
-        o.addProperty("step", "1");
-        o.addProperty("type", "1");
-        o.addProperty("orderId", "2026" + Math.abs(plate.hashCode() % 10000));
-        o.addProperty("orderTime", "2026-12-01 10:00:00");
-        o.addProperty("vehicleType", "小型普通客车");
-        o.addProperty("ownerName", owner);
-        o.addProperty("ownerIdNum", idNum);
-        server.records("app/etcRegist/applications").add(o);
-        return o;
-    }
-
-    /** a vehicle the user has bound, whose card and OBU are in this device, both valid until {@code end} */
-    static void vehicle(ObuDevice obu, String plate, String cardId, String obuId, LocalDate end) {
-        obu.card.icc.put(0x15, ObuCard.file0015(plate, cardId, 0));
+    /** binds the operator's vehicle of this id (plate_colour) as J29 does, its card and OBU in this device */
+    static void bound(ObuDevice obu, String id, String cardId, String obuId) {
+        post("etcapp/app/etcVehicleManage/binDingUserVeh", "{\"id\":\"" + id + "\"}");
+        obu.card.icc.put(0x15, ObuCard.file0015(id.substring(0, id.indexOf('_')), cardId, 0));
         obu.card.esam.put(0x01, ObuCard.sysInfo(obuId, 0));
-        JsonObject v = new JsonObject();
-        v.addProperty("id", plate + "_0");
-        v.addProperty("vehicleId", "V" + obuId);
-        v.addProperty("vehicleNo", plate);
-        v.addProperty("vehColorId", "0");
-        v.addProperty("plateColorName", "蓝色");
-        v.addProperty("vehTypeName", "一型客车");
-        v.addProperty("cpuCardId", cardId);
-        v.addProperty("oubId", obuId);
-        v.addProperty("regSource", "1");
-        v.addProperty("enableTime", "2016-05-01");
-        v.addProperty("expireTime", end.toString());
-        server.records("app/etcVehicleManage").add(v);
     }
 
     /** waits for the scan to list the device, picks it and confirms the connection */

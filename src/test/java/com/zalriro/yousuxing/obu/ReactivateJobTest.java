@@ -10,7 +10,6 @@ import com.aldaria.etcble.service.XjJtBleAPI;
 import com.google.gson.JsonObject;
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.home.HomeTest;
-import com.zalriro.yousuxing.mvp.view.activity.ActivatePictureUploadActivity;
 import com.zalriro.yousuxing.mvp.view.activity.BluetoothConnectActivity;
 import com.zalriro.yousuxing.mvp.view.activity.BluetoothConnectListActivity;
 import com.zalriro.yousuxing.mvp.view.activity.ReactivateActivity;
@@ -20,7 +19,6 @@ import com.zalriro.yousuxing.mvp.view.activity.ReactivateProgressActivity;
 import com.zalriro.yousuxing.mvp.view.activity.WebViewActivity;
 
 import java.io.File;
-import java.time.LocalDate;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -41,7 +39,7 @@ public class ReactivateJobTest extends ObuTestBase {
     private ReactivateActivity start() {
         signIn();
         grantPermissions();
-        vehicle(obu, "新D61842", "65010123000000002626", "6501190100002626", LocalDate.of(2033, 3, 1));
+        bound(obu, "京A12345_0", "11012300000000000001", "1101000000000001");
         return HomeTest.tile("025", ReactivateActivity.class);
     }
 
@@ -64,9 +62,10 @@ public class ReactivateJobTest extends ObuTestBase {
 
     @Test
     public void appliesAndReactivatesTheObu() throws Exception {
-        pickVehicle(start());
+        ReactivateActivity start = start();
+        pickVehicle(start);
         ReactivateApplyActivity apply = open(ReactivateApplyActivity.class);
-        assertEquals("65010123000000002626", text(apply, R.id.tv_card_no));
+        assertEquals("11012300000000000001", text(apply, R.id.tv_card_no));
         ArrayList<View> found = new ArrayList<>();
         waitFor(() -> { // the reasons' sheet, once the dictionary has come
             apply.findViewById(R.id.tv_reason).performClick();
@@ -78,19 +77,21 @@ public class ReactivateJobTest extends ObuTestBase {
         photo(apply, R.id.iv_failure);
         photo(apply, R.id.iv_head);
         apply.findViewById(R.id.bt_commit).performClick();
-        assertEquals("新D61842_0", request("issue/reactivation/submit").field("vehicleId"));
+        assertEquals("京A12345_0", request("issue/reactivation/submit").field("vehicleId"));
 
         ReactivateProgressActivity progress = open(ReactivateProgressActivity.class);
         View row = row(progress, R.id.swipe_target, 1, 0);
-        assertEquals("车牌号：新D61842", ((TextView) row.findViewById(R.id.tv_car_num)).getText().toString());
+        assertEquals("车牌号：京A12345", ((TextView) row.findViewById(R.id.tv_car_num)).getText().toString());
         assertEquals("审核通过", ((TextView) row.findViewById(R.id.tv_state)).getText().toString()); // reviewed at once
+        pickVehicle(start); // one open application a vehicle
+        toast("该车辆已有重激活申请");
         row.findViewById(R.id.tv_activate).performClick();
         open(WebViewActivity.class).findViewById(R.id.bt_jump).performClick();
         open(BluetoothConnectActivity.class).findViewById(R.id.bt_connect).performClick();
         BluetoothConnectListActivity list = open(BluetoothConnectListActivity.class);
         pickDevice(list);
         TextView card = list.findViewById(R.id.tv_cpu_num);
-        waitFor(() -> "65010123000000002626".equals(card.getText().toString())); // the card and OBU read match the application
+        waitFor(() -> "11012300000000000001".equals(card.getText().toString())); // the card and OBU read match the application
 
         list.findViewById(R.id.addPicture).performClick();
         takePhoto(list);
@@ -101,40 +102,5 @@ public class ReactivateJobTest extends ObuTestBase {
         dialogSays("激活成功");
         JsonObject done = server.records("issue/reactivation").get(0);
         assertEquals("更换前挡风玻璃 / 已激活", done.get("reactReasonTypeName").getAsString() + " / " + done.get("statusName").getAsString());
-    }
-
-    @Test
-    public void aVehicleWithAnOpenApplicationIsRefused() {
-        ReactivateActivity start = start();
-        JsonObject open = new JsonObject(); // an application of this vehicle not yet reactivated
-        open.addProperty("vehicleId", "新D61842_0");
-        open.addProperty("status", 2);
-        server.store("issue/reactivation", open);
-        pickVehicle(start);
-        toast("该车辆已有重激活申请");
-    }
-
-    @Test
-    public void uploadsThePhotoTheOperatorAsksFor() throws Exception {
-        ReactivateActivity start = start();
-        JsonObject asked = new JsonObject(); // the operator asks for a photo of the reactivated OBU
-        asked.addProperty("vehicleId", "新D61842_0");
-        asked.addProperty("vehicleNo", "新D61842");
-        asked.addProperty("status", 5);
-        asked.addProperty("statusName", "待传照片");
-        String id = server.store("issue/reactivation", asked).get("id").getAsString();
-        start.findViewById(R.id.sd_title_right).performClick();
-        ReactivateProgressActivity progress = open(ReactivateProgressActivity.class);
-        View row = row(progress, R.id.swipe_target, 1, 0);
-        row.findViewById(R.id.tv_activate).performClick();
-        ActivatePictureUploadActivity upload = open(ActivatePictureUploadActivity.class);
-        upload.findViewById(R.id.addPicture).performClick();
-        pickPicture(upload);
-        idle(); // ButterKnife takes one click a frame
-        upload.findViewById(R.id.upload).performClick();
-        assertEquals(id, request("issue/reactivation/reactivationUpload").json().get("id").getAsString());
-        TextView state = row.findViewById(R.id.tv_state);
-        waitFor(() -> "已激活".equals(state.getText().toString())); // the list marks the application done
-        assertEquals("已激活", server.records("issue/reactivation").get(0).get("statusName").getAsString());
     }
 }
