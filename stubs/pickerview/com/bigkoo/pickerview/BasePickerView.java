@@ -7,6 +7,7 @@ package com.bigkoo.pickerview;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Paint;
 import android.os.Build;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -61,6 +62,27 @@ abstract class BasePickerView {
         }
         columns.addView(picker, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         return picker;
+    }
+
+    /**
+     * Gives each wheel a share of the dialog's width after its longest item and shrinks the text of
+     * all alike until they fit, so no item is cut.
+     */
+    void fit() {
+        if (Build.VERSION.SDK_INT < 29 || contentSize <= 0) return;
+        float size = contentSize * columns.getResources().getDisplayMetrics().scaledDensity;
+        Paint paint = new Paint();
+        paint.setTextSize(size);
+        float total = 0;
+        for (int i = 0; i < columns.getChildCount(); i++) {
+            float widest = 1;
+            for (String text : ((NumberPicker) columns.getChildAt(i)).getDisplayedValues()) widest = Math.max(widest, paint.measureText(text));
+            ((LinearLayout.LayoutParams) columns.getChildAt(i).getLayoutParams()).weight = widest;
+            total += widest;
+        }
+        float scale = Math.min(1, columns.getResources().getDisplayMetrics().widthPixels * 0.9f / total);
+        for (int i = 0; i < columns.getChildCount(); i++) ((NumberPicker) columns.getChildAt(i)).setTextSize(size * scale);
+        columns.requestLayout();
     }
 
     public void show() {

@@ -53,13 +53,11 @@ public class OptionsPickerView extends BasePickerView {
         follow();
     }
 
-    /** Refills the second and third wheels from the positions chosen before them. */
+    /** Refills the second and third wheels from the positions chosen before them, and fits the wheels to what they hold. */
     private void follow() {
-        if (wheel2 == null) return;
-        List second = at(options2, wheel1.getValue());
-        fill(wheel2, second);
-        if (wheel3 == null) return;
-        fill(wheel3, at(at(options3, wheel1.getValue()), wheel2.getValue()));
+        if (wheel2 != null) fill(wheel2, at(options2, wheel1.getValue()));
+        if (wheel3 != null) fill(wheel3, at(at(options3, wheel1.getValue()), wheel2.getValue()));
+        fit();
     }
 
     private static List at(List lists, int index) {
