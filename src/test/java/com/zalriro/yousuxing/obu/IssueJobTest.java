@@ -71,6 +71,7 @@ public class IssueJobTest extends ObuTestBase {
         assertEquals("65010123000000004321", ObuCard.toHex(Arrays.copyOfRange(f15, 10, 20)));
         assertEquals("张三", new String(Arrays.copyOfRange(obu.card.icc.get(0x16), 2, 22), ObuCard.GBK).trim());
         assertEquals("4501190100000001", ObuCard.toHex(Arrays.copyOfRange(obu.card.esam.get(0x01), 10, 18))); // the OBU keeps its serial
+        assertEquals("新A7K329", new String(Arrays.copyOfRange(obu.card.esam.get(0x03), 0, 12), ObuCard.GBK).trim()); // the OBU's vehicle file
         assertEquals(1, obu.card.esam.get(0x01)[26]);
         String tenYears = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + LocalDate.now().plusYears(10).format(DateTimeFormatter.BASIC_ISO_DATE);
         assertEquals(tenYears, ObuCard.toHex(Arrays.copyOfRange(f15, 20, 28)));
