@@ -33,7 +33,10 @@ public class DeviceChangeTest extends CarsTestBase {
         click(apply, R.id.bt_commit);
         toast("请选择换签原因");
         click(apply, R.id.tv_reason);
-        clickDialogText("标签损坏");
+        clickDialogText("其他");
+        click(apply, R.id.bt_commit);
+        toast("请输入原因");
+        type(apply, R.id.et_other, "标签被撞碎");
         type(apply, R.id.et_name, "张三");
         type(apply, R.id.et_tel, "13800000000");
         click(apply, R.id.tv_area);
@@ -44,7 +47,8 @@ public class DeviceChangeTest extends CarsTestBase {
         clickRow(open(nextStarted()), R.id.rv_record, 2, 0);
         Activity detail = open(nextStarted());
         waitFor(() -> text(detail, R.id.tv_mail_num_old).equals("SF0001"));
-        assertEquals("标签损坏", text(detail, R.id.tv_reason_detail));
+        assertEquals("其他", text(detail, R.id.tv_reason_detail));
+        assertEquals("标签被撞碎", text(detail, R.id.tv_other_reason));
         assertEquals("13800000000", text(detail, R.id.tv_tel));
         click(detail, R.id.ll_apply_record);
         clickRow(open(nextStarted()), R.id.swipe_target, 1, 0);
