@@ -148,9 +148,8 @@ final class CarsRoutes {
             JsonObject v = platePay(s, r.field("id"));
             r.json().entrySet().forEach(e -> v.add(e.getKey(), e.getValue()));
             // the body colour comes as its value in the colour dictionary and is kept by its name
-            for (JsonElement e : file(s, "app/dict/list/993687051873898498.json").getAsJsonArray()) {
-                if (e.getAsJsonObject().get("value").getAsString().equals(r.field("bodyColor"))) v.add("bodyColor", e.getAsJsonObject().get("name"));
-            }
+            JsonObject colour = TripsRoutes.by(file(s, "app/dict/list/993687051873898498.json").getAsJsonArray(), "value", r.field("bodyColor"));
+            if (colour != null) v.add("bodyColor", colour.get("name"));
             return new JsonObject();
         });
         BackendServer.route(PLATE + "/add", (r, s) -> {
@@ -237,9 +236,8 @@ final class CarsRoutes {
             a.addProperty("statusName", "待审核");
             // the reason's name, from the list the form offered for this change type
             String reasons = new String[]{"", "cpuReasonList", "obuReasonList", "reasonList"}[b.get("changeType").getAsInt()];
-            for (JsonElement e : file(s, dc + "/" + reasons + ".json").getAsJsonArray()) {
-                if (e.getAsJsonObject().get("code").getAsString().equals(b.get("reason").getAsString())) a.add("reason", e.getAsJsonObject().get("name"));
-            }
+            JsonObject reason = TripsRoutes.by(file(s, dc + "/" + reasons + ".json").getAsJsonArray(), "code", b.get("reason").getAsString());
+            if (reason != null) a.add("reason", reason.get("name"));
             a.add("reasonOther", b.get("otherReasonDetail"));
             a.add("newDeviceReceUsername", b.get("userName"));
             a.add("newDeviceReceTel", b.get("tel"));
@@ -337,8 +335,8 @@ final class CarsRoutes {
     }
 
     static JsonObject changes(BackendServer s, String applyId) {
-        for (JsonObject o : changes(s)) if (o.get("applyId").getAsString().equals(applyId)) return o;
-        return new JsonObject();
+        JsonObject o = TripsRoutes.by(changes(s), "applyId", applyId);
+        return o == null ? new JsonObject() : o;
     }
 
     /** a vehicle with its card and OBU under the names the device screens read */

@@ -6,7 +6,7 @@ import com.zalriro.yousuxing.AppTestBase;
 public abstract class CarsTestBase extends AppTestBase {
 
     /** binds the operator's ETC vehicles with these ids to the signed-in user */
-    static void bound(String... ids) {
+    public static void bound(String... ids) {
         for (String id : ids) post("etcapp/app/etcVehicleManage/binDingUserVeh", "{\"id\":\"" + id + "\"}");
     }
 }

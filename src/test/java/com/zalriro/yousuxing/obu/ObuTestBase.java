@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.zalriro.yousuxing.AppTestBase;
+import com.zalriro.yousuxing.cars.CarsTestBase;
 import com.zalriro.yousuxing.R;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -21,7 +22,7 @@ abstract class ObuTestBase extends AppTestBase {
 
     /** binds the operator's vehicle of this id (plate_colour) as J29 does, its card and OBU in this device */
     static void bound(ObuDevice obu, String id, String cardId, String obuId) {
-        post("etcapp/app/etcVehicleManage/binDingUserVeh", "{\"id\":\"" + id + "\"}");
+        CarsTestBase.bound(id);
         obu.card.icc.put(0x15, ObuCard.file0015(id.substring(0, id.indexOf('_')), cardId, 0));
         obu.card.esam.put(0x01, ObuCard.sysInfo(obuId, 0));
     }
