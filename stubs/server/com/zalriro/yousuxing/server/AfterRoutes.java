@@ -52,7 +52,7 @@ final class AfterRoutes {
             s.store(COMPLAINTS, c);
             return new JsonObject();
         });
-        BackendServer.route(COMPLAINTS + "/queryComplainOrderList", (r, s) -> newest(s.records(COMPLAINTS)));
+        BackendServer.route(COMPLAINTS + "/queryComplainOrderList", (r, s) -> BackendServer.page(r, newest(s.records(COMPLAINTS))));
         BackendServer.route(COMPLAINTS + "/queryComplainOrderDetail", (r, s) -> by(s.records(COMPLAINTS), "rollNumber", r.rest.get(0)));
         invoicePlatform();
         titles();
@@ -124,6 +124,7 @@ final class AfterRoutes {
                 JsonObject c = by(s.records(INVOICE_CARDS), "userCardId", id.getAsString());
                 for (String f : new String[]{"titleId", "titleType", "taxNum"}) c.add(f, t.get(f));
                 c.add("titleName", t.get("name"));
+                c.addProperty("titleTypeName", titleTypeName(t.get("titleType")));
             }
             int n = 0;
             for (JsonObject c : s.records(INVOICE_CARDS)) if (c.has("titleId") && c.get("titleId").equals(t.get("titleId"))) n++;
@@ -166,7 +167,7 @@ final class AfterRoutes {
                 items.add(t);
             }
             JsonObject o = new JsonObject();
-            o.add("items", items);
+            o.add("items", BackendServer.page(r, items));
             return o;
         });
         BackendServer.route("invoice/invoice/transInvoiceApply", (r, s) -> {
@@ -198,7 +199,7 @@ final class AfterRoutes {
             }
             JsonObject o = new JsonObject();
             o.addProperty("success", true);
-            o.add("items", items);
+            o.add("items", BackendServer.page(r, items));
             return o;
         });
         BackendServer.route("invoice/invoice/invoiceList", (r, s) -> {
@@ -229,7 +230,7 @@ final class AfterRoutes {
             s.store(DISPUTES, d).add("disputId", d.get("id"));
             return new JsonObject();
         });
-        BackendServer.route(DISPUTES + "/list", (r, s) -> newest(s.records(DISPUTES)));
+        BackendServer.route(DISPUTES + "/list", (r, s) -> BackendServer.page(r, newest(s.records(DISPUTES))));
         BackendServer.route(DISPUTES + "/details", (r, s) -> by(s.records(DISPUTES), "id", r.field("id")));
     }
 
@@ -273,7 +274,7 @@ final class AfterRoutes {
             for (JsonElement e : newest(s.records(OBJECTIONS))) {
                 if (vehicle.isEmpty() || e.getAsJsonObject().get("vehicleId").getAsString().equals(vehicle)) a.add(e);
             }
-            return a;
+            return BackendServer.page(r, a);
         });
         BackendServer.route(OBJECTIONS + "/queryObjectionOrderDetail", (r, s) -> by(s.records(OBJECTIONS), "objectionOrderId", r.rest.get(0)));
     }
@@ -330,8 +331,10 @@ final class AfterRoutes {
             rec.addProperty("applyStatus", "待开票");
             rec.add("invoiceTitle", rec.get("title"));
             rec.add("invoiceTax", rec.get("tax"));
-            rec.addProperty("invoiceType", r.field("category"));
-            rec.addProperty("typeName", "2".equals(r.field("type")) ? "单位" : "个人");
+            // the kind of invoice and the title's type by their names, as the record list shows them
+            rec.addProperty("invoiceType", dictName(s, "1130282291482484778", r.field("categoryType")));
+            rec.add("type2", rec.get("invoiceType"));
+            rec.addProperty("typeName", titleTypeName(rec.get("type")));
             s.store(TOLL_INVOICES, rec);
             rec.add("recId", rec.get("id"));
             return new JsonObject();
@@ -343,12 +346,14 @@ final class AfterRoutes {
             String yearMonth = p.has("yearMonth") && !p.get("yearMonth").isJsonNull() ? month(p.get("yearMonth").getAsString()) : "";
             JsonArray a = new JsonArray();
             for (JsonElement e : newest(s.records(TOLL_INVOICES))) {
-                JsonObject rec = e.getAsJsonObject();
+                JsonObject rec = e.getAsJsonObject().deepCopy();
+                // a row names its title's type (the detail reads the code)
+                rec.add("type", rec.get("typeName"));
                 if ((vehicle.isEmpty() || rec.get("vehicleId").getAsString().equals(vehicle))
-                        && (yearMonth.isEmpty() || month(rec.get("applyTime").getAsString()).equals(yearMonth))) a.add(e);
+                        && (yearMonth.isEmpty() || month(rec.get("applyTime").getAsString()).equals(yearMonth))) a.add(rec);
             }
             JsonObject page = new JsonObject();
-            page.add("records", a);
+            page.add("records", BackendServer.page(r, a));
             page.addProperty("total", a.size());
             JsonObject o = new JsonObject();
             o.add("page", page);
@@ -518,6 +523,11 @@ final class AfterRoutes {
             if (e.getAsJsonObject().get("value").getAsString().equals(value)) return e.getAsJsonObject().get("name").getAsString();
         }
         return value;
+    }
+
+    /** the name of an invoice title's type: 2 单位, else 个人 */
+    static String titleTypeName(JsonElement type) {
+        return type != null && "2".equals(type.getAsString()) ? "单位" : "个人";
     }
 
     /** a month as yyyy-MM, from "2026-3", "2026-03" or a time "2026-03-02 09:10:00" */

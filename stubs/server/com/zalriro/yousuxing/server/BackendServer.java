@@ -151,8 +151,8 @@ public class BackendServer {
         });
         // uploads: stored, answered with the file id, served back by it
         // the home roll sends {type}, the notice list {page, params: {type}}
-        route("admin/announcement/roll", (r, s) -> s.where("admin/announcement/roll", "type",
-                r.json().has("params") ? r.json().getAsJsonObject("params").get("type").getAsString() : r.field("type")));
+        route("admin/announcement/roll", (r, s) -> page(r, s.where("admin/announcement/roll", "type",
+                r.json().has("params") ? r.json().getAsJsonObject("params").get("type").getAsString() : r.field("type"))));
         route("admin/announcement/details", (r, s) -> s.where("admin/announcement/roll", "id", r.rest.get(0)).get(0));
         route("app/user/reset_mobile", (r, s) -> nonEmpty(r, "newMobileNo", "smsCode") ? s.set("mobileNo", r.field("newMobileNo")) : Reply.fail(500, "手机号或验证码为空"));
         route("app/user/updadeIdCard", (r, s) -> nonEmpty(r, "idCard", "name") ? s.set("idCardNo", r.field("idCard")) : Reply.fail(500, "身份信息不完整"));
@@ -186,6 +186,20 @@ public class BackendServer {
         JsonArray a = new JsonArray();
         for (JsonElement e : JsonParser.parseString(read(new File(data, file + ".json"))).getAsJsonArray()) {
             if (e.getAsJsonObject().get(field).getAsString().equals(value)) a.add(e);
+        }
+        return a;
+    }
+
+    /** the names a list request gives its page number (from 1) and size in, at the top of its body or in its "page" */
+    static final String[][] PAGING = {{"current", "size"}, {"currentPage", "pageSize"}, {"pageIndex", "pageSize"},
+            {"pageNum", "pageSize"}, {"fromPage", "pageSize"}};
+
+    /** the page of a list the request asks for (empty past the end); all of it when it asks none */
+    static JsonArray page(Request r, JsonArray a) {
+        JsonObject body = r.json();
+        JsonObject q = body.has("page") && body.get("page").isJsonObject() ? body.getAsJsonObject("page") : body;
+        for (String[] n : PAGING) {
+            if (q.has(n[0]) && q.has(n[1])) return TripsRoutes.page(a, q.get(n[0]).getAsString(), q.get(n[1]).getAsString());
         }
         return a;
     }
@@ -328,9 +342,9 @@ public class BackendServer {
                 if (route != null) return envelope(route.answer(r, this));
                 if (raw.isFile()) return new Reply(200, "application/json;charset=utf-8", read(raw).getBytes(StandardCharsets.UTF_8));
                 JsonElement d = JsonParser.parseString(read(wrapped));
-                // a list from a file also holds what the app stored under the same resource
+                // a list from a file also holds what the app stored under the same resource; the page asked
                 if (d.isJsonArray()) for (JsonObject o : records(resource(seg))) d.getAsJsonArray().add(o);
-                return envelope(d);
+                return envelope(d.isJsonArray() ? page(r, d.getAsJsonArray()) : d);
             }
         }
         // a stored upload, by the file id in the path or the query (after the routes: a route may take a file id)
@@ -374,7 +388,7 @@ public class BackendServer {
         if (LIST.matcher(verb).matches()) {
             JsonArray a = new JsonArray();
             recs.forEach(a::add);
-            return a;
+            return page(r, a);
         }
         if (DETAIL.matcher(verb).matches() && id != null) {
             for (JsonObject o : recs) if (matches(o, id)) return o;

@@ -121,7 +121,7 @@ final class CarsRoutes {
         for (String base : new String[]{"issue/cancelCard", "issue/replaceCard"}) {
             BackendServer.route(base + "/listUserVehicle", (r, s) -> list(s.records(MINE)));
             BackendServer.route(base + "/getRepCardDetail", (r, s) -> devices(vehicle(s, r.field("vehicleId"))));
-            BackendServer.route(base + "/appPage", (r, s) -> page(s.records(base)));
+            BackendServer.route(base + "/appPage", (r, s) -> page(r, s.records(base)));
             BackendServer.route(base + "/detail", (r, s) -> record(s, base, r.field("id")));
             BackendServer.route(base + "/recordDetail", (r, s) -> progress(record(s, base, r.field("id"))));
         }
@@ -359,14 +359,17 @@ final class CarsRoutes {
         return new JsonObject();
     }
 
-    /** a page of records as the app's page beans read it */
-    static JsonObject page(java.util.List<JsonObject> records) {
+    /** the page of records the request asks for, as the app's page beans read it */
+    static JsonObject page(BackendServer.Request r, java.util.List<JsonObject> records) {
+        JsonArray all = list(records), page = BackendServer.page(r, all);
+        JsonObject asked = r.json().has("page") ? r.json().getAsJsonObject("page") : new JsonObject();
+        int size = asked.has("pageSize") ? asked.get("pageSize").getAsInt() : Math.max(all.size(), 1);
         JsonObject p = new JsonObject();
-        p.addProperty("current", 1);
-        p.addProperty("pages", 1);
-        p.addProperty("size", 10);
-        p.addProperty("total", records.size());
-        p.add("records", list(records));
+        p.addProperty("current", asked.has("currentPage") ? asked.get("currentPage").getAsInt() : 1);
+        p.addProperty("pages", (all.size() + size - 1) / size);
+        p.addProperty("size", size);
+        p.addProperty("total", all.size());
+        p.add("records", page);
         JsonObject o = new JsonObject();
         o.add("page", p);
         return o;

@@ -53,6 +53,12 @@ final class HomeRoutes {
             mine.forEach(a::add);
             return TripsRoutes.page(a, r.field("current"), r.field("size"));
         });
+        // the help's common questions (data/reqAnswer/queyQuestionList.json), one page of them
+        BackendServer.route("reqAnswer/queyQuestionList", (r, s) -> {
+            JsonObject o = CarsRoutes.file(s, "reqAnswer/queyQuestionList.json").getAsJsonObject();
+            o.add("pageData", BackendServer.page(r, o.getAsJsonArray("pageData")));
+            return o;
+        });
         for (String write : new String[]{"insert", "update"}) {
             BackendServer.route(ADDRESSES + "/" + write, (r, s) -> {
                 String[] seg = r.path.split("/");

@@ -150,7 +150,7 @@ final class ObuRoutes {
             a.addProperty("auditReply", "审核通过，请重新激活电子标签");
             return new JsonObject();
         });
-        BackendServer.route(REACT + "/appPage", (r, s) -> CarsRoutes.page(s.records(REACT)));
+        BackendServer.route(REACT + "/appPage", (r, s) -> CarsRoutes.page(r, s.records(REACT)));
         BackendServer.route(REACT + "/reactivation", (r, s) -> {
             JsonObject e = ApplyRoutes.entity(r);
             JsonObject a = e.has("id") ? CarsRoutes.record(s, REACT, e.get("id").getAsString()) : new JsonObject();

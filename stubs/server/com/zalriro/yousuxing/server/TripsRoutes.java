@@ -95,12 +95,13 @@ final class TripsRoutes {
         });
         BackendServer.route("trans/etctrip/detail3", (r, s) -> find(trips(s, null, null, null), r.rest.get(0)));
 
-        // J53: urgent-transport passes the user saves, issued at once, newest first, with their details
+        // J53: urgent-transport passes the user saves, issued at once (auditStatus 2, which offers the
+        // download), newest first and paged as the path asks, with their details
         BackendServer.route(PERMITS + "/savePassCard", (r, s) -> {
             if (!BackendServer.nonEmpty(r, "plateNum", "driverTel", "transportCompany")) return BackendServer.Reply.fail(500, "通行证信息不完整");
             JsonObject p = r.json();
             p.addProperty("plateColorInt", r.field("plateColor"));
-            p.addProperty("auditStatus", "1");
+            p.addProperty("auditStatus", "2");
             p.addProperty("createTime", now());
             p.addProperty("passCardCode", "JT" + System.currentTimeMillis() % 100000000);
             // issued by the department that prints it, valid 30 days, with its picture (data/api/fileserver/file/download/permit)
@@ -116,19 +117,22 @@ final class TripsRoutes {
             JsonArray newest = new JsonArray();
             for (int i = list.size() - 1; i >= 0; i--) newest.add(list.get(i));
             JsonObject o = new JsonObject();
-            o.add("list", newest);
+            o.add("list", page(newest, r.rest.size() > 1 ? r.rest.get(0) : null, r.rest.size() > 1 ? r.rest.get(1) : null));
             o.addProperty("printCompany", "自治区交通运输厅");
             return o;
         });
         BackendServer.route(PERMITS + "/queryPassCardDetail", (r, s) -> find(s.records(PERMITS), r.rest.get(0)));
 
-        // J51: refund work orders of the operator; the Alipay account the user gives is kept on them
+        // J51: refund work orders of the operator, of the vehicle and the year or month asked (none: all);
+        // the Alipay account the user gives is kept on them
         BackendServer.route("trans/refundWorkOrder/sendMsgCode", (r, s) -> new JsonObject());
         BackendServer.route("trans/refundWorkOrder/validateMsg", (r, s) -> code(r));
         BackendServer.route("trans/refundWorkOrder/list", (r, s) -> {
+            String time = r.field("searchTime") == null ? "" : r.field("searchTime");
             JsonArray a = new JsonArray();
             for (JsonElement e : workOrders(s)) {
-                if (e.getAsJsonObject().get("vehicleId").getAsString().equals(r.field("vehicleId"))) a.add(e);
+                if (e.getAsJsonObject().get("vehicleId").getAsString().equals(r.field("vehicleId"))
+                        && e.getAsJsonObject().get("applyTime").getAsString().startsWith(time)) a.add(e);
             }
             return a;
         });
@@ -199,11 +203,11 @@ final class TripsRoutes {
                     + "&payTollstationId=" + r.field("payTollstationId")));
             return o;
         });
-        // J47: the toll payments made earlier at the operator: their vehicles, those of the vehicle and
-        // month chosen, one payment with its tolls and its refund
+        // J47: the signed-in phone's toll payments made earlier at the operator: their vehicles, those
+        // of the vehicle and month chosen, one payment with its tolls and its refund
         BackendServer.route("trans/toll/queryPayVehList", (r, s) -> {
             Map<String, JsonObject> vehicles = new LinkedHashMap<>();
-            for (JsonElement e : payments(s)) {
+            for (JsonElement e : mine(s)) {
                 JsonObject o = new JsonObject();
                 o.add("vehicleId", e.getAsJsonObject().get("vehicleId"));
                 o.add("vehicleNum", e.getAsJsonObject().get("vehicleNum"));
@@ -214,7 +218,7 @@ final class TripsRoutes {
         BackendServer.route("trans/toll/queryPayList1", (r, s) -> {
             String vehicle = r.field("vehicleId"), month = r.field("queryMonth");
             JsonArray a = new JsonArray();
-            for (JsonElement e : payments(s)) {
+            for (JsonElement e : mine(s)) {
                 JsonObject o = e.getAsJsonObject();
                 if ((vehicle == null || o.get("vehicleId").getAsString().equals(vehicle))
                         && (month == null || o.get("payTime").getAsString().startsWith(month))) a.add(e);
@@ -421,6 +425,13 @@ final class TripsRoutes {
 
     static JsonArray payments(BackendServer s) {
         return CarsRoutes.file(s, "trips/toll_payments.json").getAsJsonArray();
+    }
+
+    /** the toll payments made from the signed-in phone */
+    static JsonArray mine(BackendServer s) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : payments(s)) if (e.getAsJsonObject().get("tel").equals(s.user.get("mobileNo"))) a.add(e);
+        return a;
     }
 
     /** whether a time (yyyy-MM-dd...) falls on or between the two dates (yyyy-MM-dd; none: open) */

@@ -52,5 +52,6 @@ public class InvoiceCardTest extends AfterTestBase {
         clickDialog(R.id.tv_ok);
         assertEquals("65010000000000000002", request("unbindCard").rest.get(0));
         clickRow(start(TrafficInvoiceActivity.class), R.id.list_tsx_card, 1, 0);
+        assertEquals("记账卡", text(open(nextStarted()), R.id.tv_card_type));
     }
 }

@@ -23,6 +23,7 @@ public class TollInvoiceRecordTest extends AfterTestBase {
         click(records, R.id.tv_car_num);
         clickDialogText("新A12345");
         waitFor(() -> server.last("recordList").body.contains("新A12345_0"));
+        assertEquals("单位", cell(records, R.id.swipe_target, 1, 0, R.id.tv_service));
         clickRow(records, R.id.swipe_target, 1, 0);
         Activity record = open(nextStarted());
         waitFor(() -> text(record, R.id.tv_money).equals("55.5元"));

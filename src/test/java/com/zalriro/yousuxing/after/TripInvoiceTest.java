@@ -25,7 +25,10 @@ public class TripInvoiceTest extends AfterTestBase {
     public void j57InvoiceTrips() {
         signIn();
         linkedTitle();
-        click(invoiceHome(), R.id.tv_make_invoice);
+        Activity home = invoiceHome();
+        clickRow(home, R.id.list_tsx_card, 2, 1);
+        assertEquals("单位", text(open(nextStarted()), R.id.tv_invoice_type));
+        click(home, R.id.tv_make_invoice);
         clickRow(open(MakeInvoiceListActivity.class), R.id.list_tsx_card, 2, 1);
         clickDialog(R.id.tv_ok);
         Activity trips = open(nextStarted());

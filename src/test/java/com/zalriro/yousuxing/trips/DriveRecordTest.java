@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.DriveRecordActivity;
@@ -25,10 +26,16 @@ public class DriveRecordTest extends TripsTestBase {
     public void tripsOfBothKindsOpenAndArePaid() {
         signIn("13900000000");
         DriveRecordActivity records = HomeTest.bindTile(DriveRecordActivity.class);
-        clickRow(tab(records, WgtxRecordFragment.class), R.id.swipe_target, 2, 1);
+        View plateTrips = tab(records, WgtxRecordFragment.class);
+        rows(plateTrips, R.id.swipe_target, 2);
+        ((SwipeToLoadLayout) plateTrips.findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);
+        waitFor(() -> server.last("app/trip/list").body.contains("\"current\":2"));
+        loaded("app/trip/list");
+        clickRow(plateTrips, R.id.swipe_target, 2, 1);
         TripDetailsActivity trip = open(TripDetailsActivity.class);
         assertEquals(true, request("app/trip/details").path.endsWith("/WT2"));
         waitFor(() -> text(trip, R.id.tv_trip_into_station).equals("昌吉站"));
+        assertEquals("91分钟", text(trip, R.id.tv_trip_h));
         click(trip, R.id.bt_pay);
         PayWayActivity pay = open(PayWayActivity.class);
         click(pay, R.id.bt_pay);

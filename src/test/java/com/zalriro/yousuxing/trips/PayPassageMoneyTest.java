@@ -18,6 +18,7 @@ public class PayPassageMoneyTest extends TripsTestBase {
         click(fees, R.id.tv_pay);
         toast("请选择支付订单");
 
+        assertEquals("新A12345", cell(fees, R.id.swipe_target, 2, 0, R.id.item_tv_trip_num));
         clickRow(fees, R.id.swipe_target, 2, 0);
         clickRow(fees, R.id.swipe_target, 2, 1);
         assertEquals("90.0", text(fees, R.id.tv_money));

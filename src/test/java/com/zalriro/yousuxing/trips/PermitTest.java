@@ -47,6 +47,7 @@ public class PermitTest extends TripsTestBase {
         click(home.get(), R.id.rl_permit_zm);
         PermitDetailActivity detail = open(PermitDetailActivity.class);
         waitFor(() -> text(detail, R.id.et_transport_unit).equals("天山运输公司"));
+        assertEquals(android.view.View.VISIBLE, detail.findViewById(R.id.bt_download).getVisibility());
         click(detail, R.id.bt_download);
         SavePermitActivity image = open(SavePermitActivity.class);
         assertEquals("13900000000", text(image, R.id.tv_driver_phone));
