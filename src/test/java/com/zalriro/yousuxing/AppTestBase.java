@@ -295,8 +295,13 @@ public abstract class AppTestBase {
 
     /** what TakePhoto hands a screen once the camera has taken a picture */
     protected static TResult photoTaken() throws IOException {
+        return photoTaken(jpeg(File.createTempFile("photo", ".jpg", app().getCacheDir())));
+    }
+
+    /** what TakePhoto hands a screen once the camera has taken this picture */
+    protected static TResult photoTaken(File picture) {
         ArrayList<TImage> images = new ArrayList<>();
-        images.add(new TImage(jpeg(File.createTempFile("photo", ".jpg", app().getCacheDir())).getPath()));
+        images.add(new TImage(picture.getPath()));
         return new TResult(images);
     }
 

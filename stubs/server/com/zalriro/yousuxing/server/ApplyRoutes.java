@@ -4,10 +4,9 @@
  * without the "_colour" the later steps append) remembers what each step submitted and the step
  * reached, so app/etcRegist/queryEtcByPlateNoV1 resumes there; app/etcRegist/toEtcV1 makes it an
  * order, which the order list, its detail and the history list read back. Bank signing accepts
- * any non-empty SMS code; recognition (OCR) of a stored upload answers a licence of the plate the
- * picture shows (one of the licences in data/app/vehicle/licences.json), else of the plate asked about,
- * whose holder is the one the ID card then reads. Tips, vehicle classes, uses and banks are
- * plain data files under data/.
+ * any non-empty SMS code; recognition (OCR) of a stored upload answers the licence the picture shows
+ * (one of data/app/vehicle/licences.json) and the ID card it shows (one of data/app/user/idcards.json),
+ * and reads no other picture. Tips, vehicle classes, uses and banks are plain data files under data/.
  */
 package com.zalriro.yousuxing.server;
 
@@ -59,19 +58,15 @@ final class ApplyRoutes {
             }
             return app;
         });
-        // recognition of an uploaded picture: {fileId}/{plateNo}
-        BackendServer.route("app/etcRegist/getDriveLicenseInfoV1", (r, s) -> ocr(r, s, o -> {
-            JsonObject licence = CarsRoutes.licence(s, r.rest.get(0));
-            o.addProperty("plateNo", licence == null ? plate(r.rest.get(1)) : licence.get("lanePlateNo").getAsString());
-            o.addProperty("holder", HOLDER);
-            o.addProperty("vehicleType", "小型普通客车");
-            o.addProperty("useCharacter", "非营运");
-            o.addProperty("vehicleModel", "大众牌FV7152");
-            o.addProperty("identification", "LFV2A21K0A3000001");
-            o.addProperty("engineNum", "E000001");
-            o.addProperty("registerDate", "2020-05-06");
-            o.addProperty("issueDate", "2020-05-06");
-        }));
+        // recognition of an uploaded picture: {fileId}/{plateNo}; the licence of data/app/vehicle/licences.json
+        // whose picture it shows, as the licence holds it; no other picture is read
+        BackendServer.route("app/etcRegist/getDriveLicenseInfoV1", (r, s) -> {
+            JsonObject l = CarsRoutes.licence(s, r.rest.get(0));
+            if (l == null) return BackendServer.Reply.fail(500, "行驶证识别失败");
+            JsonObject o = new JsonObject();
+            for (String[] f : LICENCE) o.add(f[0], l.get(f[1]));
+            return o;
+        });
         BackendServer.route("app/etcRegist/getDriveLicenseBackInfoV1", (r, s) -> ocr(r, s, o -> {
             o.addProperty("fileNum", "650100000001");
             o.addProperty("approvedCount", "5人");
@@ -86,12 +81,8 @@ final class ApplyRoutes {
             o.addProperty("type", "小型汽车");
             o.addProperty("testRecord", "检验有效期至2027年05月");
         }));
-        BackendServer.route("app/etcRegist/getInfoIdCard", (r, s) -> ocr(r, s, o -> {
-            JsonObject app = r.rest.size() > 1 ? app(s, r.rest.get(1)) : null;
-            o.addProperty("name", app != null && app.has("ownerName") ? app.get("ownerName").getAsString() : HOLDER);
-            o.addProperty("id", "650102199001010011");
-            o.addProperty("address", "新疆乌鲁木齐市天山区解放南路1号");
-        }));
+        // the owner's ID card, read as J17 reads it
+        BackendServer.route("app/etcRegist/getInfoIdCard", BackendServer::idCard);
         BackendServer.route("app/etcRegist/getInfoByBizLicense", (r, s) -> ocr(r, s, o -> {
             o.addProperty("enterpriseName", "乌鲁木齐示例物流有限公司");
             o.addProperty("certSn", "91650100MA00000001");
@@ -217,6 +208,11 @@ final class ApplyRoutes {
                 JsonObject shipping = ObuRoutes.shipping(app, new JsonObject());
                 o.add("exprStatus", shipping.get("processStatus"));
                 o.add("exprStatusDesc", shipping.get("processStatusDesc"));
+                // a shipped order goes with the first courier of the courier dictionary, its waybill numbered after the order
+                if (shipping.get("processStatus").getAsInt() != 1) {
+                    o.add("expressCorpName", CarsRoutes.file(s, "admin/dict/list/1124937023526404104.json").getAsJsonArray().get(0).getAsJsonObject().get("name"));
+                    o.addProperty("wayBillNo", String.format("%012d", Long.parseLong(app.get("orderId").getAsString())));
+                }
                 String type = app.has("type") ? app.get("type").getAsString() : "";
                 o.addProperty("installType", type);
                 o.addProperty("installTypeDesc", "1".equals(type) ? "自行安装" : "上门安装");
@@ -242,9 +238,13 @@ final class ApplyRoutes {
             }
             return a;
         });
-        // J24 quick activation: the plate and owner's ID confirmed, then the photo stored with that plate
+        // J24 quick activation: the plate ("plate_colour") and owner's ID checked as J25 checks them, against the
+        // plate's application, else the operator's vehicle of that plate; then the photo stored with that plate
         BackendServer.route("app/etcRegistV3/confirmObuPlateNoV3", (r, s) -> {
             if (r.rest.size() < 2 || r.rest.get(1).trim().isEmpty()) return BackendServer.Reply.fail(500, "车牌号与身份证号不匹配");
+            JsonObject a = app(s, r.rest.get(0));
+            Object checked = ObuRoutes.confirm(a, a != null ? null : CarsRoutes.issued(s, r.rest.get(0)), r.rest.get(0), r.rest.get(1), "车辆");
+            if (checked instanceof BackendServer.Reply) return checked;
             JsonObject o = new JsonObject();
             o.addProperty("plateNo", plate(r.rest.get(0)));
             o.addProperty("userIdNum", r.rest.get(1));
@@ -262,7 +262,10 @@ final class ApplyRoutes {
         });
     }
 
-    static final String HOLDER = "张三";
+    /** the recognised licence's fields: as the app reads them, as data/app/vehicle/licences.json names them */
+    static final String[][] LICENCE = {{"plateNo", "lanePlateNo"}, {"holder", "laneOwnerName"}, {"vehicleType", "laneVehType"},
+            {"useCharacter", "laneUseCharacter"}, {"vehicleModel", "laneVehicleModel"}, {"identification", "laneVin"},
+            {"engineNum", "laneEngineNo"}, {"registerDate", "laneRegisterDate"}, {"issueDate", "laneIssueDate"}};
 
     /** a recognition answer for a stored upload ({fileId} first in the path), else a failure */
     static Object ocr(BackendServer.Request r, BackendServer s, java.util.function.Consumer<JsonObject> fill) {

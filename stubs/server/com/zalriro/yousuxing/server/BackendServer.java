@@ -155,12 +155,9 @@ public class BackendServer {
                 r.json().has("params") ? r.json().getAsJsonObject("params").get("type").getAsString() : r.field("type")));
         route("admin/announcement/details", (r, s) -> s.where("admin/announcement/roll", "id", r.rest.get(0)).get(0));
         route("app/user/reset_mobile", (r, s) -> nonEmpty(r, "newMobileNo", "smsCode") ? s.set("mobileNo", r.field("newMobileNo")) : Reply.fail(500, "手机号或验证码为空"));
-        route("app/user/updadeIdCard", (r, s) -> nonEmpty(r, "idCard", "name") ? s.set("idCardNo", r.field("idCard")) : Reply.fail(500, "身份信息不完整"));
+        route("app/user/updadeIdCard", (r, s) -> nonEmpty(r, "idCard", "name") ? s.set("idcardNo", r.field("idCard")) : Reply.fail(500, "身份信息不完整"));
         // J17: the ID card of data/app/user/idcards.json whose picture the front photo shows; no other picture is read
-        route("app/user/getMsgByIdCard", (r, s) -> {
-            JsonObject card = CarsRoutes.recognised(s, r.rest.get(0), "app/user/idcards.json");
-            return card == null ? Reply.fail(500, "身份证识别失败") : card;
-        });
+        route("app/user/getMsgByIdCard", BackendServer::idCard);
         for (String up : new String[]{"file/upload", "file/uploadFiles", "file/uploadComplainFiles",
                 "fileserver/file/upload", "app/etcRegist/upload", "fdfs_upload/uploadFile"}) {
             route(up, (r, s) -> s.upload(r));
@@ -173,6 +170,12 @@ public class BackendServer {
         // J3, J5, J6, J18: halls, areas, weather, postal addresses
         HomeRoutes.register();
         ObuRoutes.register();
+    }
+
+    /** the ID card of data/app/user/idcards.json whose picture the upload ({fileId} first in the path) shows, else a failure */
+    static Object idCard(Request r, BackendServer s) {
+        JsonObject card = CarsRoutes.recognised(s, r.rest.get(0), "app/user/idcards.json");
+        return card == null ? Reply.fail(500, "身份证识别失败") : card;
     }
 
     /** sets one field of the signed-in user's profile and returns the profile */
@@ -310,8 +313,13 @@ public class BackendServer {
         if ("GET".equals(r.method) && plain.isFile() && !r.path.endsWith(".json")) {
             return new Reply(200, "application/octet-stream", Files.readAllBytes(plain.toPath()));
         }
+        // a stored upload, by the file id in the path or the query: served after the routes (a route may take a
+        // file id), but not taken for an H5 page when an image request asks for text/html
+        String fid = r.params.containsKey("fileId") ? r.params.get("fileId")
+                : r.params.containsKey("name") ? r.params.get("name") : seg[seg.length - 1].split("&")[0];
+        boolean stored = "GET".equals(r.method) && files.containsKey(fid);
         // H5 pages
-        if ("GET".equals(r.method) && (r.path.endsWith(".html") || accept != null && accept.startsWith("text/html"))) {
+        if ("GET".equals(r.method) && !stored && (r.path.endsWith(".html") || accept != null && accept.startsWith("text/html"))) {
             String name = seg[seg.length - 1];
             return new Reply(200, "text/html;charset=utf-8", ("<html><head><title>" + name + "</title></head><body><h1>"
                     + r.path + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
@@ -333,10 +341,7 @@ public class BackendServer {
                 return envelope(d);
             }
         }
-        // a stored upload, by the file id in the path or the query (after the routes: a route may take a file id)
-        String fid = r.params.containsKey("fileId") ? r.params.get("fileId")
-                : r.params.containsKey("name") ? r.params.get("name") : seg[seg.length - 1].split("&")[0];
-        if ("GET".equals(r.method) && files.containsKey(fid)) {
+        if (stored) {
             return new Reply(200, "application/octet-stream", files.get(fid));
         }
         return envelope(generic(r, seg));

@@ -74,22 +74,23 @@ final class CarsRoutes {
                         && o.get("ownerIdNum").getAsString().equals(r.field("ownerIdNum"))) v = o;
             }
             if (v == null) return BackendServer.Reply.fail(500, "未查询到该车辆的ETC卡");
+            // the bind screen shows vehilceId as the plate
             JsonObject n = new JsonObject();
-            n.addProperty("vehilceId", v.get("id").getAsString());
-            n.addProperty("cpuId", v.get("userCardId").getAsString());
-            s.issued.put("pendingCard", n);
+            n.add("vehilceId", v.get("vehicleNo"));
+            n.add("cpuId", v.get("userCardId"));
+            s.issued.put("pendingCard", v);
             return n;
         });
         BackendServer.route("app/etcRegist/cupBind", (r, s) -> {
-            JsonObject n = (JsonObject) s.issued.remove("pendingCard");
-            if (n == null) return BackendServer.Reply.fail(500, "请先提交卡信息");
+            JsonObject v = (JsonObject) s.issued.remove("pendingCard");
+            if (v == null) return BackendServer.Reply.fail(500, "请先提交卡信息");
             JsonObject c = new JsonObject();
-            c.addProperty("id", n.get("cpuId").getAsString());
+            c.add("id", v.get("userCardId"));
             // the fields the card list of app/etcRegist/cardList reads (openId: no WeChat payment bound)
-            c.add("cardNo", n.get("cpuId"));
-            c.add("plateNo", vehicle(s, n.get("vehilceId").getAsString()).get("vehicleNo"));
+            c.add("cardNo", v.get("userCardId"));
+            c.add("plateNo", v.get("vehicleNo"));
             c.addProperty("openId", "");
-            c.addProperty("vehicleId", n.get("vehilceId").getAsString());
+            c.add("vehicleId", v.get("id"));
             c.addProperty("status", "正常");
             c.addProperty("cardType", 1);
             c.addProperty("cardTypeDesc", "储值卡");
@@ -254,6 +255,11 @@ final class CarsRoutes {
             a.add("oldPostComp", r.json().get("postComp"));
             a.add("oldPostNUm", r.json().get("postNum"));
             a.addProperty("src", 1);
+            a.addProperty("statusName", "旧设备已邮寄");
+            // the new device's receiver, as the form names them
+            a.add("newDeviceReceUsername", r.json().get("userName"));
+            a.add("newDeviceReceTel", r.json().get("tel"));
+            a.addProperty("newDeviceReceAddr", r.field("area") + r.field("addr"));
             return new JsonObject();
         });
         BackendServer.route(dc + "/queryOrderRecordList", (r, s) -> {

@@ -127,11 +127,7 @@ final class ObuRoutes {
             if (r.rest.size() < 3) return BackendServer.Reply.fail(500, "未查询到该电子标签的办理信息");
             JsonObject a = TripsRoutes.by(s.records(ApplyRoutes.APPS), "obuId", r.rest.get(0));
             JsonObject v = a != null ? null : TripsRoutes.by(CarsRoutes.issued(s), "oubId", r.rest.get(0));
-            if (a == null && v == null) return BackendServer.Reply.fail(500, "未查询到该电子标签的办理信息");
-            String plate = a != null ? a.get("id").getAsString() + "_" + a.get("color").getAsString() : v.get("id").getAsString();
-            JsonElement owner = (a != null ? a : v).get("ownerIdNum");
-            return r.rest.get(1).equals(plate) && owner != null && owner.getAsString().equals(r.rest.get(2))
-                    ? new JsonObject() : BackendServer.Reply.fail(500, "车牌号或身份证号与该电子标签的办理信息不符");
+            return confirm(a, v, r.rest.get(1), r.rest.get(2), "电子标签");
         });
         // J26 reactivation: the user's vehicles, one open application a vehicle, reviewed at once
         // (approved), the OBU written active again, confirmed and its photo stored
@@ -201,6 +197,18 @@ final class ObuRoutes {
             if ("1".equals(r.field("writeFlag")) && renewed != null) v.add(d + "EndTime", renewed);
             return "上传成功";
         });
+    }
+
+    /**
+     * the plate typed ("plate_colour") and the owner's ID number against an application, else a vehicle the
+     * operator issued (J25's check of an OBU's, J24's of a plate's); {@code of} names what was looked up
+     */
+    static Object confirm(JsonObject a, JsonObject v, String plate, String idNum, String of) {
+        if (a == null && v == null) return BackendServer.Reply.fail(500, "未查询到该" + of + "的办理信息");
+        String p = a != null ? a.get("id").getAsString() + "_" + a.get("color").getAsString() : v.get("id").getAsString();
+        JsonElement owner = (a != null ? a : v).get("ownerIdNum");
+        return plate.equals(p) && owner != null && owner.getAsString().equals(idNum)
+                ? new JsonObject() : BackendServer.Reply.fail(500, "车牌号或身份证号与该" + of + "的办理信息不符");
     }
 
     /**

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.jph.takephoto.model.TResult;
 import com.zalriro.yousuxing.AppTestBase;
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.home.HomeTest;
@@ -25,7 +26,9 @@ import com.zalriro.yousuxing.mvp.view.activity.EtcTransactionActivity;
 import com.zalriro.yousuxing.mvp.view.activity.EtcTransactionChooseActivity;
 import com.zalriro.yousuxing.mvp.view.activity.TakePhotoActivity;
 import com.zalriro.yousuxing.mvp.view.activity.WebViewActivity;
+import com.zalriro.yousuxing.server.BackendServer;
 
+import java.io.File;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -39,9 +42,13 @@ public class EtcApplyTest extends AppTestBase {
      * returns once the screen has taken the upload's answer (its loading dialog gone)
      */
     static void photo(TakePhotoActivity a) throws Exception {
+        photo(a, photoTaken());
+    }
+
+    static void photo(TakePhotoActivity a, TResult taken) throws Exception {
         ShadowDialog.getLatestDialog().dismiss();
         long before = uploads();
-        a.takeSuccess(photoTaken());
+        a.takeSuccess(taken);
         waitFor(() -> uploads() > before && !ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -52,12 +59,16 @@ public class EtcApplyTest extends AppTestBase {
     @Test
     public void applyForPassengerCar() throws Exception {
         signIn();
-        OrderActivity orders = apply("新A12345");
+        OrderActivity orders = apply();
         assertEquals("新A12345", cell(orders, R.id.rv_application_list, 1, 0, R.id.tv_car_num));
     }
 
-    /** the application of a blue plate, from the home tile to its self-install order (the order list) */
-    public static OrderActivity apply(String plateNo) throws Exception {
+    /**
+     * the application of the blue plate 新A12345 (its licence and its owner 李四's ID card photographed), from the
+     * home tile to its self-install order (the order list)
+     */
+    public static OrderActivity apply() throws Exception {
+        String plateNo = "新A12345";
         click(HomeTest.home(), R.id.ll_etc_transaction);
         EtcCarChooseActivity choose = open(EtcCarChooseActivity.class);
         waitFor(() -> choose.findViewById(R.id.ll_cmp).getVisibility() == View.VISIBLE);
@@ -87,7 +98,7 @@ public class EtcApplyTest extends AppTestBase {
 
         CarInformationActivity car = open(CarInformationActivity.class);
         click(car, R.id.iv_xsz_zm);
-        photo(car);
+        photo(car, photoTaken(licence("9001")));
         waitFor(() -> !text(car, R.id.et_car_pp).isEmpty());
         click(car, R.id.iv_xsz_fb);
         photo(car);
@@ -95,17 +106,17 @@ public class EtcApplyTest extends AppTestBase {
         click(car, R.id.iv_xsz_bm);
         photo(car);
         click(car, R.id.bt_next);
-        assertEquals("张三", request("picIdInfoV2").field("holder"));
+        assertEquals("李四", request("picIdInfoV2").field("holder"));
 
         CarOwnerInformationActivity owner = open(CarOwnerInformationActivity.class);
         click(owner, R.id.iv_sfz_zm);
-        photo(owner);
+        photo(owner, photoTaken(new File(BackendServer.dataDir(), "app/user/idcards/110101198502023456.png")));
         waitFor(() -> !text(owner, R.id.et_id_num).isEmpty());
         click(owner, R.id.iv_sfz_bm);
         photo(owner);
         type(owner, R.id.et_phone_num, "13900000000");
         click(owner, R.id.bt_next);
-        assertEquals("650102199001010011", request("idCardInfoV1").field("idCardNo"));
+        assertEquals("110101198502023456", request("idCardInfoV1").field("idCardNo"));
 
         BankPayActivity banks = open(BankPayActivity.class);
         request("bankListV2/1");

@@ -36,8 +36,8 @@ public class EtcOrdersTest extends AppTestBase {
         signIn();
         order("新A12345", "20261201", "张三");
         order("新B54321", "20261202", "李四");
-        // the second installed at the door
-        server.records("app/etcRegist/applications").get(1).addProperty("type", "3");
+        // the first installed at the door
+        server.records("app/etcRegist/applications").get(0).addProperty("type", "3");
 
         OrderActivity orders = HomeTest.tile("004", OrderActivity.class);
         assertEquals("新B54321", cell(orders, R.id.rv_application_list, 2, 1, R.id.tv_car_num));
@@ -47,15 +47,16 @@ public class EtcOrdersTest extends AppTestBase {
         assertEquals("20261202", request("onlineOrderDetail").rest.get(0));
         waitFor(() -> "李四".equals(text(detail, R.id.tv_name)));
         assertEquals("新B54321", text(detail, R.id.tv_car_num));
-        assertEquals("上门安装", text(detail, R.id.tv_install_way));
+        assertEquals("自行安装", text(detail, R.id.tv_install_way));
+        assertEquals("顺丰速运 000020261202", text(detail, R.id.tv_express_company) + " " + text(detail, R.id.tv_express_code));
 
         // the history: each order's plate, and the self-installed one shipped
         click(orders, R.id.sd_title_right);
         EtcApplicationActivity history = open(EtcApplicationActivity.class);
         request("obuList");
         assertEquals("新A12345", cell(history, R.id.rv_application_list, 2, 0, R.id.tv_car_num));
-        assertEquals("已发货", cell(history, R.id.rv_application_list, 2, 0, R.id.tv_type));
+        assertEquals("待发货", cell(history, R.id.rv_application_list, 2, 0, R.id.tv_type));
         assertEquals("新B54321", cell(history, R.id.rv_application_list, 2, 1, R.id.tv_car_num));
-        assertEquals("待发货", cell(history, R.id.rv_application_list, 2, 1, R.id.tv_type));
+        assertEquals("已发货", cell(history, R.id.rv_application_list, 2, 1, R.id.tv_type));
     }
 }

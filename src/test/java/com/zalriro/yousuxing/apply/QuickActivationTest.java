@@ -23,18 +23,20 @@ public class QuickActivationTest extends AppTestBase {
         click(way, R.id.iv_yuactivate);
 
         ObuCarActivity car = open(ObuCarActivity.class);
-        click(car, R.id.bt_etc_yellow);
-        typePlate(car, R.id.gpvPlateNumber, "新A12345");
-        type(car, R.id.et_idnum, "650102199001010011");
+        click(car, R.id.bt_etc_blue);
+        typePlate(car, R.id.gpvPlateNumber, "京A12345"); // the operator's vehicle of 张三, ID 110101199001011234
+        type(car, R.id.et_idnum, "110101198502023456");
         click(car, R.id.bt_next);
         toast("请上传车辆外部照片");
         click(car, R.id.iv_out);
         photo(car);
         click(car, R.id.bt_next);
-        assertEquals("650102199001010011", request("confirmObuPlateNoV3").rest.get(1));
+        toast("车牌号或身份证号与该车辆的办理信息不符");
+        type(car, R.id.et_idnum, "110101199001011234");
+        click(car, R.id.bt_next);
         request("activeObuV3");
 
         open(ActivateSuccessActivity.class);
-        assertEquals("新A12345", server.records("app/etcRegistV3/activeObuV3").get(0).get("plateNo").getAsString());
+        assertEquals("京A12345", server.records("app/etcRegistV3/activeObuV3").get(0).get("plateNo").getAsString());
     }
 }

@@ -37,6 +37,7 @@ public class CardsTest extends CarsTestBase {
         commit("京A12345", "张三", "110101199001011234");
         Intent bind = nextStarted();
         assertEquals("11012300000000000001", bind.getStringExtra("cardNum"));
+        assertEquals("京A12345", bind.getStringExtra("carNum"));
         click(open(bind), R.id.bt_binding);
         request("cupBind");
         commit("京B67890", "张三", "110101199001011234");

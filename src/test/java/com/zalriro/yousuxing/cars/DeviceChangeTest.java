@@ -79,5 +79,6 @@ public class DeviceChangeTest extends CarsTestBase {
         Activity detail = open(nextStarted());
         waitFor(() -> text(detail, R.id.tv_mail_num_old).equals("SF0002"));
         assertEquals("卡片损坏", text(detail, R.id.tv_reason_detail));
+        assertEquals("旧设备已邮寄 北京市北京市东城区幸福路1号", text(detail, R.id.tv_status) + " " + text(detail, R.id.tv_address));
     }
 }

@@ -21,7 +21,8 @@ public class IdCardTest extends AppTestBase {
     @Test
     public void verifyTheIdCard() throws IOException {
         MineTest.mine(R.id.ll_user);
-        open(UserCenterActivity.class).findViewById(R.id.iv_user_idnum).performClick();
+        UserCenterActivity center = open(UserCenterActivity.class);
+        center.findViewById(R.id.iv_user_idnum).performClick();
         IdNumActivity id = open(IdNumActivity.class);
         id.findViewById(R.id.bt_commit).performClick();
         toast("请上传身份证正面");
@@ -38,5 +39,8 @@ public class IdCardTest extends AppTestBase {
         toast("提交成功");
         assertEquals("李四", request("app/user/updadeIdCard").field("name"));
         assertEquals("110101198502023456", request("app/user/updadeIdCard").field("idCard"));
+        center.findViewById(R.id.iv_user_idnum).performClick(); // reopened: the profile holds the bound ID
+        IdNumActivity bound = open(IdNumActivity.class);
+        waitFor(() -> text(bound, R.id.tv_idNum).equals("110101198502023456"));
     }
 }

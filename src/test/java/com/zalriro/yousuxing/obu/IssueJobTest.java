@@ -55,10 +55,10 @@ public class IssueJobTest extends ObuTestBase {
     @Test
     public void issuesCardAndObuFromTheOrder() throws Exception {
         signIn();
-        EtcApplyTest.apply("新A7K329"); // the application (J21), its owner's licence issued 2020-05-06
+        EtcApplyTest.apply(); // the application (J21) of 新A12345, its owner 李四
         obu.card.icc.put(0x15, ObuCard.file0015("", "65010123000000004321", 0)); // a card not yet personalised
         IssueAllActivity issue = connected();
-        assertEquals("新A7K329", text(issue, R.id.tv_car_num));
+        assertEquals("新A12345", text(issue, R.id.tv_car_num));
         assertEquals("蓝色", text(issue, R.id.tv_car_color));
         TextView go = issue.findViewById(R.id.bt_connect);
         for (String next : new String[] {"电子标签发行", "ETC设备激活", "提交"}) {
@@ -66,12 +66,12 @@ public class IssueJobTest extends ObuTestBase {
             waitFor(() -> next.equals(go.getText().toString()));
         }
         byte[] f15 = obu.card.icc.get(0x15);
-        assertEquals("新A7K329", ObuCard.plate(f15));
+        assertEquals("新A12345", ObuCard.plate(f15));
         assertEquals(0, f15[42]); // blue
         assertEquals("65010123000000004321", ObuCard.toHex(Arrays.copyOfRange(f15, 10, 20)));
-        assertEquals("张三", new String(Arrays.copyOfRange(obu.card.icc.get(0x16), 2, 22), ObuCard.GBK).trim());
+        assertEquals("李四", new String(Arrays.copyOfRange(obu.card.icc.get(0x16), 2, 22), ObuCard.GBK).trim());
         assertEquals("4501190100000001", ObuCard.toHex(Arrays.copyOfRange(obu.card.esam.get(0x01), 10, 18))); // the OBU keeps its serial
-        assertEquals("新A7K329", new String(Arrays.copyOfRange(obu.card.esam.get(0x03), 0, 12), ObuCard.GBK).trim()); // the OBU's vehicle file
+        assertEquals("新A12345", new String(Arrays.copyOfRange(obu.card.esam.get(0x03), 0, 12), ObuCard.GBK).trim()); // the OBU's vehicle file
         assertEquals(1, obu.card.esam.get(0x01)[26]);
         String tenYears = LocalDate.now().format(DateTimeFormatter.BASIC_ISO_DATE) + LocalDate.now().plusYears(10).format(DateTimeFormatter.BASIC_ISO_DATE);
         assertEquals(tenYears, ObuCard.toHex(Arrays.copyOfRange(f15, 20, 28)));
@@ -84,7 +84,7 @@ public class IssueJobTest extends ObuTestBase {
         waitFor(() -> car.getDrawable() != before); // the uploaded photo's preview replaces the placeholder
         go.performClick();
         IssueSuccessActivity done = open(IssueSuccessActivity.class);
-        assertEquals("新A7K329", text(done, R.id.tv_car_num));
+        assertEquals("新A12345", text(done, R.id.tv_car_num));
         assertEquals(LocalDate.now().plusYears(10).toString(), text(done, R.id.tv_end_time));
     }
 }

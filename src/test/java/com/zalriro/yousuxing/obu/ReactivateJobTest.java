@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.aldaria.etcble.service.XjJtBleAPI;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.google.gson.JsonObject;
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.home.HomeTest;
@@ -15,6 +16,7 @@ import com.zalriro.yousuxing.mvp.view.activity.BluetoothConnectListActivity;
 import com.zalriro.yousuxing.mvp.view.activity.ReactivateActivity;
 import com.zalriro.yousuxing.mvp.view.activity.ReactivateApplyActivity;
 import com.zalriro.yousuxing.mvp.view.activity.ReactivateCarsActivity;
+import com.zalriro.yousuxing.mvp.view.activity.ReactivateInfoActivity;
 import com.zalriro.yousuxing.mvp.view.activity.ReactivateProgressActivity;
 import com.zalriro.yousuxing.mvp.view.activity.WebViewActivity;
 
@@ -83,6 +85,11 @@ public class ReactivateJobTest extends ObuTestBase {
         View row = row(progress, R.id.swipe_target, 1, 0);
         assertEquals("车牌号：京A12345", ((TextView) row.findViewById(R.id.tv_car_num)).getText().toString());
         assertEquals("审核通过", ((TextView) row.findViewById(R.id.tv_state)).getText().toString()); // reviewed at once
+        row.performClick(); // 申请详情: the photos uploaded
+        ImageView failure = open(ReactivateInfoActivity.class).findViewById(R.id.iv_failure);
+        waitFor(() -> failure.getDrawable() instanceof GlideBitmapDrawable);
+        android.graphics.Bitmap shown = ((GlideBitmapDrawable) failure.getDrawable()).getBitmap();
+        assertEquals("the photo uploaded, 40 x 30", 40 * shown.getHeight(), 30 * shown.getWidth());
         pickVehicle(start); // one open application a vehicle
         toast("该车辆已有重激活申请");
         row.findViewById(R.id.tv_activate).performClick();
