@@ -1,10 +1,11 @@
 /*
  * Stand-in routes of the home tab's jobs for BackendServer: the service halls nearest the asked
- * position with the filters the app sends (J3, J6), the area that holds a position (J3, J6), the
- * weather service's now, forecast and lifestyle of the place nearest a "lng,lat" (J5), and the
- * user's postal addresses, one default at a time (J18), and the user's feedback with the operator's
- * answers (J19). Halls, areas (the area tree, each district with the box of longitudes and latitudes
- * it covers), places with their weather and the feedback answered earlier are plain files in data/.
+ * position with the filters the app sends (J3, J6), the area that holds a position (J3, J6) and the
+ * map service's reverse geocoding of it (定位 on J21, J31), the weather service's now, forecast and
+ * lifestyle of the place nearest a "lng,lat" (J5), and the user's postal addresses, one default at a
+ * time (J18), and the user's feedback with the operator's answers (J19). Halls, areas (the area tree
+ * of the province, each district with the box of longitudes and latitudes it covers), places with
+ * their weather and the feedback answered earlier are plain files in data/.
  */
 package com.zalriro.yousuxing.server;
 
@@ -26,6 +27,9 @@ final class HomeRoutes {
     static void register() {
         BackendServer.route("app/oneStopServicehallApp/queryPageList", (r, s) -> halls(r.json(), s));
         BackendServer.route("app/administrativeAreaApp/queryAreaCodeByLngLat", (r, s) -> area(r.json(), s));
+        // the map service's reverse geocoding, which the map SDK's GeocodeSearch asks (through the test
+        // shadow home/MapGeocoder): the address of the area that holds "lng,lat", in the map service's shape
+        BackendServer.route("v3/geocode/regeo", (r, s) -> BackendServer.Reply.json(200, regeo(r.params.get("location"), s)));
         for (String kind : new String[]{"now", "forecast", "lifestyle"}) {
             BackendServer.route("s6/weather/" + kind, (r, s) -> BackendServer.Reply.json(200, weather(kind, r.params.get("location"), s)));
         }
@@ -95,18 +99,25 @@ final class HomeRoutes {
         return page;
     }
 
-    /** the district of the area tree whose box holds the asked lng/lat, with its city; blank where none does */
+    /**
+     * the district of the area tree whose box holds the asked lng/lat, with its province and city (and
+     * its township and business areas where the data has them); blank where none does
+     */
     static JsonObject area(JsonObject q, BackendServer s) {
         JsonObject a = new JsonObject();
+        a.addProperty("province", "");
         a.addProperty("city", "");
         a.addProperty("district", "");
         a.addProperty("adcode", "");
         if (!q.has("lng") || !q.has("lat")) return a;
         double lng = q.get("lng").getAsDouble(), lat = q.get("lat").getAsDouble();
-        for (JsonElement c : CarsRoutes.file(s, "app/administrativeAreaApp/queryAdministrativeAreaTree.json").getAsJsonObject().getAsJsonArray("children")) {
+        JsonObject tree = CarsRoutes.file(s, "app/administrativeAreaApp/queryAdministrativeAreaTree.json").getAsJsonObject();
+        for (JsonElement c : tree.getAsJsonArray("children")) {
             for (JsonElement d : c.getAsJsonObject().getAsJsonArray("children")) {
                 JsonArray box = d.getAsJsonObject().getAsJsonArray("box");
                 if (lng >= box.get(0).getAsDouble() && lat >= box.get(1).getAsDouble() && lng <= box.get(2).getAsDouble() && lat <= box.get(3).getAsDouble()) {
+                    a.add("province", tree.get("name"));
+                    for (String more : new String[]{"township", "businessAreas"}) if (d.getAsJsonObject().has(more)) a.add(more, d.getAsJsonObject().get(more));
                     a.addProperty("city", c.getAsJsonObject().get("name").getAsString());
                     a.addProperty("district", d.getAsJsonObject().get("name").getAsString());
                     a.addProperty("adcode", d.getAsJsonObject().get("id").getAsString());
@@ -114,6 +125,22 @@ final class HomeRoutes {
             }
         }
         return a;
+    }
+
+    /** the map service's answer to a reverse geocoding of "lng,lat": the address of area() */
+    static JsonObject regeo(String location, BackendServer s) {
+        JsonObject q = new JsonObject();
+        q.addProperty("lng", location.split(",")[0]);
+        q.addProperty("lat", location.split(",")[1]);
+        JsonObject part = area(q, s);
+        JsonObject code = new JsonObject();
+        code.addProperty("formatted_address", text(part, "province") + text(part, "city") + text(part, "district"));
+        code.add("addressComponent", part);
+        JsonObject o = new JsonObject();
+        o.addProperty("status", "1");
+        o.addProperty("info", "OK");
+        o.add("regeocode", code);
+        return o;
     }
 
     /** the weather service's answer of this kind for the place nearest the "lng,lat" asked */

@@ -131,7 +131,9 @@ public class EtcApplyTest extends AppTestBase {
 
         InstallChooseActivity install = open(InstallChooseActivity.class);
         type(install, R.id.et_address_detail, "解放南路1号");
-        type(install, R.id.tv_address, "新疆维吾尔自治区乌鲁木齐市天山区");
+        click(install, R.id.iv_location);  // 定位: the device stands in Urumqi's 天山区 (HomeTest.home)
+        waitFor(() -> !text(install, R.id.tv_address).isEmpty());
+        assertEquals("新疆维吾尔自治区乌鲁木齐市天山区", text(install, R.id.tv_address));
         click(install, R.id.bt_next);
         request("toEtcV1");
 
