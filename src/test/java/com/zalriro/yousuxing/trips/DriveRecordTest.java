@@ -25,7 +25,9 @@ public class DriveRecordTest extends TripsTestBase {
     public void tripsOfBothKindsOpenAndArePaid() {
         signIn("13900000000");
         DriveRecordActivity records = HomeTest.bindTile(DriveRecordActivity.class);
-        clickRow(tab(records, WgtxRecordFragment.class), R.id.swipe_target, 2, 1);
+        View plateTrips = tab(records, WgtxRecordFragment.class);
+        assertEquals("12-01 08:10", ((TextView) rows(plateTrips, R.id.swipe_target, 2).getChildAt(0).findViewById(R.id.item_tv_trip_start_time)).getText().toString());
+        clickRow(plateTrips, R.id.swipe_target, 2, 1);
         TripDetailsActivity trip = open(TripDetailsActivity.class);
         assertEquals(true, request("app/trip/details").path.endsWith("/WT2"));
         waitFor(() -> text(trip, R.id.tv_trip_into_station).equals("昌吉站"));
