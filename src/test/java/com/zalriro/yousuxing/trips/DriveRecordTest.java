@@ -27,7 +27,7 @@ public class DriveRecordTest extends TripsTestBase {
         signIn("13900000000");
         DriveRecordActivity records = HomeTest.bindTile(DriveRecordActivity.class);
         View plateTrips = tab(records, WgtxRecordFragment.class);
-        rows(plateTrips, R.id.swipe_target, 2);
+        assertEquals("12-01 08:10", ((TextView) rows(plateTrips, R.id.swipe_target, 2).getChildAt(0).findViewById(R.id.item_tv_trip_start_time)).getText().toString());
         ((SwipeToLoadLayout) plateTrips.findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);
         waitFor(() -> server.last("app/trip/list").body.contains("\"current\":2"));
         loaded("app/trip/list");
