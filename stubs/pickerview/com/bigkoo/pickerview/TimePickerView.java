@@ -21,6 +21,7 @@ public class TimePickerView extends BasePickerView {
     private final Calendar start;
     private final Calendar end;
     private final NumberPicker[] wheels = new NumberPicker[6];
+    private final String[] labels = new String[6];
     private final Calendar chosen = Calendar.getInstance();
 
     private TimePickerView(Builder builder) {
@@ -31,10 +32,9 @@ public class TimePickerView extends BasePickerView {
         if (builder.date != null) chosen.setTimeInMillis(builder.date.getTimeInMillis());
         clamp();
         for (int i = 0; i < 6; i++) {
-            final String label = builder.labels[i] == null ? "" : builder.labels[i];
+            labels[i] = builder.labels[i] == null ? "" : builder.labels[i];
             final int field = i;
             NumberPicker wheel = addColumn();
-            wheel.setFormatter(value -> (field < 2 ? String.valueOf(value) : String.format("%02d", value)) + label);
             wheel.setVisibility(builder.type[i] ? View.VISIBLE : View.GONE);
             wheels[i] = wheel;
             wheel.setOnValueChangedListener((p, o, n) -> {
@@ -69,8 +69,16 @@ public class TimePickerView extends BasePickerView {
                 if (end != null && sameUpTo(end, i)) max = Math.min(max, end.get(FIELDS[i]));
             }
             int offset = i == 1 ? 1 : 0;
+            // each row's text carries its label (2026年): a Formatter's text would lose the label on the
+            // chosen row, which NumberPicker's digit filter strips from what it shows there
+            String[] rows = new String[max - min + 1];
+            for (int v = min; v <= max; v++) {
+                rows[v - min] = (i < 2 ? String.valueOf(v + offset) : String.format("%02d", v + offset)) + labels[i];
+            }
+            wheels[i].setDisplayedValues(null);
             wheels[i].setMinValue(min + offset);
             wheels[i].setMaxValue(max + offset);
+            wheels[i].setDisplayedValues(rows);
             wheels[i].setValue(chosen.get(FIELDS[i]) + offset);
         }
     }
