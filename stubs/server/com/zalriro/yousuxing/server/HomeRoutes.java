@@ -55,7 +55,7 @@ final class HomeRoutes {
             mine.sort(Comparator.comparingLong(f -> -f.get("commitTime").getAsLong()));
             JsonArray a = new JsonArray();
             mine.forEach(a::add);
-            return TripsRoutes.page(a, r.field("current"), r.field("size"));
+            return BackendServer.page(r, a);
         });
         // the help's common questions (data/reqAnswer/queyQuestionList.json), one page of them
         BackendServer.route("reqAnswer/queyQuestionList", (r, s) -> {

@@ -75,7 +75,7 @@ final class TripsRoutes {
                 o.addProperty("serviceAmount", yuan(0));
                 a.add(o);
             }
-            return page(a, r.field("fromPage"), r.field("pageSize"));
+            return BackendServer.page(r, a);
         });
         BackendServer.route("trans/tollPayDetailManager/queryOtherSceneDetail", (r, s) -> {
             JsonArray a = new JsonArray();
@@ -84,7 +84,7 @@ final class TripsRoutes {
                 d.addProperty("dateType", AfterRoutes.dictName(s, "1130282291448930319", o.get("scene").getAsString()));
                 a.add(d);
             }
-            return page(a, r.field("fromPage"), r.field("pageSize"));
+            return BackendServer.page(r, a);
         });
         // J45: a vehicle's trips that entered within the dates, newest first and paged; one trip with its gantries
         BackendServer.route("trans/etctrip/list4", (r, s) -> {
