@@ -64,8 +64,8 @@ final class CarsRoutes {
             }
             return a;
         });
-        // J36: ETC cards: a card of an issued vehicle is found by plate and owner, bound, listed,
-        // reported lost (status 6) and found again (status 1)
+        // J36: ETC cards: those of the user's bound vehicles, and a card of an issued vehicle found by
+        // plate and owner and bound (see cards), listed, reported lost (status 6) and found again (status 1)
         BackendServer.route("app/etcRegist/addCpuInfo", (r, s) -> {
             JsonObject v = null;
             for (JsonElement e : issued(s)) {
@@ -84,16 +84,7 @@ final class CarsRoutes {
         BackendServer.route("app/etcRegist/cupBind", (r, s) -> {
             JsonObject v = (JsonObject) s.issued.remove("pendingCard");
             if (v == null) return BackendServer.Reply.fail(500, "请先提交卡信息");
-            JsonObject c = new JsonObject();
-            c.add("id", v.get("userCardId"));
-            // the fields the card list of app/etcRegist/cardList reads (openId: no WeChat payment bound)
-            c.add("cardNo", v.get("userCardId"));
-            c.add("plateNo", v.get("vehicleNo"));
-            c.addProperty("openId", "");
-            c.add("vehicleId", v.get("id"));
-            c.addProperty("status", "正常");
-            c.addProperty("cardType", 1);
-            c.addProperty("cardTypeDesc", "储值卡");
+            JsonObject c = cardOf(v);
             s.records(CARDS).removeIf(o -> o.get("id").equals(c.get("id")));
             s.records(CARDS).add(c);
             return new JsonObject();
@@ -101,7 +92,7 @@ final class CarsRoutes {
         // the list's rows name the card's plate (as vehicleId) and its type by name (as cardType)
         BackendServer.route("app/etcRegist/userCardList", (r, s) -> {
             JsonArray a = new JsonArray();
-            for (JsonObject c : s.records(CARDS)) {
+            for (JsonObject c : cards(s)) {
                 JsonObject row = c.deepCopy();
                 row.add("vehicleId", c.get("plateNo"));
                 row.add("cardType", c.get("cardTypeDesc"));
@@ -396,8 +387,37 @@ final class CarsRoutes {
     static final String CARDS = "app/etcRegist/cards";
 
     static JsonObject card(BackendServer s, String id) {
-        for (JsonObject o : s.records(CARDS)) if (o.get("id").getAsString().equals(id)) return o;
+        for (JsonObject o : cards(s)) if (o.get("id").getAsString().equals(id)) return o;
         return new JsonObject();
+    }
+
+    /** a vehicle's card, with the fields the card list of app/etcRegist/cardList reads (openId: no WeChat payment bound) */
+    static JsonObject cardOf(JsonObject v) {
+        JsonObject c = new JsonObject();
+        c.add("id", v.get("userCardId"));
+        c.add("cardNo", v.get("userCardId"));
+        c.add("plateNo", v.get("vehicleNo"));
+        c.addProperty("openId", "");
+        c.add("vehicleId", v.get("id"));
+        c.addProperty("status", "正常");
+        c.addProperty("cardType", 1);
+        c.addProperty("cardTypeDesc", "储值卡");
+        return c;
+    }
+
+    /**
+     * the user's cards: those bound on the add-card form, then those the operator holds for the user's
+     * bound vehicles (each made once a clear, so that a loss reported stays)
+     */
+    static List<JsonObject> cards(BackendServer s) {
+        List<JsonObject> l = new ArrayList<>(s.records(CARDS));
+        JsonObject held = s.issued.computeIfAbsent("vehicle_cards", k -> new JsonObject()).getAsJsonObject();
+        for (JsonObject v : s.records(MINE)) {
+            String id = v.get("userCardId").getAsString();
+            if (!held.has(id)) held.add(id, cardOf(v));
+            if (l.stream().noneMatch(c -> c.get("id").getAsString().equals(id))) l.add(held.getAsJsonObject(id));
+        }
+        return l;
     }
 
     static JsonArray list(Iterable<JsonObject> records) {

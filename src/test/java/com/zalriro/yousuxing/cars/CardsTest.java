@@ -66,5 +66,11 @@ public class CardsTest extends CarsTestBase {
         waitFor(() -> "1".equals(request("cupLose").field("status")));
         clickRow(start(TsxCardListActivity.class), R.id.list_tsx_card, 2, 1);
         assertEquals("TsxCardInfoActivity", nextStarted().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+
+        // a vehicle bound brings the card the operator holds for it
+        VehiclesTest.plate("京A13579", "张三", "110101199001011234");
+        click(open(nextStarted()), R.id.bt_binding);
+        request("binDingUserVeh");
+        assertEquals("京A13579", cell(start(TsxCardListActivity.class), R.id.list_tsx_card, 3, 2, R.id.tv_card_num));
     }
 }

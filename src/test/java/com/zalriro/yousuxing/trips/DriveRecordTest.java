@@ -43,15 +43,16 @@ public class DriveRecordTest extends TripsTestBase {
 
         View cardTrips = tab(records, TSXCardRecordFragment.class);
         assertEquals("38.5公里", ((TextView) rows(cardTrips, R.id.swipe_target, 2).getChildAt(0).findViewById(R.id.item_tv_tsx_distance)).getText().toString());
-        clickRow(cardTrips, R.id.swipe_target, 2, 0);
+        clickRow(cardTrips, R.id.swipe_target, 2, 1);
         TSXDetailsInfoActivity card = open(TSXDetailsInfoActivity.class);
-        assertEquals(true, request("etcRegist/trip/details").path.endsWith("/TX1"));
-        waitFor(() -> text(card, R.id.tv_tsx_order_num).equals("OC-TX1"));
-        assertEquals("0小时42分钟", text(card, R.id.tv_tsx_h));
-        assertEquals("38.5KM", text(card, R.id.tv_tsx_km));
+        assertEquals(true, request("etcRegist/trip/details").path.endsWith("/TX2"));
+        waitFor(() -> text(card, R.id.tv_tsx_order_num).equals("OC-TX2"));
+        assertEquals("1小时31分钟", text(card, R.id.tv_tsx_h));
+        assertEquals("102.0KM", text(card, R.id.tv_tsx_km));
+        assertEquals(View.VISIBLE, card.findViewById(R.id.bt_pay).getVisibility());
         click(card, R.id.bt_pay);
         click(open(PayWayTsxActivity.class), R.id.bt_pay);
-        assertEquals("OC-TX1", request("pay-roncoo/etcApp/pay").field("orderNo"));
+        assertEquals("OC-TX2", request("pay-roncoo/etcApp/pay").field("orderNo"));
     }
 
     public static View tab(DriveRecordActivity a, Class<? extends Fragment> type) {
