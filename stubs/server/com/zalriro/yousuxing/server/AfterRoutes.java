@@ -525,9 +525,10 @@ final class AfterRoutes {
         return value;
     }
 
-    /** the name of an invoice title's type: 2 单位, else 个人 */
+    /** the name of an invoice title's type: 2 单位, another 个人; none without a type (a 定额 invoice has no title) */
     static String titleTypeName(JsonElement type) {
-        return type != null && "2".equals(type.getAsString()) ? "单位" : "个人";
+        if (type == null || type.isJsonNull()) return null;
+        return "2".equals(type.getAsString()) ? "单位" : "个人";
     }
 
     /** a month as yyyy-MM, from "2026-3", "2026-03" or a time "2026-03-02 09:10:00" */

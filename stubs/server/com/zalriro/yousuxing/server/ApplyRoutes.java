@@ -101,8 +101,13 @@ final class ApplyRoutes {
                 Object app = step(s, r.json(), "3", "plateNo", "userName", "idCardNo", "tel");
                 if (!(app instanceof JsonObject)) return app;
                 JsonObject a = (JsonObject) app;
-                a.add("ownerName", a.get("userName"));
-                a.add("ownerIdNum", a.get("idCardNo"));
+                // a company owns the vehicle by its name and credit code; the owner holds the bank account
+                boolean company = r.json().has("certSn");
+                a.add("ownerName", a.get(company ? "enterpriseName" : "userName"));
+                a.add("ownerIdNum", a.get(company ? "certSn" : "idCardNo"));
+                a.add("bankUserName", a.get("ownerName"));
+                a.add("idCard", a.get("idCardNo"));
+                a.add("bankPhone", a.get("tel"));
                 JsonObject info = new JsonObject();
                 info.add("name", a.get("userName"));
                 info.add("idCardNo", a.get("idCardNo"));
@@ -218,7 +223,7 @@ final class ApplyRoutes {
                 o.addProperty("installTypeDesc", "1".equals(type) ? "自行安装" : "上门安装");
                 o.add("receivedPersonName", app.get("receiver"));
                 o.add("receivedTel", app.get("phone"));
-                o.add("receivedAddr", app.get("address"));
+                o.addProperty("receivedAddr", (app.has("area") ? app.get("area").getAsString() : "") + app.get("address").getAsString());
                 return o;
             }
             return BackendServer.Reply.fail(500, "订单不存在");

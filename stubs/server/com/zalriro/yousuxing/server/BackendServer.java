@@ -155,7 +155,11 @@ public class BackendServer {
                 r.json().has("params") ? r.json().getAsJsonObject("params").get("type").getAsString() : r.field("type"))));
         route("admin/announcement/details", (r, s) -> s.where("admin/announcement/roll", "id", r.rest.get(0)).get(0));
         route("app/user/reset_mobile", (r, s) -> nonEmpty(r, "newMobileNo", "smsCode") ? s.set("mobileNo", r.field("newMobileNo")) : Reply.fail(500, "手机号或验证码为空"));
-        route("app/user/updadeIdCard", (r, s) -> nonEmpty(r, "idCard", "name") ? s.set("idcardNo", r.field("idCard")) : Reply.fail(500, "身份信息不完整"));
+        route("app/user/updadeIdCard", (r, s) -> {
+            if (!nonEmpty(r, "idCard", "name")) return Reply.fail(500, "身份信息不完整");
+            s.set("name", r.field("name"));
+            return s.set("idcardNo", r.field("idCard"));
+        });
         // J17: the ID card of data/app/user/idcards.json whose picture the front photo shows; no other picture is read
         route("app/user/getMsgByIdCard", BackendServer::idCard);
         for (String up : new String[]{"file/upload", "file/uploadFiles", "file/uploadComplainFiles",

@@ -21,6 +21,7 @@ import com.zalriro.yousuxing.mvp.view.activity.CarInformationActivity;
 import com.zalriro.yousuxing.mvp.view.activity.CarOwnerInformationActivity;
 import com.zalriro.yousuxing.mvp.view.activity.InstallChooseActivity;
 import com.zalriro.yousuxing.mvp.view.activity.OrderActivity;
+import com.zalriro.yousuxing.mvp.view.activity.OrderDetailActivity;
 import com.zalriro.yousuxing.mvp.view.activity.EtcCarChooseActivity;
 import com.zalriro.yousuxing.mvp.view.activity.EtcTransactionActivity;
 import com.zalriro.yousuxing.mvp.view.activity.EtcTransactionChooseActivity;
@@ -61,6 +62,9 @@ public class EtcApplyTest extends AppTestBase {
         signIn();
         OrderActivity orders = apply();
         assertEquals("新A12345", cell(orders, R.id.rv_application_list, 1, 0, R.id.tv_car_num));
+        clickRow(orders, R.id.rv_application_list, 1, 0);  // J22: the order's detail, its whole address
+        OrderDetailActivity detail = open(OrderDetailActivity.class);
+        waitFor(() -> text(detail, R.id.tv_address).equals("新疆维吾尔自治区乌鲁木齐市天山区解放南路1号"));
     }
 
     /**

@@ -42,5 +42,6 @@ public class IdCardTest extends AppTestBase {
         center.findViewById(R.id.iv_user_idnum).performClick(); // reopened: the profile holds the bound ID
         IdNumActivity bound = open(IdNumActivity.class);
         waitFor(() -> text(bound, R.id.tv_idNum).equals("110101198502023456"));
+        assertEquals("李四", text(bound, R.id.tv_name));
     }
 }

@@ -553,6 +553,8 @@ public class EtcTransactionActivity extends BaseActivity implements EtcCarContra
                         bankbackIntent.putExtra("color", data.getTempData().getColor());
                         bankbackIntent.putExtra("carType", carType);
                         bankbackIntent.putExtra("isUnit", isUnit);
+                        bankbackIntent.putExtra("companyName", data.getTempData().getBankUserName());
+                        bankbackIntent.putExtra("creditCode", data.getTempData().getOwnerIdNum());
                         EtcTransactionActivity.this.startActivity(bankbackIntent);
                     } else if (data.getFlag().equals("4")) {
                         Intent bwBankDeductionIntent;
