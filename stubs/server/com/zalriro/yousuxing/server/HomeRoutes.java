@@ -53,9 +53,7 @@ final class HomeRoutes {
             for (JsonElement e : CarsRoutes.file(s, "app/feedback/feedbacks.json").getAsJsonArray()) mine.add(e.getAsJsonObject());
             mine.removeIf(f -> !f.get("uid").equals(s.user.get("mobileNo")));
             mine.sort(Comparator.comparingLong(f -> -f.get("commitTime").getAsLong()));
-            JsonArray a = new JsonArray();
-            mine.forEach(a::add);
-            return BackendServer.page(r, a);
+            return BackendServer.page(r, CarsRoutes.list(mine));
         });
         // the help's common questions (data/reqAnswer/queyQuestionList.json), one page of them
         BackendServer.route("reqAnswer/queyQuestionList", (r, s) -> {
