@@ -92,7 +92,11 @@ final class AfterRoutes {
             s.store(INVOICE_CARDS, card);
             return new JsonObject();
         });
-        BackendServer.route("invoice/card/userCardList", (r, s) -> newest(s.records(INVOICE_CARDS)));
+        BackendServer.route("invoice/card/userCardList", (r, s) -> {
+            java.util.List<JsonObject> cards = new java.util.ArrayList<>();
+            for (JsonObject c : s.records(INVOICE_CARDS)) cards.add(titled(s, c, c, "titleId", "titleType", "taxNum"));
+            return newest(cards);
+        });
         BackendServer.route("invoice/card/unbindCard", (r, s) -> {
             s.records(INVOICE_CARDS).removeIf(c -> c.get("userCardId").getAsString().equals(r.rest.get(0)));
             return new JsonObject();
@@ -121,10 +125,7 @@ final class AfterRoutes {
         BackendServer.route("invoice/invoiceTitle/titleBindCard", (r, s) -> {
             JsonObject t = by(s.records(TITLES), "titleId", r.field("titleId"));
             for (JsonElement id : r.json().getAsJsonArray("infos")) {
-                JsonObject c = by(s.records(INVOICE_CARDS), "userCardId", id.getAsString());
-                for (String f : new String[]{"titleId", "titleType", "taxNum"}) c.add(f, t.get(f));
-                c.add("titleName", t.get("name"));
-                c.addProperty("titleTypeName", titleTypeName(t.get("titleType")));
+                by(s.records(INVOICE_CARDS), "userCardId", id.getAsString()).add("titleId", t.get("titleId"));
             }
             int n = 0;
             for (JsonObject c : s.records(INVOICE_CARDS)) if (c.has("titleId") && c.get("titleId").equals(t.get("titleId"))) n++;
@@ -163,8 +164,7 @@ final class AfterRoutes {
                 JsonObject t = e.getAsJsonObject();
                 if (!t.get("cardId").getAsString().equals(r.field("cardId")) || !month(t.get("exTime").getAsString()).equals(month(r.field("month")))
                         || invoiced(s, t.get("tradeId").getAsString())) continue;
-                for (String f : new String[]{"titleId", "titleName", "titleType", "taxNum"}) if (card.has(f)) t.add(f, card.get(f));
-                items.add(t);
+                items.add(titled(s, card, t, "titleId", "titleType", "taxNum", "address", "tel", "bank", "bankAccount"));
             }
             JsonObject o = new JsonObject();
             o.add("items", BackendServer.page(r, items));
@@ -508,6 +508,18 @@ final class AfterRoutes {
             for (JsonElement id : a.getAsJsonArray("infos")) if (id.getAsString().equals(tradeId)) return true;
         }
         return false;
+    }
+
+    /** a copy of an answer of a bound card (the card, a trip) with the fields of the card's title as it is now; none once the title is deleted */
+    static JsonObject titled(BackendServer s, JsonObject card, JsonObject answer, String... fields) {
+        JsonObject o = answer.deepCopy();
+        o.remove("titleId");
+        JsonObject t = card.has("titleId") ? TripsRoutes.by(s.records(TITLES), "titleId", card.get("titleId").getAsString()) : null;
+        if (t == null) return o;
+        for (String f : fields) o.add(f, t.get(f));
+        o.add("titleName", t.get("name"));
+        o.addProperty("titleTypeName", titleTypeName(t.get("titleType")));
+        return o;
     }
 
     static JsonObject operatorCard(BackendServer s, String cardId) throws IOException {

@@ -3,6 +3,7 @@ package com.zalriro.yousuxing.after;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.view.activity.TitleManageActivity;
@@ -55,5 +56,7 @@ public class TitleTest extends AfterTestBase {
         clickDialog(R.id.tv_ok);
         request("deleteInvoiceTitle");
         assertEquals(0, server.records("invoice/invoiceTitle/user").size());
+        clickRow(invoiceHome(), R.id.list_tsx_card, 2, 0);
+        assertEquals(View.GONE, open(nextStarted()).findViewById(R.id.ll_title_info).getVisibility());
     }
 }

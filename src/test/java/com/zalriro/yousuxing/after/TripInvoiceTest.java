@@ -13,21 +13,24 @@ import org.junit.Test;
 /** J57: invoice two ETC trips of a card under the title linked to it. */
 public class TripInvoiceTest extends AfterTestBase {
 
-    /** the cards of the invoice account, the first linked to a company title */
-    static void linkedTitle() {
+    /** the cards of the invoice account, the first linked to a company title; the title's id */
+    static String linkedTitle() {
         invoiceCards("65010000000000000001", "65010000000000000002");
         post("invoice/invoiceTitle/addInvoiceTitle", "{\"name\":\"某某物流有限公司\",\"titleType\":2,\"taxNum\":\"91650100MA0000000X\"}");
         String id = server.records("invoice/invoiceTitle/user").get(0).get("titleId").getAsString();
         post("invoice/invoiceTitle/titleBindCard", "{\"titleId\":\"" + id + "\",\"infos\":[\"65010000000000000001\"]}");
+        return id;
     }
 
     @Test
     public void j57InvoiceTrips() {
         signIn();
-        linkedTitle();
+        post("invoice/invoiceTitle/editInvoiceTitle", "{\"titleId\":\"" + linkedTitle() + "\",\"name\":\"某某运输有限公司\",\"address\":\"乌鲁木齐红光山路1号\"}");
         Activity home = invoiceHome();
         clickRow(home, R.id.list_tsx_card, 2, 1);
-        assertEquals("单位", text(open(nextStarted()), R.id.tv_invoice_type));
+        Activity info = open(nextStarted());
+        assertEquals("单位", text(info, R.id.tv_invoice_type));
+        assertEquals("某某运输有限公司", text(info, R.id.tv_invoice_title));
         click(home, R.id.tv_make_invoice);
         clickRow(open(MakeInvoiceListActivity.class), R.id.list_tsx_card, 2, 1);
         clickDialog(R.id.tv_ok);
@@ -43,7 +46,8 @@ public class TripInvoiceTest extends AfterTestBase {
         assertEquals("57.5", text(trips, R.id.tv_invoice_money));
         click(trips, R.id.invoice_trip_bt_next);
         Activity make = open(nextStarted());
-        assertEquals("某某物流有限公司", text(make, R.id.et_invoice_title));
+        assertEquals("某某运输有限公司", text(make, R.id.et_invoice_title));
+        assertEquals("乌鲁木齐红光山路1号", text(make, R.id.et_address));
         type(make, R.id.et_email, "a.b.cn");
         click(make, R.id.bt_commit);
         toast("邮箱不合法，请重新输入");
