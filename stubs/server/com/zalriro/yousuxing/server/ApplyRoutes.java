@@ -29,11 +29,15 @@ final class ApplyRoutes {
 
     static void register() {
         // J21 the plate's saved step: 0 new, 2 owner, 3 bank choice, 4 bank card, 5 installation; 1 done
+        // (also for a plate and colour the operator has issued, data/cars/etc_vehicles.json)
         BackendServer.route("app/etcRegist/queryEtcByPlateNoV1", (r, s) -> {
             if (!BackendServer.nonEmpty(r, "plateNo")) return BackendServer.Reply.fail(500, "车牌号不能为空");
             JsonObject app = app(s, r.field("plateNo"));
             JsonObject o = new JsonObject();
-            if (app == null) {
+            if (CarsRoutes.issued(s, plate(r.field("plateNo")) + "_" + r.field("color")) != null) {
+                app = new JsonObject();
+                app.addProperty("step", "1");
+            } else if (app == null) {
                 app = new JsonObject();
                 app.addProperty("id", plate(r.field("plateNo")));
                 app.addProperty("color", r.field("color"));

@@ -86,6 +86,8 @@ public class EtcApplyRulesTest extends AppTestBase {
         application("1");
         Dialog d = submitPlate("新A12345", new Intent());
         assertEquals("该车辆已办理ETC，请勿重复办理", ((TextView) d.findViewById(R.id.dialog_tv_content)).getText().toString());
+        d.dismiss(); // a plate the operator has issued (data/cars/etc_vehicles.json)
+        assertEquals("该车辆已办理ETC，请勿重复办理", ((TextView) submitPlate("京A12345", new Intent()).findViewById(R.id.dialog_tv_content)).getText().toString());
     }
 
     @Test
