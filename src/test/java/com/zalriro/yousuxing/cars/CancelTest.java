@@ -31,6 +31,7 @@ public class CancelTest extends CarsTestBase {
         type(apply, R.id.et_mail_num, "SF1234567890");
         click(apply, R.id.tv_company);
         clickDialogText("顺丰速运");
+        server.requests.clear(); // the submitCheck asked when the vehicle was picked holds cancelCard/submit too
         click(apply, R.id.bt_commit);
         assertEquals("京B67890_1", request("cancelCard/submit").field("vehicleId"));
         clickRow(open(nextStarted()), R.id.swipe_target, 1, 0);

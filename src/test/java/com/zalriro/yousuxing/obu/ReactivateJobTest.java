@@ -78,6 +78,7 @@ public class ReactivateJobTest extends ObuTestBase {
         found.get(0).performClick();
         photo(apply, R.id.iv_failure);
         photo(apply, R.id.iv_head);
+        server.requests.clear(); // the submitCheck asked when the vehicle was picked holds issue/reactivation/submit too
         apply.findViewById(R.id.bt_commit).performClick();
         assertEquals("京A12345_0", request("issue/reactivation/submit").field("vehicleId"));
 

@@ -28,7 +28,7 @@ public class InvoiceScreensTest extends RestTestBase {
         type(form, R.id.invoice_ed_szdq, "新疆 乌鲁木齐");
         type(form, R.id.invoice_ed_xxdz, "红光山路1号");
         click(form, R.id.bt_commit);
-        assertEquals("天山运输公司", request("Invoice").field("title"));
+        assertEquals("天山运输公司", request("app/invoice/electronicInvoice").field("title"));
         toast("提交成功");
     }
 
@@ -46,7 +46,7 @@ public class InvoiceScreensTest extends RestTestBase {
         type(again, R.id.re_invoice_ed_szdq, "新疆 乌鲁木齐");
         type(again, R.id.re_invoice_ed_xxdz, "红光山路1号");
         click(again, R.id.bt_commit);
-        assertEquals("inv1", request("Invoice").field("id"));
+        assertEquals("inv1", request("app/invoice/repeatPaperInvoice").field("id"));
     }
 
     @Test
