@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.zalriro.yousuxing.AppTestBase;
@@ -14,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J2: after the agreement, the update check offers the server's newer version and downloads it. */
+/** J2: after the agreement, the update check offers the server's newer version, downloads it and opens the installer for it. */
 public class UpdateJobTest extends AppTestBase {
 
     @Test
@@ -29,5 +30,9 @@ public class UpdateJobTest extends AppTestBase {
         assertTrue(((TextView) update.findViewById(R.id.appupdate_title)).getText().toString().contains("1.1"));
         update.findViewById(R.id.appupdate_update).performClick();
         request("download/xinechang.apk");
+        Intent installer = nextStarted();
+        while (!Intent.ACTION_VIEW.equals(installer.getAction())) installer = nextStarted(); // past the permission prompt
+        assertEquals("application/vnd.android.package-archive", installer.getType());
+        assertEquals("xinechang.apk", installer.getData().getLastPathSegment());
     }
 }
