@@ -28,6 +28,7 @@ public class PlaceAndAppealTest extends RestTestBase {
         while (org.robolectric.Shadows.shadowOf(app()).getNextStartedActivity() != null) ; // the location permission asked
         click(map, R.id.bt_park_details);
         open(ParkListActivity.class);
+        request("park/list"); // the list's own load, answered before the search asks again
         Activity search = start(AddressSearchActivity.class); // the map links it once located
         type(search, R.id.toll_ed_search, "会展");
         tapRow(search, R.id.lv_address);
