@@ -21,6 +21,8 @@ import com.jungly.gridpasswordview.GridPasswordView;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonRecycleAdapter;
 import com.zalriro.yousuxing.server.BackendServer;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -28,6 +30,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Assert;
@@ -50,6 +54,32 @@ import org.robolectric.shadows.ShadowToast;
 public abstract class AppTestBase {
 
     protected static BackendServer server;
+
+    /** the app's RxJava tasks scheduled and not yet run, with when each was scheduled: a server's answer reaches the screen through them */
+    private static final Map<Runnable, Long> scheduled = new ConcurrentHashMap<>();
+
+    static {
+        RxJavaPlugins.setScheduleHandler(run -> new Runnable() {
+            {
+                scheduled.put(this, System.currentTimeMillis());
+            }
+
+            @Override
+            public void run() {
+                try {
+                    run.run();
+                } finally {
+                    scheduled.remove(this);
+                }
+            }
+        });
+    }
+
+    /** no task of the app on its way but those scheduled 2 s ago or more (a timer's, or one disposed before it ran) */
+    private static boolean settled() {
+        long now = System.currentTimeMillis();
+        return scheduled.values().stream().allMatch(t -> now - t >= 2000);
+    }
 
     /** runs before the application of the first test is made, so no app class has read the setting */
     @BeforeClass
@@ -116,9 +146,9 @@ public abstract class AppTestBase {
         }
     }
 
-    /** waits until the server has answered a request whose path holds {@code path}, and returns it */
+    /** waits until the server has answered a request whose path holds {@code path} and the app has taken the answer, and returns it */
     protected static BackendServer.Request request(String path) {
-        waitFor(() -> server.last(path) != null && server.last(path).answered);
+        waitFor(() -> server.last(path) != null && server.last(path).answered && settled());
         return server.last(path);
     }
 
@@ -188,8 +218,6 @@ public abstract class AppTestBase {
     /** waits until the server has answered these paths and the screen has taken the answers */
     protected static void loaded(String... paths) {
         for (String p : paths) request(p);
-        long end = System.currentTimeMillis() + 200;
-        while (System.currentTimeMillis() < end) idle();
     }
 
     /** posts a JSON body to the server, as the operator's other channels would (seeding what a job reads) */
