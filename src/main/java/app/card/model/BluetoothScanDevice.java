@@ -62,6 +62,11 @@ public class BluetoothScanDevice implements Comparable<BluetoothScanDevice> {
 		return false;
 	}
 
+	@Override
+	public int hashCode() {
+		return address == null ? 0 : address.hashCode();
+	}
+
 	public void setRssi(int rssi) {
 		this.rssi = rssi;
 	}
