@@ -171,8 +171,8 @@ public class FileLogger {
     /**
      * Builder-style settings whose setters return this for chaining. currentFileName is computed
      * once in the constructor from the date at that moment and the fileName in effect then (the
-     * .log default). Later setters do not recompute it, and the dated name stays the same while
-     * this config is in use.
+     * .log default). setFileName keeps that date and swaps in the new file name; other setters do
+     * not recompute it, and the dated name stays the same while this config is in use.
      */
     public static class LogConfig {
         private String fileName = ".log";
@@ -200,6 +200,7 @@ public class FileLogger {
         }
 
         public LogConfig setFileName(String fileName) {
+            currentFileName = currentFileName.substring(0, currentFileName.length() - this.fileName.length()) + fileName;
             this.fileName = fileName;
             return this;
         }
