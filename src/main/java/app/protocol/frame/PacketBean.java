@@ -94,9 +94,9 @@ public class PacketBean {
                 PacketBean packet = new PacketBean();
                 packet.cmdHead = "FE";
                 packet.version = "01";
-                // Adds 14 to the frame's byte count: 8 outer header bytes, the 2-byte tail, and 4
-                // bytes for 0A0012 plus a one-byte length.
-                packet.lenHex = HexUtil.padHex(Integer.toHexString(frame.getFullFrame().length() / 2 + 12 + 2), 2);
+                // Adds to the frame's byte count: 8 outer header bytes, the 2-byte tail, 3 bytes
+                // for 0A0012 and the one- or two-byte encoded length.
+                packet.lenHex = HexUtil.padHex(Integer.toHexString(frame.getFullFrame().length() / 2 + 13 + encodeLength(frame.getFullFrame().length() / 2).length() / 2), 2);
                 packet.cmdId = HexUtil.padHex(Integer.toHexString(cmdId), 2);
                 packet.paramHead = "0000";
                 packet.payloadHeader = "0A0012" + encodeLength(frame.getFullFrame().length() / 2);
