@@ -29,9 +29,9 @@ public class TlvDecoder {
         if (bytes == null || bytes.length == 0) {
             return values;
         }
-        // bytes[0] is a signed Java byte, so a count of 0x80 or more reads as negative and the
-        // loop body never runs.
-        int loop = bytes[0];
+        // bytes[0] is a signed Java byte, so it is masked to read a count of 0x80 or more as
+        // unsigned.
+        int loop = bytes[0] & 0xFF;
         String remain = hex.substring(2);
 
         for (int i = 0; i < loop; i++) {
