@@ -693,7 +693,7 @@ public class BleFlowManager {
     /**
      * Gets one complete frame from onCharacteristicChanged. A ctl of 80 is used as parsed, 00 ends
      * a multi-part message by prepending the buffered data, and any other ctl buffers the data and
-     * waits. A parse or cast failure logs the frame and drops it.
+     * waits. A parse failure logs the frame and drops it.
      */
     public void onDataReceived(BluetoothGatt gatt, byte[] data) {
         lastReceived = HexUtil.bytesToHex(data);
@@ -707,20 +707,21 @@ public class BleFlowManager {
 
         try {
             result = MessageParser.parseMessage(lastReceived);
-            CommandFrame commandFrame = new CommandFrame();
-            commandFrame = (CommandFrame) result;
-            if ("80".equals(commandFrame.getCtl())) {
+            if (result instanceof CommandFrame) {
+                CommandFrame commandFrame = (CommandFrame) result;
+                if ("80".equals(commandFrame.getCtl())) {
 
-            } else if ("00".equals(commandFrame.getCtl())) {
-                recvBuffer += commandFrame.getData();
-                commandFrame.setData(recvBuffer);
-                recvBuffer = "";
-            } else {
-                // 分包未结束，继续缓存数据
-                recvBuffer += commandFrame.getData();
-                // An Integer matches neither instanceof branch below, so a partial frame is only
-                // buffered and nothing reaches FrameParser yet.
-                result = 1;
+                } else if ("00".equals(commandFrame.getCtl())) {
+                    recvBuffer += commandFrame.getData();
+                    commandFrame.setData(recvBuffer);
+                    recvBuffer = "";
+                } else {
+                    // 分包未结束，继续缓存数据
+                    recvBuffer += commandFrame.getData();
+                    // An Integer matches neither instanceof branch below, so a partial frame is only
+                    // buffered and nothing reaches FrameParser yet.
+                    result = 1;
+                }
             }
         } catch (Exception e) {
             Log.e("MainConnect", "解析异常，收到的数据不正确" + lastReceived);
@@ -788,8 +789,8 @@ public class BleFlowManager {
 
     /**
      * bluetoothGatt.disconnect is posted to the main thread and runs later, while the finally
-     * block clears the ready flags and closes the GATT at once. sendBytes drops writes from this
-     * point.
+     * block clears the ready flags at once; the GATT is closed by the disconnect callback.
+     * sendBytes drops writes from this point.
      */
     public void disconnect() {
         try {
@@ -808,9 +809,6 @@ public class BleFlowManager {
         } finally {
             serviceReady = false;
             connecting = false;
-            if (bluetoothGatt != null) {
-                bluetoothGatt.close();
-            }
         }
     }
 
