@@ -366,15 +366,15 @@ public class BleService extends Service {
                             ActionUtil.showLogW("WJDoDataConstants.BleCurrentRevLargeindex == 0");
                             return;
                         }
-                        // The stored rows start at frame byte 13 because the first 13 header bytes
-                        // are not kept, so the write position is the received index - 13.
-                        if (!fitsTempLenData(BuleDoDataConstants.BleCurrentRevLargeNum, BuleDoDataConstants.BleCurrentRevLargeindex - 13, inputlen)) {
+                        // The first packet is stored whole from frame byte 0, so the write
+                        // position is the received index.
+                        if (!fitsTempLenData(BuleDoDataConstants.BleCurrentRevLargeNum, BuleDoDataConstants.BleCurrentRevLargeindex, inputlen)) {
                             BuleDoDataConstants.isFirstPake = true;
                             ActionUtil.showLogW("接收数据超出缓冲区，丢弃本帧");
                             return;
                         }
                         for (int i = 0; i < inputlen; i++) {
-                            BuleDoDataConstants.TempLenData[BuleDoDataConstants.BleCurrentRevLargeNum][BuleDoDataConstants.BleCurrentRevLargeindex - 13 + i] = TempData[i];
+                            BuleDoDataConstants.TempLenData[BuleDoDataConstants.BleCurrentRevLargeNum][BuleDoDataConstants.BleCurrentRevLargeindex + i] = TempData[i];
                         }
                         BuleDoDataConstants.BleCurrentRevLargeindex += inputlen;
                     }
@@ -615,6 +615,9 @@ public class BleService extends Service {
     @Override
     public void onDestroy() {
 
+        if (BuleCommonConstants.mBluetoothAdapter != null) {
+            BuleCommonConstants.mBluetoothAdapter.stopLeScan(scanCallback);
+        }
         closeGatt();
         super.onDestroy();
     }
