@@ -31,9 +31,8 @@ public class ActionUtil {
         //取出L、V存放在value[][]、len[]中
         for (int p = 1, cap = 0; p < cmdAPDU_Len; cap++) {
             len[cap] = cmdAPDU[p++];
-            // A length byte of 0x80 or above is negative as a Java byte, so that value is copied
-            // as empty.
-            for (int vp = 0; vp < len[cap]; vp++) {
+            // The length byte is read as unsigned, so lengths of 0x80 and above are copied in full.
+            for (int vp = 0; vp < (len[cap] & 0xFF); vp++) {
                 value[cap][vp] = cmdAPDU[p++];
             }
         }
@@ -43,7 +42,7 @@ public class ActionUtil {
         for (int i = 0; i < TLV_Null; i++) {
             cmdTPDU[idx++] = (byte) (i + 1);
             cmdTPDU[idx++] = len[i];
-            for (int j = 0; j < len[i]; j++) cmdTPDU[idx++] = value[i][j];
+            for (int j = 0; j < (len[i] & 0xFF); j++) cmdTPDU[idx++] = value[i][j];
         }
 
         int t = idx;//字节数
@@ -78,7 +77,7 @@ public class ActionUtil {
         int cmdTPDU_Len = cmdTPDU_bytes.length;//字节数
         byte TLV_Null = 0;
         byte[] len = new byte[10];
-        byte[][] value = new byte[10][20];
+        byte[][] value = new byte[10][256];
         String cmdAPDU_Str;
 
         //按标签号存放L、V
