@@ -25,7 +25,9 @@ import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.navi.model.NaviLatLng;
 import com.autonavi.amap.mapcore.IPoint;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -33,6 +35,7 @@ import java.util.concurrent.TimeUnit;
 public final class NaviUiController implements com.amap.api.navi.o {
     private Context appContext;
     private SoundPool soundPool;
+    private final Map<String, Integer> soundIds = new HashMap<String, Integer>();
     /**
      * Remaining distance taken from the latest navi info (q()). In o it is set to the new route's
      * total, and there it is used to work out how far the old route was travelled.
@@ -195,15 +198,21 @@ public final class NaviUiController implements com.amap.api.navi.o {
                 soundPool = new SoundPool(5, 3, 5);
             }
 
+            Integer loaded = soundIds.get(path);
+            if (loaded != null) {
+                soundPool.play(loaded, 1.0F, 1.0F, 1, 0, 1.0F);
+                return;
+            }
             // load returns a sample id at once, but the sample can only be played after loading
             // finishes, so play is done in the completion listener.
             final int position = soundPool.load(com.amap.api.navi.utils.h_2.l(context) + "/" + path, 1);
-            // Each call replaces the pool's single listener, and that listener plays the id
-            // captured by this call.
+            soundIds.put(path, position);
+            // Each call replaces the pool's single listener, and that listener plays the sample
+            // whose loading has just finished.
             soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
                 @Override
                 public final void onLoadComplete(SoundPool pool, int sampleId, int status) {
-                    pool.play(position, 1.0F, 1.0F, 1, 0, 1.0F);
+                    pool.play(sampleId, 1.0F, 1.0F, 1, 0, 1.0F);
                 }
             });
         } catch (Exception e) {
@@ -421,6 +430,7 @@ public final class NaviUiController implements com.amap.api.navi.o {
                         }
                     }
 
+                    synchronized (this) {
                     try {
                         // -1 means computeAutoZoom found no target. Any other value is clamped to
                         // the 14 to 18 range before the delta is taken.
@@ -455,6 +465,7 @@ public final class NaviUiController implements com.amap.api.navi.o {
                         }
                     } catch (Throwable t) {
                         t.printStackTrace();
+                    }
                     }
 
                     try {
@@ -746,8 +757,8 @@ public final class NaviUiController implements com.amap.api.navi.o {
     }
 
     public final void destroy() {
-        // Releases the map overlay, the car, the guide view, the zoom scheduler and the overlay
-        // view, then clears the navi info and the reroute distance.
+        // Releases the map overlay, the car, the guide view, the zoom scheduler, the overlay
+        // view and the sound pool, then clears the navi info and the reroute distance.
         if (this.mapOverlay != null) {
             this.mapOverlay.p();
         }
@@ -764,6 +775,11 @@ public final class NaviUiController implements com.amap.api.navi.o {
         if (this.overlayView != null) {
             this.overlayView.a();
         }
+        if (this.soundPool != null) {
+            this.soundPool.release();
+            this.soundPool = null;
+        }
+        this.soundIds.clear();
         this.currentNaviInfo = null;
         this.routeDistanceOffset = 0;
     }
@@ -1062,6 +1078,7 @@ public final class NaviUiController implements com.amap.api.navi.o {
         @Override
         public final void run() {
             try {
+                synchronized (this.owner) {
                 if (this.owner.zoomStepCount < 20) {
                     NaviUiController controller = this.owner;
                     controller.baseZoom = controller.baseZoom + this.owner.zoomStep;
@@ -1073,6 +1090,7 @@ public final class NaviUiController implements com.amap.api.navi.o {
                     }
 
                     this.owner.zoomStepCount++;
+                }
                 }
             } catch (Throwable e) {
             }
