@@ -39,8 +39,8 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * The l9.a and w9.a callbacks are Q and i, and both run on this instance because it registers
- * itself with each request.
+ * The l9.a and w9.a callbacks are Q and i, and both run on this instance: it registers itself with
+ * each w9 request, and each l9 request passes only the latest answer on to Q.
  */
 public final class SearchPage extends r8 implements TextWatcher,
         View.OnClickListener, View.OnTouchListener, AdapterView.OnItemClickListener, l9.a, w9.a {
@@ -92,6 +92,8 @@ public final class SearchPage extends r8 implements TextWatcher,
     private LinkedList<lg> historyList; // 历史列表
 
     private List<lg> searchResults; // 搜索的提示结果
+
+    private l9 latestTipRequest;
 
     /**
      * Set in onItemClick just before the w9 lookup; i reads it when the answer arrives and expects
@@ -201,6 +203,10 @@ public final class SearchPage extends r8 implements TextWatcher,
                 // The first and third Poi values are kept from selectedPoi; only the coordinate is
                 // swapped.
                 tempPoi = new Poi(selectedPoi.b(), start2, selectedPoi.c());
+            }
+            if (result == null) {
+                navigateToRoute(tempPoi);
+                return;
             }
             // 重新生成一个搜索项保存到历史记录
             lg item = new lg();
@@ -353,13 +359,13 @@ public final class SearchPage extends r8 implements TextWatcher,
                     if (start != null) {
                         if (start.a() != null
                                 && start.a().equals(selected.a())
-                                || (TextUtils.isEmpty(start.b()) && selected.b().equals(start.b()))) {
+                                || (!TextUtils.isEmpty(start.b()) && selected.b().equals(start.b()))) {
                             tip = "途径点1坐标与起点坐标一样";
                         }
                     }
                     if (end != null) {
                         if (end.a() != null && end.a().equals(selected.a())
-                                || (TextUtils.isEmpty(end.b()) && selected.b().equals(end.b()))) {
+                                || (!TextUtils.isEmpty(end.b()) && selected.b().equals(end.b()))) {
                             tip = "途径点1坐标与终点坐标一样";
                         }
                     }
@@ -387,13 +393,13 @@ public final class SearchPage extends r8 implements TextWatcher,
                     if (start != null) {
                         if (start.a() != null
                                 && start.a().equals(selected.a())
-                                || (TextUtils.isEmpty(start.b()) && selected.b().equals(start.b()))) {
+                                || (!TextUtils.isEmpty(start.b()) && selected.b().equals(start.b()))) {
                             tip = "途径点2坐标与起点坐标一样";
                         }
                     }
                     if (end != null) {
                         if (end.a() != null && end.a().equals(selected.a())
-                                || (TextUtils.isEmpty(end.b()) && selected.b().equals(end.b()))) {
+                                || (!TextUtils.isEmpty(end.b()) && selected.b().equals(end.b()))) {
                             tip = "途径点2坐标与终点坐标一样";
                         }
                     }
@@ -423,13 +429,13 @@ public final class SearchPage extends r8 implements TextWatcher,
                     if (start != null) {
                         if (start.a() != null
                                 && start.a().equals(selected.a())
-                                || (TextUtils.isEmpty(start.b()) && selected.b().equals(start.b()))) {
+                                || (!TextUtils.isEmpty(start.b()) && selected.b().equals(start.b()))) {
                             tip = "途径点3坐标与起点坐标一样";
                         }
                     }
                     if (end != null) {
                         if (end.a() != null && end.a().equals(selected.a())
-                                || (TextUtils.isEmpty(end.b()) && selected.b().equals(end.b()))) {
+                                || (!TextUtils.isEmpty(end.b()) && selected.b().equals(end.b()))) {
                             tip = "途径点3坐标与终点坐标一样";
                         }
                     }
@@ -660,11 +666,18 @@ public final class SearchPage extends r8 implements TextWatcher,
                             .b()));
                 }
             }
-            // This instance is the callback, so the answer arrives in Q; each edit starts its own
-            // request.
+            // Each edit starts its own request; only the answer to the latest one is passed to Q.
             final l9 adl = new l9(
                     g.getApplicationContext(), sq);
-            adl.b(this);
+            latestTipRequest = adl;
+            adl.b(new l9.a() {
+                @Override
+                public void Q(List<lg> result, int retCode) {
+                    if (adl == latestTipRequest) {
+                        SearchPage.this.Q(result, retCode);
+                    }
+                }
+            });
             adl.a();
         } catch (Throwable e) {
             e.printStackTrace();
@@ -952,11 +965,14 @@ public final class SearchPage extends r8 implements TextWatcher,
     //********************** onTouch ********************************
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        // Every touch event on the back button, both down and up, calls Z.
+        // Only the press on the back button calls Z: this listener returns false, so a back
+        // button that is not clickable gets no later event of the touch.
         try {
             switch (v.getId()) {
             case R.id.imageView_back:
-                Z();
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                    Z();
+                }
                 break;
             default:
                 break;
