@@ -55,7 +55,7 @@ public class AMapOptions implements Parcelable {
 	private CameraPosition camera;
 
 	/**设置地图模式*/
-	private int    mapType               	 		= MAP_TYPE_SATELLITE;
+	private int    mapType               	 		= MAP_TYPE_NORMAL;
 	
 	/**设置缩放手势*/
 	private boolean  zoomGesturesEnabled 			= true;
