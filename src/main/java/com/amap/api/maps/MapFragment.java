@@ -48,6 +48,7 @@ public class MapFragment extends Fragment {
 			Parcel ops = Parcel.obtain();
 			options.writeToParcel(ops, 0);
 			args.putByteArray("MapOptions", ops.marshall());
+			ops.recycle();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
@@ -224,6 +225,7 @@ public class MapFragment extends Fragment {
 
 	@Override
 	public void setUserVisibleHint(boolean isVisibleToUser) {
+		super.setUserVisibleHint(isVisibleToUser);
 		// true maps to View.VISIBLE and false to View.GONE.
 		if (isVisibleToUser) {
 			getDelegate().setVisibility(View.VISIBLE);
