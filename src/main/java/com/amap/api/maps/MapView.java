@@ -40,16 +40,14 @@ public class MapView extends FrameLayout {
 		super(context, attributeSet);
 		// The value read from the attribute set, with VISIBLE as the default, is sent to the
 		// delegate right after onAttach, so the map starts in the same state as this view.
-		this.visibility = attributeSet.getAttributeIntValue(
-				android.R.attr.visibility, VISIBLE);
+		this.visibility = getVisibility();
 		getMapFragmentDelegate().onAttach(context);
 		getMapFragmentDelegate().setVisibility(visibility);
 	}
 
 	public MapView(Context context, AttributeSet attributeSet, int defStyle) {
 		super(context, attributeSet, defStyle);
-		this.visibility = attributeSet.getAttributeIntValue(
-				android.R.attr.visibility, VISIBLE);
+		this.visibility = getVisibility();
 		getMapFragmentDelegate().onAttach(context);
 		getMapFragmentDelegate().setVisibility(visibility);
 	}
