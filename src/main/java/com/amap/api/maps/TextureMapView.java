@@ -41,18 +41,16 @@ public class TextureMapView extends FrameLayout {
 
 	public TextureMapView(Context context, AttributeSet attr) {
 		super(context, attr);
-		// Read with VISIBLE as the default and passed to the delegate after onAttach, so the map
-		// starts with the view's declared visibility.
-		this.visibility = attr.getAttributeIntValue(
-				android.R.attr.visibility, VISIBLE);
+		// Taken from the visibility the view parsed from its attributes and passed to the delegate
+		// after onAttach, so the map starts with the view's declared visibility.
+		this.visibility = getVisibility();
 		getMapFragmentDelegate().onAttach(context);
 		getMapFragmentDelegate().setVisibility(visibility);
 	}
 
 	public TextureMapView(Context context, AttributeSet attr, int defStyleAttr) {
 		super(context, attr, defStyleAttr);
-		this.visibility = attr.getAttributeIntValue(
-				android.R.attr.visibility, VISIBLE);
+		this.visibility = getVisibility();
 		getMapFragmentDelegate().onAttach(context);
 		getMapFragmentDelegate().setVisibility(visibility);
 	}
