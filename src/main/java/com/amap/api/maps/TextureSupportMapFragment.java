@@ -45,14 +45,19 @@ public class TextureSupportMapFragment extends Fragment {
 	public static TextureSupportMapFragment newInstance(AMapOptions options) {
 		TextureSupportMapFragment mapFragment = new TextureSupportMapFragment();
 		Bundle arguments = new Bundle();
+		Parcel parcel = null;
 		try {
 			// If writing the options fails, the error is printed and the fragment still gets an
 			// arguments Bundle, only without the MapOptions entry.
-			Parcel parcel = Parcel.obtain();
+			parcel = Parcel.obtain();
 			options.writeToParcel(parcel, 0);
 			arguments.putByteArray("MapOptions", parcel.marshall());
 		} catch (Throwable e) {
 			e.printStackTrace();
+		} finally {
+			if (parcel != null) {
+				parcel.recycle();
+			}
 		}
 
 		mapFragment.setArguments(arguments);
