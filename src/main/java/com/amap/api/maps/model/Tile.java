@@ -52,7 +52,8 @@ public final class Tile implements Parcelable {
 	 */
 	public static Tile obtain(final int x, final int y,final byte[] data) {
 		final Tile instance = Tile.POOL.acquire();
-		return (instance != null) ? instance : new Tile(x, y, data);
+		return (instance != null && instance.version == 1 && instance.x == x && instance.y == y
+				&& instance.data == data) ? instance : new Tile(x, y, data);
 	}
 
 	/**
