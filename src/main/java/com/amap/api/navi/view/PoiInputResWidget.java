@@ -35,15 +35,15 @@ public class PoiInputResWidget extends LinearLayout {
     }
 
     /**
-     * Drops null entries first. With two or more POIs it writes the count and a prefix, then each
-     * b() string separated by '、'; one POI gives its string alone, none gives ''. Example: [A,
-     * null, B] becomes poiList [A, B] and the result '2地: A、B'.
+     * Drops null entries and entries with an empty b() first. With two or more POIs it writes the
+     * count and a prefix, then each b() string separated by '、'; one POI gives its string alone,
+     * none gives ''. Example: [A, null, B] becomes poiList [A, B] and the result '2地: A、B'.
      */
     private String joinPoiNames(List<Poi> pois) {
         List<Poi> poiList = new ArrayList<Poi>();
         for (int i = 0; i < pois.size(); i++) {
             Poi poi = pois.get(i);
-            if (poi == null) {
+            if (poi == null || TextUtils.isEmpty(poi.b())) {
                 continue;
             }
             poiList.add(poi);
