@@ -102,6 +102,9 @@ public class PoiInputSearchWidget extends RelativeLayout implements View.OnClick
 
         @Override
         public void onItemClick(PoiInputItemWidget itemWidget) {
+            if (animating.get()) {
+                return;
+            }
             try {
                 if (callback != null) {
                     int index = -1;
