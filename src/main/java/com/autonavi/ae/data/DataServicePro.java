@@ -67,11 +67,11 @@ public final class DataServicePro {
         if (instance == null) {
             synchronized (DataServicePro.class) {
                 if (instance == null) {
-                    instance = new DataServicePro();
+                    DataServicePro created = new DataServicePro();
                     // A failed instance is dropped rather than cached, so this call returns null
                     // and the next call tries native creation again.
-                    if (!instance.isReady()) {
-                        instance = null;
+                    if (created.isReady()) {
+                        instance = created;
                     }
                 }
             }
