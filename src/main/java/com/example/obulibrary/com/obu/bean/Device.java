@@ -61,7 +61,7 @@ public class Device implements Comparable<Device> {
 
     /**
      * Equality is by address only, and a BluetoothDevice with the same address also counts as
-     * equal; hashCode is not overridden to match.
+     * equal; hashCode is derived from the address to match.
      */
     @Override
     public boolean equals(Object obj) {
@@ -73,5 +73,10 @@ public class Device implements Comparable<Device> {
         } else {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return mAddress == null ? 0 : mAddress.hashCode();
     }
 }
