@@ -112,9 +112,9 @@ public class FileLogWriter {
                                 LogUtil.log("CZLocalLogPrinter", "index = " + index + ",timeStr: " + timeStr);
                                 Date time = dateFormat.parse(timeStr);
                                 long timeDff = System.currentTimeMillis() - time.getTime();
-                                // The limit is computed in int. For 3 days it is 3*24*60*60*1000 =
+                                // The limit is computed in long. For 3 days it is 3*24*60*60*1000 =
                                 // 259,200,000 ms.
-                                if (timeDff > config.keepDays * 24 * 60 * 60 * 1000) {
+                                if (timeDff > config.keepDays * 24L * 60 * 60 * 1000) {
                                     file.delete();
 
                                     // These deletion notes reach the file only if writing is
