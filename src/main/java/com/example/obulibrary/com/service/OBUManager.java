@@ -135,6 +135,7 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("蓝牙地址格式不正确");
             resultJLCallback.onResult(status);
+            return;
         }
 
         isConnectFlow = 0;
@@ -202,12 +203,14 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("连接已经断开");
             resultJLCallback.onResult(status);
+            return;
         }
 
         if(this.hasOpera) {
             status.setServiceCode(1001);
             status.setMessage("已经有业务正在进行中");
             resultJLCallback.onResult(status);
+            return;
         }
 
         this.hasOpera = true;
@@ -339,6 +342,7 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("已经有业务正在进行中");
             resultJLCallback.onResult(status);
+            return;
         }
 
         if(!BleConnectManager.getInstance().connected) {
@@ -353,8 +357,10 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("参数有误");
             resultJLCallback.onResult(status);
+            return;
         }
 
+        this.hasOpera = true;
         try {
             try {
                 strCmd = "7531";
@@ -495,6 +501,7 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("已经有业务正在进行中");
             resultJLCallback.onResult(status);
+            return;
         }
 
         if(!BleConnectManager.getInstance().connected) {
@@ -509,6 +516,7 @@ public class OBUManager {
             resultJLCallback.onResult(status);
         }
 
+        this.hasOpera = true;
         try {
             try {
                 strCmd = "7531";
@@ -665,6 +673,7 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("参数有误");
             resultJLCallback.onResult(status);
+            return;
         }
 
         if(this.hasOpera) {
@@ -2061,11 +2070,12 @@ public class OBUManager {
         Log.e(" OBUManager ", "JL接口deviceInfo()");
         FileLogWriter.getInstance().writeWithTag(" OBUManager ", "JL接口deviceInfo()");
         ServiceStatus status = new ServiceStatus();
-        // This method never sets hasOpera, although it clears it at the end.
+        // hasOpera is set once the guards pass and cleared at the end.
         if(this.hasOpera) {
             status.setServiceCode(1001);
             status.setMessage("已经有业务正在进行中");
             resultJLCallback.onResult(status);
+            return;
         }
 
         if(!BleConnectManager.getInstance().connected) {
@@ -2074,6 +2084,7 @@ public class OBUManager {
             resultJLCallback.onResult(status);
         }
 
+        this.hasOpera = true;
         strApdu = "";
         strCmd = "7531";
         strType = "A2";
@@ -2807,7 +2818,9 @@ public class OBUManager {
             status.setMessage("断开失败");
         }
 
-        callback.onResult(status);
+        if(callback != null) {
+            callback.onResult(status);
+        }
         BleConnectManager.getInstance().connected = false;
     }
 
