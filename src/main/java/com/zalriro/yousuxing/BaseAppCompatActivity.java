@@ -164,6 +164,7 @@ public class BaseAppCompatActivity extends RxActivity implements BaseView {
 
     @Override
     protected void onDestroy() {
+        DialogUtils.closeDialog(loadingDialog);
         super.onDestroy();
         UIUtils.reset();
     }
