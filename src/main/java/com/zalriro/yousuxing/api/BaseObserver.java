@@ -60,24 +60,29 @@ public abstract class BaseObserver<T> implements Observer<BaseResponse<T>> {
             } else {
                 // Session expired: clear cached user data and return to the main screen
                 try {
-                    String message = new JSONObject(response.errorBody().string()).getString("message");
                     App.clearActivity();
                     CacheUtils.clearUserInfoDetails(context);
                     CacheUtils.clearUserInfo(context);
                     Intent intent = new Intent(context, MainActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(intent);
+                    String message = new JSONObject(response.errorBody().string()).getString("message");
 
                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
 
                 } catch (JSONException jsonException) {
                     jsonException.printStackTrace();
+                    onFailure(AppConstants.MSG_SERVER_ERROR);
                 } catch (IOException ioException) {
                     ioException.printStackTrace();
+                    onFailure(AppConstants.MSG_SERVER_ERROR);
                 }
             }
 
+        } else {
+            onFailure(AppConstants.MSG_SERVER_ERROR);
         }
+        onFinish();
     }
 
     @Override
