@@ -16,8 +16,9 @@ public class ResponseDeserializer<BaseBean> implements JsonDeserializer<BaseBean
     public BaseBean deserialize(JsonElement json, Type typeOfT,
                                 JsonDeserializationContext context) {
         Log.d("json", json + "");
-        JsonObject resultJsonO = (JsonObject) json;
-        JsonObject jsonObject = resultJsonO.getAsJsonObject("data");
+        JsonObject resultJsonO = json.isJsonObject() ? (JsonObject) json : new JsonObject();
+        JsonElement data = resultJsonO.get("data");
+        JsonObject jsonObject = data != null && data.isJsonObject() ? (JsonObject) data : null;
         if (jsonObject != null && json.isJsonObject()) {
             Gson gson = new Gson();
             return gson.fromJson(json, typeOfT);
