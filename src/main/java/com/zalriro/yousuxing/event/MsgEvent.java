@@ -6,7 +6,9 @@ package com.zalriro.yousuxing.event;
  */
 public class MsgEvent {
     public String msg;
-    public void MsgEvent(String msg){
+    public MsgEvent(){
+    }
+    public MsgEvent(String msg){
         this.msg = msg;
     }
 }
