@@ -278,9 +278,9 @@ public class UpLoadFileModel {
      * @return
      */
     public static MultipartBody.Part videoFileBodyPart(File file) {
-        // The media type string is "mp4", with no "video/" prefix. The part uses the same "file"
+        // The media type string is "video/mp4". The part uses the same "file"
         // field as the image uploads.
-        RequestBody requestBody = RequestBody.create(MediaType.parse("mp4"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("video/mp4"), file);
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         return part;
     }
