@@ -249,24 +249,24 @@ public class UserInfoModel {
                     @Override
                     public void onNext(BaseBean value) {
                         if (value != null) {
-                            // Only code 200 reaches the callback. Any other code, a null value, an
-                            // error and completion all end with no callback at all. Callers
-                            // waiting on onFailure or onComplete will never get them from this
-                            // method.
+                            // Only code 200 reaches onSucess. Any other code is reported through
+                            // onFailure with the code as the message.
                             if (value.getCode() == 200) {
                                 callBack.onSucess(value);
+                            } else {
+                                callBack.onFailure(String.valueOf(value.getCode()));
                             }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        callBack.onFailure(e.getMessage());
                     }
 
                     @Override
                     public void onComplete() {
-
+                        callBack.onComplete();
                     }
                 });
     }
