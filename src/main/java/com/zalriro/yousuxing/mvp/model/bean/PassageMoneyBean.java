@@ -93,8 +93,8 @@ public class PassageMoneyBean {
     }
 
     /**
-     * Reads only plateNumColor, never the plateNum field. When plateNumColor is empty this returns
-     * "", even after setPlateNum.
+     * Reads plateNumColor first. When plateNumColor is empty this returns the plateNum field, or ""
+     * if that is empty too.
      */
     public String getPlateNum() {
         if(!TextUtils.isEmpty(plateNumColor)){
@@ -105,7 +105,7 @@ public class PassageMoneyBean {
             // "".
             return plateNum[0];
         }
-        return "";
+        return TextUtils.isEmpty(this.plateNum) ? "" : this.plateNum;
     }
 
     /**
@@ -123,16 +123,16 @@ public class PassageMoneyBean {
 
     public String getPlateColor() {
         // Without an underscore there is no colour part. For example, "A12345" gives length 1, so
-        // this returns "".
+        // this falls back to the plateColor field.
         if(!TextUtils.isEmpty(plateNumColor)){
             String[] plateColor = plateNumColor.split("\\_");
-            // Trailing empty parts are dropped by split, so "A12345_" also has length 1 and yields
-            // "".
+            // Trailing empty parts are dropped by split, so "A12345_" also has length 1 and falls
+            // back to the plateColor field.
             if (plateColor.length > 1) {
                 return plateColor[1];
             }
         }
-        return "";
+        return TextUtils.isEmpty(this.plateColor) ? "" : this.plateColor;
     }
 
     /**
