@@ -90,12 +90,13 @@ public class AddCarPresenterImpl implements AddCarContract.AddCardPresenter
         map.put("vehLicenseImg1",imageOneId);
         map.put("vehLicenseImg2",imageTwoId);
         map.put("vehcolorId",addCarView.getSelectColor());//车辆颜色
-        map.put("lanePlateNo",vehCarBean.getLanePlateNo());
-        map.put("laneVin",vehCarBean.getLaneVin());
-        map.put("laneOwnerName",vehCarBean.getLaneOwnerName());
-        map.put("laneEngineNo",vehCarBean.getLaneEngineNo());
-        map.put("laneVehicleModel",vehCarBean.getLaneVehicleModel());
-        map.put("laneVehType",vehCarBean.getLaneVehType());
+        VehCarBean bean = vehCarBean != null ? vehCarBean : new VehCarBean();
+        map.put("lanePlateNo",bean.getLanePlateNo());
+        map.put("laneVin",bean.getLaneVin());
+        map.put("laneOwnerName",bean.getLaneOwnerName());
+        map.put("laneEngineNo",bean.getLaneEngineNo());
+        map.put("laneVehicleModel",bean.getLaneVehicleModel());
+        map.put("laneVehType",bean.getLaneVehType());
 
         addCarView.showDialog("提交中...");
         CarManagerModel.requestAddCar(new CommonCallBack() {
