@@ -28,8 +28,8 @@ public class AddObjectionOrderPresenterImpl implements AddObjectionOrderContract
     private final  AddObjectionOrderContract.AddObjectionOrderView addObjectionOrderView;
 
     /**
-     * zmType becomes true once recognition returns a plate; bmType is never set here and stays
-     * false.
+     * zmType is true when the latest recognition returned a plate; bmType is never set here and
+     * stays false.
      */
     private boolean zmType, bmType;
     /*正本*/
@@ -107,13 +107,10 @@ public class AddObjectionOrderPresenterImpl implements AddObjectionOrderContract
                 EtcCarZbBean bean = (EtcCarZbBean) o;
                 etcCarBean = bean;
 
-                // zmType is only ever set to true, so one successful recognition keeps it true for
-                // later calls.
-                if (bean != null && !TextUtils.isEmpty(bean.getPlateNo())) {
-                    zmType = true;
-                }
+                // zmType reflects only the latest recognition result.
+                zmType = bean != null && !TextUtils.isEmpty(bean.getPlateNo());
                 addObjectionOrderView.auditAuto(zmType, bmType);
-                addObjectionOrderView.EtcCarInforZbSuccess(bean);
+                if (bean != null) addObjectionOrderView.EtcCarInforZbSuccess(bean);
                 // The mismatch dialog is skipped when obuType is 1, or when the recognised plate is
                 // carNum, the plate this check was asked for.
                 if (!carNoisOK(bean).booleanValue() && obuType != 1)
@@ -166,9 +163,8 @@ public class AddObjectionOrderPresenterImpl implements AddObjectionOrderContract
      * 判断识别的车辆和手动填写的车辆是否一致
      */
     private Boolean carNoisOK(EtcCarZbBean bean) {
-        // Returns false when carNum is empty; a null bean reaches bean.getPlateNo() and throws
-        // once carNum is non-empty.
-        if (!TextUtils.isEmpty(carNum) && carNum.equals(bean.getPlateNo())) {
+        // Returns false when carNum is empty or bean is null.
+        if (!TextUtils.isEmpty(carNum) && bean != null && carNum.equals(bean.getPlateNo())) {
             return true;
         }
         return false;
