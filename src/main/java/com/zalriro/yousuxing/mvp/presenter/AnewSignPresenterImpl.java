@@ -425,6 +425,10 @@ public class AnewSignPresenterImpl implements AnewSignContract.AnewSignPresenter
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                if (context.isFinishing()) {
+                    timer.cancel();
+                    return;
+                }
                 context.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
