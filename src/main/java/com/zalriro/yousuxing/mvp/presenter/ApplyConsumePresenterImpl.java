@@ -68,8 +68,7 @@ public class ApplyConsumePresenterImpl implements ApplyConsumeContract.ApplyCons
             public void onSucess(Object o) {
                 applyConsumeView.missDialog();
                 List list = (List) o;
-                // Case 0 has no break, so an initial load also runs the refresh branch and the
-                // view gets both onInitComplete and onRefreshComplete, or noDataShow twice.
+                // Case 0 handles the initial load only; case 1 handles a refresh.
                 switch (requestDataType) {
                     case 0:
                         if (list != null && list.size() != 0) {
@@ -77,7 +76,7 @@ public class ApplyConsumePresenterImpl implements ApplyConsumeContract.ApplyCons
                         } else {
                             applyConsumeView.noDataShow();
                         }
-                        // continues into the refresh handling
+                        break;
                     case 1:
                         if (list != null && list.size() != 0) {
                             applyConsumeView.onRefreshComplete(list);
@@ -107,6 +106,9 @@ public class ApplyConsumePresenterImpl implements ApplyConsumeContract.ApplyCons
                         applyConsumeView.noDataShow();
                     }
                 } else {
+                    if (requestDataType == 2) {
+                        mCurrentPage--;
+                    }
                     applyConsumeView.showToast(message);
                     applyConsumeView.noDataShow();
                 }
@@ -114,6 +116,9 @@ public class ApplyConsumePresenterImpl implements ApplyConsumeContract.ApplyCons
 
             @Override
             public void onError() {
+                if (requestDataType == 2) {
+                    mCurrentPage--;
+                }
                 applyConsumeView.missDialog();
             }
 
@@ -132,8 +137,7 @@ public class ApplyConsumePresenterImpl implements ApplyConsumeContract.ApplyCons
 
     @Override
     public void onLoadMore() {
-        // The page is advanced before the request, so a failed load-more is not rolled back and
-        // the next attempt skips that page.
+        // The page is advanced before the request and stepped back if that load-more fails.
         mCurrentPage++;
         tripList(2);
     }
