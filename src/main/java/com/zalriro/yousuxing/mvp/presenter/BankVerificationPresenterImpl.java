@@ -33,6 +33,11 @@ public class BankVerificationPresenterImpl implements BankVerificationContract.B
             , String drivingLicence, String name, String phone, String sms
             , final int smsFlag, String vehicleId) {
 
+        if (etcUserInfo == null) {
+            bankInfoView.showToast("未获取身份信息");
+            return;
+        }
+
         // Outer map holds only "entity"; the field map sits inside it, matching the body shape
         // used by the other bank calls here.
         Map<String, Object> parmas = new HashMap<>();
@@ -45,8 +50,8 @@ public class BankVerificationPresenterImpl implements BankVerificationContract.B
         map.put("idCard",drivingLicence);
         map.put("name",name);
         map.put("phone",phone);
-        // etcUserInfo is dereferenced here with no null check, unlike the enterprise path, which
-        // rejects a null value with a toast.
+        // etcUserInfo was checked for null above, as in the enterprise path, which also rejects
+        // a null value with a toast.
         map.put("registerDate",etcUserInfo.getRegisterDate());
         // Neither sms nor any other field is validated here; empty values are sent as they are.
         map.put("sms",sms);//短信验证码
