@@ -29,8 +29,8 @@ public class CardSignPresenterImpl implements CardSignContract.ObjectionOrderRec
 
     @Override
     public void onLoadMore() {
-        // The page is advanced before the request, so a failed load-more still leaves the counter
-        // one page ahead.
+        // The page is advanced before the request, and a failed load-more moves the counter
+        // back one page.
         mCurrentPage++;
         cardDataList(2);
 
@@ -80,6 +80,7 @@ public class CardSignPresenterImpl implements CardSignContract.ObjectionOrderRec
             @Override
             public void onFailure(String msg) {
                 mCardSignView.missDialog();
+                if (requestDataType == 2) mCurrentPage--;
                 // Only the initial load tells the network-error message apart. Refresh and
                 // load-more show a toast plus the no-data view for every failure.
                 if (requestDataType == 0){
@@ -99,6 +100,7 @@ public class CardSignPresenterImpl implements CardSignContract.ObjectionOrderRec
             @Override
             public void onError() {
                 mCardSignView.missDialog();
+                if (requestDataType == 2) mCurrentPage--;
             }
 
             @Override
