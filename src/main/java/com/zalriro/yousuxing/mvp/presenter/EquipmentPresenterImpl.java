@@ -114,8 +114,7 @@ public class EquipmentPresenterImpl implements EquipmentContract.EquipmentPresen
         map.put("uid","");
         equipmentView.showDialog("提交中...");
         PayModel.requestEquipmentPaySuccess(new CommonCallBack() {
-            // All outcomes only close the dialog; the view gets no success or failure signal from
-            // this request.
+            // All outcomes close the dialog; a failure message is also shown to the user.
             @Override
             public void onSucess(Object o) {
                 equipmentView.missDialog();
@@ -124,6 +123,7 @@ public class EquipmentPresenterImpl implements EquipmentContract.EquipmentPresen
             @Override
             public void onFailure(String msg) {
                 equipmentView.missDialog();
+                equipmentView.showToast(msg);
             }
 
             @Override
