@@ -49,16 +49,15 @@ public class EtcCancelRecordPresenterImpl implements EtcCancelRecordContract.Etc
                 }
                 List<EtcCancelRecordBean.PageBean.RecordsBean> records = etcCancelRecordBean.getPage().getRecords();
                 switch (requestDataType) {
-                    // With records present on an initial load, onInitComplete runs and then the
-                    // shared block below also calls onRefreshComplete. With none, noDataShow is
-                    // called twice.
+                    // An initial load reports its records only through onInitComplete, or
+                    // noDataShow when there are none.
                     case 0:
                         if (records == null || records.size() == 0) {
                             etcCancelRecordView.noDataShow();
                         } else {
                             etcCancelRecordView.onInitComplete(records);
                         }
-                        break;
+                        return;
                     case 1:
                         break;
                     case 2:
@@ -69,7 +68,7 @@ public class EtcCancelRecordPresenterImpl implements EtcCancelRecordContract.Etc
                     default:
                         return;
                 }
-                // initial load and refresh both end with the refresh handling
+                // refresh ends with the refresh handling
                 if (records != null && records.size() != 0) {
                     etcCancelRecordView.onRefreshComplete(records);
                 } else {
@@ -80,6 +79,9 @@ public class EtcCancelRecordPresenterImpl implements EtcCancelRecordContract.Etc
             @Override
             public void onFailure(String err_msg) {
                 etcCancelRecordView.missDialog();
+                if (requestDataType == 2) {
+                    mCurrentPage--;
+                }
                 // The network-error screen only appears on the initial load; refresh and load-more
                 // failures show a toast.
                 if (requestDataType == 0) {
@@ -114,8 +116,8 @@ public class EtcCancelRecordPresenterImpl implements EtcCancelRecordContract.Etc
 
     @Override
     public void onLoadMore() {
-        // The page is incremented before the request and never rolled back on failure, so a failed
-        // load-more skips that page on the next attempt.
+        // The page is incremented before the request and rolled back if the request fails, so a
+        // failed load-more retries that page on the next attempt.
         mCurrentPage++;
         complainList(2);
     }
