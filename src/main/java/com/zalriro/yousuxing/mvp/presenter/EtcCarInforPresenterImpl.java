@@ -262,16 +262,18 @@ public class EtcCarInforPresenterImpl implements EtcCarInforContract.EtcCarInfor
             public void onSucess(Object o) {
                 EtcCarZbBean etcCarBean = (EtcCarZbBean) o;
                 EtcCarInforPresenterImpl.this.etcCarBean = etcCarBean;
-                // zmType is only set true here, never reset on success, so a later result with no
-                // plate leaves an earlier true in place.
+                // zmType follows the latest result, so a later result with no plate clears an
+                // earlier true.
                 if (etcCarBean != null && !TextUtils.isEmpty(etcCarBean.getPlateNo())) {
                     zmType = true;
+                } else {
+                    zmType = false;
                 }
                 etcCarInforView.auditAuto(zmType, bmType);
-                etcCarInforView.EtcCarInforZbSuccess(etcCarBean);
+                if (etcCarBean != null) etcCarInforView.EtcCarInforZbSuccess(etcCarBean);
 
-                // carNoisOK calls getPlateNo on the bean, so a null recognition result would throw
-                // here; the mismatch dialog is skipped when obuType is 1.
+                // A null recognition result counts as a mismatch; the mismatch dialog is skipped
+                // when obuType is 1.
                 if(!carNoisOK(etcCarBean)&&obuType!=1){
                     etcCarInforView.showErrDialog(etcCarBean);
                 }
@@ -403,10 +405,10 @@ public class EtcCarInforPresenterImpl implements EtcCarInforContract.EtcCarInfor
     }
 
     /**
-     * Returns false when carNum is empty, so that case counts as a mismatch.
+     * Returns false when carNum is empty or carBean is null, so those cases count as a mismatch.
      */
     private Boolean carNoisOK(EtcCarZbBean carBean) {
-        if (!TextUtils.isEmpty(carNum) && carNum.equals(carBean.getPlateNo())) {
+        if (!TextUtils.isEmpty(carNum) && carBean != null && carNum.equals(carBean.getPlateNo())) {
             return true;
         }
         return false;
