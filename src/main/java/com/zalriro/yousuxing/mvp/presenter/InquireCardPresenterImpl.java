@@ -8,12 +8,16 @@ import com.zalriro.yousuxing.mvp.model.CarManageModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.LoginModel;
 import com.zalriro.yousuxing.util.ADIWebUtils;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 /**
  * Presenter for checking a card by phone number and SMS code, with a 60-second resend countdown.
@@ -116,6 +120,21 @@ public class InquireCardPresenterImpl implements InquireCardContract.InquireCard
         // A new Timer is created on every call. The field keeps only the latest one for
         // cancelling.
         timer = new Timer();
+        final Timer screenTimer = timer;
+        ((RxActivity) inquireCardView).lifecycle()
+                .filter(new Predicate<ActivityEvent>() {
+                    @Override
+                    public boolean test(ActivityEvent event) {
+                        return event == ActivityEvent.DESTROY;
+                    }
+                })
+                .take(1)
+                .subscribe(new Consumer<ActivityEvent>() {
+                    @Override
+                    public void accept(ActivityEvent event) {
+                        screenTimer.cancel();
+                    }
+                });
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
