@@ -243,6 +243,11 @@ public class InstallPresenterImpl implements InstallChooseContract.InstallPresen
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                if (context.isFinishing()) {
+                    cancel();
+                    timer.cancel();
+                    return;
+                }
                 context.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
