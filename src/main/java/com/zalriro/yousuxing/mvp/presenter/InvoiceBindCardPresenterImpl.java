@@ -225,6 +225,11 @@ public class InvoiceBindCardPresenterImpl implements InvoiceBindCardContract.Inv
                 ((Activity) mContext).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (((Activity) mContext).isFinishing()) {
+                            timer.cancel();
+                            count = 60;
+                            return;
+                        }
                         invoiceBindCardView.setCodeCount((count--) + "s");
                         if (count == 0) {
                             invoiceBindCardView.setCodeCount("获取验证码");
