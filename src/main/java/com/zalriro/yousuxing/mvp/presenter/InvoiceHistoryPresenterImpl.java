@@ -27,6 +27,7 @@ public class InvoiceHistoryPresenterImpl implements InvoiceHistoryListContract.I
     @Override
     public void invoiceHistoryList(final int requestDataType) {
         Map<String, Object> map = new HashMap<>();
+        final int requestPage = mCurrentPage;
         map.put("current", mCurrentPage);
         map.put("size",10);
         InvoiceModel.requestInvoiceHistoryList(new CommonCallBack() {
@@ -61,6 +62,7 @@ public class InvoiceHistoryPresenterImpl implements InvoiceHistoryListContract.I
 
             @Override
             public void onFailure(String reason) {
+                rollBackPage(requestDataType, requestPage);
 
                 // Only the first load switches to the network-error page, and only for the exact
                 // text "网络异常". Every other failure just toasts.
@@ -77,6 +79,7 @@ public class InvoiceHistoryPresenterImpl implements InvoiceHistoryListContract.I
 
             @Override
             public void onError() {
+                rollBackPage(requestDataType, requestPage);
                 invoiceHistoryView.missDialog();
             }
 
@@ -87,6 +90,12 @@ public class InvoiceHistoryPresenterImpl implements InvoiceHistoryListContract.I
         }, (RxActivity) invoiceHistoryView, map);
     }
 
+    private void rollBackPage(int requestDataType, int requestPage) {
+        if (requestDataType == 2 && mCurrentPage == requestPage) {
+            mCurrentPage = requestPage - 1;
+        }
+    }
+
     @Override
     public void onRefresh() {
         mCurrentPage = 1;
@@ -95,8 +104,8 @@ public class InvoiceHistoryPresenterImpl implements InvoiceHistoryListContract.I
 
     @Override
     public void onLoadMore() {
-        // The page is advanced before the request and is not rolled back here if the request
-        // fails.
+        // The page is advanced before the request and is rolled back by the callback if the
+        // request fails.
         mCurrentPage++;
         invoiceHistoryList(2);
     }
