@@ -110,6 +110,11 @@ public class InvoiceLoginPassagePresenterImpl implements InvoiceLoginPassageCont
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                // Stop ticking once the screen is finishing, so the timer thread ends with it.
+                if (((Activity) mContext).isFinishing()) {
+                    timer.cancel();
+                    return;
+                }
                 ((Activity) mContext).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
