@@ -115,6 +115,10 @@ public class InvoiceLoginPresenterImpl implements InvoiceLoginContract.InvoiceLo
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                if (((Activity) mContext).isFinishing()) {
+                    timer.cancel();
+                    return;
+                }
                 ((Activity) mContext).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
