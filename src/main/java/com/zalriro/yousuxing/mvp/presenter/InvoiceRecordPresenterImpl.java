@@ -44,13 +44,16 @@ public class InvoiceRecordPresenterImpl implements InvoiceRecordContract.Invoice
                 if ((invoiceRecordBean == null || invoiceRecordBean.getItems() == null || invoiceRecordBean.getItems().size() == 0) && mCurrentPage == 1) {
                     invoiceRecordView.noDataShow();
                 } else {
-                    invoiceRecordView.getInvoiceRecordList(invoiceRecordBean.getItems(), requestDataType);
+                    invoiceRecordView.getInvoiceRecordList(invoiceRecordBean == null ? null : invoiceRecordBean.getItems(), requestDataType);
                 }
             }
 
             @Override
             public void onFailure(String msg) {
                 invoiceRecordView.missDialog();
+                if (requestDataType == 2 && mCurrentPage > 1) {
+                    mCurrentPage--;
+                }
                 // Only the first load (type 0) swaps in the error page; refresh and load-more
                 // failures only show a toast.
                 if (requestDataType == 0) {
@@ -63,6 +66,9 @@ public class InvoiceRecordPresenterImpl implements InvoiceRecordContract.Invoice
             @Override
             public void onError() {
                 invoiceRecordView.missDialog();
+                if (requestDataType == 2 && mCurrentPage > 1) {
+                    mCurrentPage--;
+                }
             }
 
             @Override
