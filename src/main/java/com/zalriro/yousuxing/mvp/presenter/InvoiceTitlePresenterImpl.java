@@ -130,6 +130,9 @@ public class InvoiceTitlePresenterImpl implements InvoiceTitleContract.InvoiceTi
 
             @Override
             public void onFailure(String msg) {
+                if (requestDataType == 2) {
+                    mCurrentPage--;
+                }
                 if (requestDataType == 0) {
                     // Only the message "网络异常" on the first load shows the network error page;
                     // every other failure shows a toast.
