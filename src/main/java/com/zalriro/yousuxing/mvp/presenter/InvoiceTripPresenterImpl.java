@@ -82,6 +82,9 @@ public class InvoiceTripPresenterImpl implements InvoiceTripListContract.Invoice
                 if (requestDataType == 0) {//第一次进入界面
                     invoiceTripListView.httpExceptionShow();
                 } else {
+                    if (requestDataType == 2) {
+                        mCurrentPage--;
+                    }
                     invoiceTripListView.showToast(errMsg);
                 }
             }
@@ -106,8 +109,8 @@ public class InvoiceTripPresenterImpl implements InvoiceTripListContract.Invoice
 
     @Override
     public void onLoadMore() {
-        // The page is advanced before the request and is not rolled back when it fails, so the
-        // next load-more asks for the page after it.
+        // The page is advanced before the request and is rolled back when it fails, so the
+        // next load-more asks for the same page again.
         mCurrentPage  ++;
         invoiceTripList(2);
     }
