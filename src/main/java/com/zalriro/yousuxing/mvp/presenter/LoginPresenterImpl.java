@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
-import android.util.Log;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -372,7 +371,6 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter {
                 return;
             }
             map.put("captcha", rsaCode);
-            Log.i("rsaPwd", rsaCode);
             loginCode(map);
         } else {
             if (!validPhone(phone) || !validPwd(pwd)) {
@@ -394,7 +392,6 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter {
             }
             try {
                 map.put("passWord", rsaPwd);
-                Log.i("rsaPwd", rsaPwd);
             } catch (Exception e) {
                 e.printStackTrace();
             }
