@@ -195,9 +195,9 @@ public class MadeInvoicePresenterImpl implements MadeInvoiceContract.MadeInvoice
         }
         Map<String, Object> map = new HashMap<>();
         map.put("content", content);
-        // This converts yuan to a double in fen. For example, "12.34" becomes about 1234.0, but
-        // the floating-point result can be slightly off, such as 1233.9999999999998.
-        map.put("fare", money * 100);
+        // This converts yuan to a whole number of fen. For example, "12.34" becomes 1234, rounded
+        // so that floating-point error such as 1233.9999999999998 does not change the amount.
+        map.put("fare", Math.round(money * 100));
         map.put("orderIds", ids);
         map.put("recvMail", recvMail);
         map.put("title", title);
