@@ -18,8 +18,8 @@ public class MakeInvoicePresenterImpl implements MakeInvoiceContract.MakeInvoice
     private MakeInvoiceContract.MakeInvoiceView makeInvoiceView;
     private String titleId;
     /**
-     * Stays 0 until correlationCard succeeds; once set to 1 it is never reset, so later
-     * makeInvoice calls on this presenter keep using the stored titleId.
+     * Stays 0 until correlationCard succeeds; once set to 1 it is reset to 0 when an existing
+     * title is edited, so makeInvoice then uses the view's titleId.
      */
     private int makeType;//生成发票的方式 1：关联车辆的发票抬头；0：编辑发票抬头
 
@@ -29,6 +29,10 @@ public class MakeInvoicePresenterImpl implements MakeInvoiceContract.MakeInvoice
 
     @Override
     public void addInvoiceTitle() {
+        if(!VerifyUtil.isEmail(makeInvoiceView.getEmail())){
+            makeInvoiceView.showToast("邮箱不合法，请重新输入");
+            return;
+        }
         Map<String,Object> paramsMap = new HashMap<>();
         paramsMap.put("address",makeInvoiceView.getAddress());
         paramsMap.put("bank",makeInvoiceView.getBankName());
@@ -120,6 +124,7 @@ public class MakeInvoicePresenterImpl implements MakeInvoiceContract.MakeInvoice
             @Override
             public void onSucess(Object data) {
                 makeInvoiceView.missDialog();
+                makeType = 0;
                 makeInvoice();
             }
 
@@ -143,8 +148,8 @@ public class MakeInvoicePresenterImpl implements MakeInvoiceContract.MakeInvoice
 
     @Override
     public void makeInvoice() {
-        // Checked before anything is sent; an invalid email stops the chain silently after the
-        // title was already saved or bound.
+        // Checked before anything is sent; an invalid email stops the chain silently after an
+        // edited title was already saved.
         if(!VerifyUtil.isEmail(makeInvoiceView.getEmail())){
             makeInvoiceView.showToast("邮箱不合法，请重新输入");
             return;
