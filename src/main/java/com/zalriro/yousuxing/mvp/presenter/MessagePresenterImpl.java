@@ -82,6 +82,7 @@ public class MessagePresenterImpl implements MessageContract.MessagePresenter{
         Map<String,Object> pageMap = new HashMap<>();
         Map<String,Object> paramsMap = new HashMap<>();
 
+        final int requestedPage = mCurrentPage;
         pageMap.put("current",mCurrentPage);
         pageMap.put("size",10);
         paramsMap.put("msgType",messageView.getMsgType());
@@ -100,6 +101,9 @@ public class MessagePresenterImpl implements MessageContract.MessagePresenter{
 
             @Override
             public void onFailure(String code) {
+                if (type == 2 && mCurrentPage == requestedPage) {
+                    mCurrentPage = requestedPage - 1;
+                }
                 messageView.showToast(code);
                 messageView.missDialog();
             }
@@ -122,8 +126,8 @@ public class MessagePresenterImpl implements MessageContract.MessagePresenter{
     }
 
     public void onLoadMore() {
-        // Page is incremented before the request and not rolled back on failure, so a failed
-        // load-more skips that page next time.
+        // Page is incremented before the request and rolled back on failure, so a failed
+        // load-more fetches that page again next time.
         mCurrentPage++;
         messageList(2);
     }
