@@ -50,7 +50,7 @@ public class NoticeListPresenterImpl implements NoticelistContract.NoticelistPre
                         } else {
                             noticelistView.noDataShow();
                         }
-                        // falls through to the refresh handling
+                        break;
                     case 1:
                         if (data != null && data.size() != 0) {
                             noticelistView.onRefreshComplete(data);
@@ -79,6 +79,9 @@ public class NoticeListPresenterImpl implements NoticelistContract.NoticelistPre
                         noticelistView.showToast(error);
                     }
                 } else {
+                    if (requestDataType == 2 && mCurrentPage > 1) {
+                        mCurrentPage--;
+                    }
                     noticelistView.showToast(error);
                 }
             }
@@ -103,7 +106,7 @@ public class NoticeListPresenterImpl implements NoticelistContract.NoticelistPre
 
     @Override
     public void onLoadMore() {
-        // The page stays advanced whether or not the request succeeds.
+        // The page is rolled back if the request fails.
         mCurrentPage++;
         noticelistList(2);
     }
