@@ -43,9 +43,6 @@ public class ObjectionOrderRecordPresenterImpl implements ObjectionOrderRecordCo
             @Override public void onSucess(Object o) {
                 objectionOrderRecordView.missDialog();
                 List response = (List) o;
-                // Case 0 has no break, so a first load also runs the refresh branch: an empty
-                // result calls noDataShow twice, and a non-empty one calls onInitComplete and then
-                // onRefreshComplete with the same list.
                 switch (requestDataType) {
                     case 0:
                         if (response == null || response.size() == 0) {
@@ -53,7 +50,7 @@ public class ObjectionOrderRecordPresenterImpl implements ObjectionOrderRecordCo
                         } else {
                             objectionOrderRecordView.onInitComplete(response);
                         }
-                        // falls through to the refresh handling
+                        break;
                     case 1:
                         if (response == null || response.size() == 0) {
                             objectionOrderRecordView.noDataShow();
@@ -71,6 +68,9 @@ public class ObjectionOrderRecordPresenterImpl implements ObjectionOrderRecordCo
 
             @Override public void onFailure(String message) {
                 objectionOrderRecordView.missDialog();
+                if (requestDataType == 2) {
+                    mCurrentPage--;
+                }
                 if (requestDataType == 0) {
                     // Only the exact "网络异常" message on a first load shows the network error state;
                     // any other message gets a toast plus the empty state.
@@ -102,8 +102,8 @@ public class ObjectionOrderRecordPresenterImpl implements ObjectionOrderRecordCo
     }
 
     @Override public void onLoadMore() {
-        // The page is advanced before the request and is not rolled back on failure, so a failed
-        // load more skips that page on the next try.
+        // The page is advanced before the request and rolled back on failure, so a failed
+        // load more asks for the same page on the next try.
         mCurrentPage++;
         objectionOrderRecordList(2);
     }
