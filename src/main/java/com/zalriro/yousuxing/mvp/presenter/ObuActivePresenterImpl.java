@@ -108,7 +108,7 @@ public class ObuActivePresenterImpl implements ObuActiveContract.ObuActivePresen
 
             @Override
             public void onError() {
-
+                obuView.missDialog();
             }
         }, (RxActivity) obuView, imagePath);
     }
