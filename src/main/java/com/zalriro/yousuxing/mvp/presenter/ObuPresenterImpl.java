@@ -59,7 +59,7 @@ public class ObuPresenterImpl implements ObuContract.ObuPresenter {
     }
 
     @Override public void updateEtc(String etcNo) {
-        // Every callback is empty, so the user gets no sign of success or failure from this
+        // Only a failure is shown to the user; success gives no sign from this
         // update.
         ObuModel.updateEtc(new CommonCallBack() {
             @Override
@@ -69,7 +69,7 @@ public class ObuPresenterImpl implements ObuContract.ObuPresenter {
 
             @Override
             public void onFailure(String message) {
-
+                obuView.showToast(message);
             }
 
             @Override
