@@ -41,14 +41,16 @@ public class OrderInvoicePresenterImpl implements OrderInvoiceContract.OrderInvo
                         && mCurrentPage == 1) {
                     orderInvoiceView.noDataShow();
                 } else {
-                    // If response is null on a page above 1, getItems() here throws
-                    // NullPointerException.
-                    orderInvoiceView.getInvoiceTripList(response.getItems(), requestDataType);
+                    // If response is null on a page above 1, null items are passed on.
+                    orderInvoiceView.getInvoiceTripList(response == null ? null : response.getItems(), requestDataType);
                 }
             }
 
             @Override public void onFailure(String message) {
                 orderInvoiceView.missDialog();
+                if (requestDataType == 2) {
+                    mCurrentPage--;
+                }
                 if (requestDataType == 0) {
                     // A failed first load always shows the network error state, whatever the
                     // message, and also shows a toast.
@@ -75,8 +77,8 @@ public class OrderInvoicePresenterImpl implements OrderInvoiceContract.OrderInvo
     }
 
     @Override public void onLoadMore() {
-        // The page is advanced before the request and kept on failure, so a retry asks for the
-        // next page.
+        // The page is advanced before the request and restored on failure, so a retry asks for
+        // the same page.
         mCurrentPage++;
         invoiceTripList(2);
     }
