@@ -145,6 +145,7 @@ public class ParkPresenterImpl implements ParkListContract.ParkPresenter {
     public void parkList(final int requestDataType) {
         Map<String, Object> mainMap = new HashMap<>();
         Map<String, Object> pageMap = new HashMap<>();
+        final int requestedPage = mCurrentPage;
         pageMap.put("current", mCurrentPage);
         pageMap.put("size", 10);
         Map<String, Object> paramsMap = new HashMap<>();
@@ -185,6 +186,9 @@ public class ParkPresenterImpl implements ParkListContract.ParkPresenter {
             @Override
             public void onFailure(String msg) {
                 parkListView.missDialog();
+                if (requestDataType == 2 && mCurrentPage == requestedPage) {
+                    mCurrentPage = requestedPage - 1;
+                }
                 if (requestDataType == 0) {
                     if (msg.equals("网络异常")) {
                         parkListView.httpExceptionShow();
@@ -199,6 +203,9 @@ public class ParkPresenterImpl implements ParkListContract.ParkPresenter {
             @Override
             public void onError() {
                 parkListView.missDialog();
+                if (requestDataType == 2 && mCurrentPage == requestedPage) {
+                    mCurrentPage = requestedPage - 1;
+                }
             }
 
             @Override
