@@ -10,7 +10,6 @@ import com.zalriro.yousuxing.mvp.model.bean.IdsBean;
 import com.zalriro.yousuxing.mvp.model.bean.PassageMoneyIdBean;
 import com.zalriro.yousuxing.mvp.model.bean.WXPrepareBean;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.zalriro.yousuxing.util.WxPaySignUtil;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -71,6 +70,9 @@ public class PassageMoneyPresenterImpl implements PassageMoneyContract.PassageMo
             @Override
             public void onFailure(String msg) {
                 passageMoneyListView.missDialog();
+                if (requestDataType == 2) {
+                    mCurrentPage--;
+                }
                 if (requestDataType == 0) {
                     if (msg.equals("网络异常")) {
                         passageMoneyListView.httpExceptionShow();
@@ -160,7 +162,7 @@ public class PassageMoneyPresenterImpl implements PassageMoneyContract.PassageMo
                 signMap.put("partnerid", bean.getPartnerid());
                 signMap.put("prepayid", bean.getPrepayid());
                 signMap.put("timestamp", bean.getTimestamp());
-                String sign = WxPaySignUtil.createMD5Sign(signMap, "YOUR_WX_PAY_KEY");
+                String sign = bean.getSign();
                 req.sign = sign;
                 req.appId = bean.getSubappid();
                 req.partnerId = bean.getPartnerid();
