@@ -62,9 +62,10 @@ public class ReactivateApplyPresenterImpl implements ReactivateApplyContract.Rea
 
     @Override
     public void fileUploadImg(String filePath, int oldType) {
-        // Stored in a field, so if a second upload starts before the first returns, the first
-        // result is filed under the newer type.
+        // Each callback keeps the type of its own upload, so overlapping uploads are filed
+        // under the right type.
         this.type = oldType;
+        final int uploadType = oldType;
         reactivateApplyView.showDialog("提交中...");
         UpLoadFileModel.newUploadFile(new CommonCallBack() {
             @Override
@@ -73,10 +74,10 @@ public class ReactivateApplyPresenterImpl implements ReactivateApplyContract.Rea
                 ImageResponseBean result = (ImageResponseBean) t;
                 // Type 1 is the failed-device image and type 2 the vehicle front image; any other
                 // type is uploaded but its result is dropped.
-                if (type == 1) {
+                if (uploadType == 1) {
                     equipFailPath = result.getId();
                     reactivateApplyView.equipFailPathSuccess(result);
-                } else if (type == 2) {
+                } else if (uploadType == 2) {
                     headstockPath = result.getId();
                     reactivateApplyView.headstockSuccess(result);
                 }
