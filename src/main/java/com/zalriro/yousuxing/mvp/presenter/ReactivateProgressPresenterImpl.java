@@ -50,16 +50,13 @@ public class ReactivateProgressPresenterImpl implements ReactivateProgressContra
                 }
                 List<ReactivateProgressBean.PageBean.RecordsBean> info = mReactivateProgressBean.getPage().getRecords();
                 switch (requestDataType) {
-                    // Because case 0 falls through, an initial load also runs the refresh branch.
-                    // The view gets onInitComplete and then onRefreshComplete with the same list,
-                    // or noDataShow twice.
                     case 0:
                         if (info == null || info.size() == 0) {
                             reactivateProgressView.noDataShow();
                         } else {
                             reactivateProgressView.onInitComplete(info);
                         }
-                        // falls through to the refresh handling
+                        break;
                     case 1:
                         if (info == null || info.size() == 0) {
                             reactivateProgressView.noDataShow();
@@ -71,6 +68,7 @@ public class ReactivateProgressPresenterImpl implements ReactivateProgressContra
                         // An empty load-more page is reported with a toast only, so the records
                         // already shown stay in place.
                         if (info == null || info.size() == 0) {
+                            mCurrentPage--;
                             reactivateProgressView.showToast("没有更多数据了");
                         } else {
                             reactivateProgressView.onLoadMoreComplete(info);
@@ -94,6 +92,9 @@ public class ReactivateProgressPresenterImpl implements ReactivateProgressContra
                         reactivateProgressView.showToast(msg);
                     }
                 } else {
+                    if (requestDataType == 2) {
+                        mCurrentPage--;
+                    }
                     reactivateProgressView.showToast(msg);
                 }
             }
