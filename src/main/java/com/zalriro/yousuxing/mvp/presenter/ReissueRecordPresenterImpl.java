@@ -49,6 +49,7 @@ public class ReissueRecordPresenterImpl implements ReissueRecordContract.Reissue
                         } else {
                             reissueRecordView.onInitComplete(records);
                         }
+                        break;
                     case 1:
                         if (records != null && records.size() != 0) {
                             reissueRecordView.onRefreshComplete(records);
@@ -65,6 +66,9 @@ public class ReissueRecordPresenterImpl implements ReissueRecordContract.Reissue
             @Override
             public void onFailure(String msg) {
                 reissueRecordView.missDialog();
+                if (requestDataType == 2) {
+                    mCurrentPage--;
+                }
                 if (requestDataType == 0) {
                     if (msg.equals("网络异常")) {
                         reissueRecordView.httpExceptionShow();
@@ -79,6 +83,9 @@ public class ReissueRecordPresenterImpl implements ReissueRecordContract.Reissue
             @Override
             public void onError() {
                 reissueRecordView.missDialog();
+                if (requestDataType == 2) {
+                    mCurrentPage--;
+                }
             }
 
             @Override
