@@ -134,12 +134,18 @@ public class RoadConditionPresenterImpl implements RoadCondintionContract.RoadCo
 
             @Override
             public void onFailure(String errorMsg) {
+                if (requestDataType == 2) {
+                    mCurrentPage--;
+                }
                 roadCondintionListView.missDialog();
                 roadCondintionListView.showToast(errorMsg);
             }
 
             @Override
             public void onError() {
+                if (requestDataType == 2) {
+                    mCurrentPage--;
+                }
                 roadCondintionListView.missDialog();
             }
 
@@ -159,8 +165,8 @@ public class RoadConditionPresenterImpl implements RoadCondintionContract.RoadCo
 
     @Override
     public void onLoadMore() {
-        // The page count rises before the request and is not rolled back on failure, so a failed
-        // load-more skips that page next time.
+        // The page count rises before the request and is rolled back on failure, so a failed
+        // load-more asks for the same page next time.
         mCurrentPage++;
         roadList(2);
     }
