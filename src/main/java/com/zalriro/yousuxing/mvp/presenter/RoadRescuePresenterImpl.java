@@ -114,6 +114,7 @@ public class RoadRescuePresenterImpl implements RoadRescueListContract.RoadRescu
 
         Map<String, Object> pageBean = new HashMap<>();
         pageBean.put("current", mCurrentPage);
+        final int requestedPage = mCurrentPage;
         // Page size is fixed at 10 here, so load more advances by ten items per page.
         pageBean.put("size", 10);
 
@@ -163,6 +164,7 @@ public class RoadRescuePresenterImpl implements RoadRescueListContract.RoadRescu
             @Override
             public void onFailure(String message) {
                 roadRescueListView.missDialog();
+                rollBackPage(requestDataType, requestedPage);
                 // Only the initial load swaps to the network error screen; later failures just
                 // toast so the existing list stays visible.
                 if (requestDataType == REQUEST_DATA_INIT) {
@@ -180,6 +182,7 @@ public class RoadRescuePresenterImpl implements RoadRescueListContract.RoadRescu
             @Override
             public void onError() {
                 roadRescueListView.missDialog();
+                rollBackPage(requestDataType, requestedPage);
             }
 
             @Override
@@ -197,8 +200,14 @@ public class RoadRescuePresenterImpl implements RoadRescueListContract.RoadRescu
 
     @Override
     public void onLoadMore() {
-        // The page is advanced before the request, and nothing rolls it back if the request fails.
+        // The page is advanced before the request and rolled back if the request fails.
         mCurrentPage = mCurrentPage + 1;
         roadRescueList(REQUEST_DATA_LOAD_MORE);
+    }
+
+    private void rollBackPage(int requestDataType, int requestedPage) {
+        if (requestDataType == REQUEST_DATA_LOAD_MORE && mCurrentPage == requestedPage) {
+            mCurrentPage = requestedPage - 1;
+        }
     }
 }
