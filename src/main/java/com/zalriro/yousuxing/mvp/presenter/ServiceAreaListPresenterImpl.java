@@ -78,8 +78,10 @@ public class ServiceAreaListPresenterImpl implements ServiceAreaListContract.Ser
                             //请求定位权限成功...
                         } else if (permission.shouldShowRequestPermissionRationale) {
                             // Denied, the permission may still be asked for again
+                            serviceAreaListView.showToast("定位权限被拒绝");
                         } else {
                             // Denied permanently
+                            serviceAreaListView.showToast("定位权限被拒绝");
                         }
 
                     }
@@ -151,6 +153,9 @@ public class ServiceAreaListPresenterImpl implements ServiceAreaListContract.Ser
             public void onFailure(String message) {
 
                 serviceAreaListView.missDialog();
+                if (requestDataType == REQUEST_DATA_LOAD_MORE) {
+                    mCurrentPage = mCurrentPage - 1;
+                }
 
                 // Only the initial load swaps to the network error screen; later failures just
                 // toast, keeping the current list.
@@ -169,6 +174,9 @@ public class ServiceAreaListPresenterImpl implements ServiceAreaListContract.Ser
             @Override
             public void onError() {
                 serviceAreaListView.missDialog();
+                if (requestDataType == REQUEST_DATA_LOAD_MORE) {
+                    mCurrentPage = mCurrentPage - 1;
+                }
             }
 
             @Override
@@ -188,8 +196,8 @@ public class ServiceAreaListPresenterImpl implements ServiceAreaListContract.Ser
 
     @Override
     public void onLoadMore() {
-        // The page is advanced before the request, and nothing rolls it back if loading fails, so
-        // a retry skips a page.
+        // The page is advanced before the request and rolled back if loading fails, so a retry
+        // asks for the same page again.
         mCurrentPage = mCurrentPage + 1;
         serviceAreaList(REQUEST_DATA_LOAD_MORE);
     }
