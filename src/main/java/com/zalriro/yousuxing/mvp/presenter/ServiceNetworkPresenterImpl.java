@@ -112,6 +112,9 @@ public class ServiceNetworkPresenterImpl implements ServiceNetworkContract.Servi
         if (longitude != 0) {
             param.put("locationLng", longitude);
         }
+        if (pageNo == 0) {
+            mCurrentPage = 1;
+        }
         param.put("pageNum", mCurrentPage);
         param.put("pageSize", 10);
         param.put("serviceItems", serviceNetworkView.serviceItems());
