@@ -119,7 +119,12 @@ public class TSXAddCardPresenterImpl implements TSXAddCardContract.TSXAddCardPre
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                ((Activity) tsxAddCardView.getContext()).runOnUiThread(new Runnable() {
+                Activity activity = (Activity) tsxAddCardView.getContext();
+                if (activity.isFinishing()) {
+                    timer.cancel();
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         tsxAddCardView.setCodeCount((count--) + "s");
