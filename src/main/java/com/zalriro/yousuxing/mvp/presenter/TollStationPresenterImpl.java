@@ -67,6 +67,9 @@ public class TollStationPresenterImpl implements TollStationContract.TollStation
 
             @Override
             public void onFailure(String msg) {
+                if (requestDataType == 2) {
+                    mCurrentPage--;
+                }
                 tollStationView.showToast(msg);
                 tollStationView.missDialog();
             }
@@ -78,6 +81,9 @@ public class TollStationPresenterImpl implements TollStationContract.TollStation
 
             @Override
             public void onError() {
+                if (requestDataType == 2) {
+                    mCurrentPage--;
+                }
                 tollStationView.missDialog();
             }
         },(RxActivity)tollStationView,map);
@@ -91,9 +97,8 @@ public class TollStationPresenterImpl implements TollStationContract.TollStation
 
     @Override
     public void onLoadMore() {
-        // The page is advanced before the response arrives and is not rolled back on failure. A
-        // failed load-more leaves mCurrentPage one page ahead, so the next load-more skips that
-        // page.
+        // The page is advanced before the response arrives and is rolled back on failure, so the
+        // next load-more after a failed one asks for the same page again.
         mCurrentPage++;
         tollStationList(2);
     }
