@@ -145,6 +145,7 @@ public class TradeComplaintPresenterImpl implements TradeComplaintContract.Trade
                 if (requestDataType == 0){
                     tradeComplaintView.httpExceptionShow();
                 }else {
+                    if (requestDataType == 2){ mCurrentPage --; }
                     tradeComplaintView.showToast(msg);
                 }
             }
@@ -169,8 +170,7 @@ public class TradeComplaintPresenterImpl implements TradeComplaintContract.Trade
 
     @Override
     public void onLoadMore() {
-        // This increments before the request, and a failed load-more keeps the advanced page
-        // number.
+        // This increments before the request, and a failed load-more steps the page number back.
         mCurrentPage ++;
         dsiputeList(2);
     }
