@@ -63,8 +63,10 @@ public class TripConsumePresenterImpl implements TripConsumeContract.TripConsume
                         tripConsumeView.noDataShow();
                     }
                 } else {
+                    if (requestDataType == 2) {
+                        mCurrentPage--;
+                    }
                     tripConsumeView.showToast(msg);
-                    tripConsumeView.noDataShow();
                 }
             }
 
