@@ -147,7 +147,7 @@ public class TripPresenterImpl implements TripContract.TripPresenter {
                         } else {
                             tripListView.onInitComplete(list);
                         }
-                        // falls through to the refresh handling
+                        break;
                     case 1://刷新
                         if (list == null || list.size() == 0) {
                             tripListView.noDataShow();
@@ -165,6 +165,9 @@ public class TripPresenterImpl implements TripContract.TripPresenter {
 
             @Override
             public void onFailure(String error) {
+                if (requestDataType == 2) {
+                    mCurrentPage -= 1;
+                }
                 if (requestDataType == 0) {
                     if (error.equals("网络异常")) {
                         tripListView.httpExceptionShow();
