@@ -47,7 +47,7 @@ public class TripRecordOpenPresenterImpl implements TripRecordOpenContract.TripR
                         } else {
                             tripView.onInitCompleteOpen(list);
                         }
-                        // falls through to the refresh handling
+                        break;
                     case 1://刷新
                         if (list == null || list.size() == 0) {
                             tripView.noDataShow();
