@@ -47,7 +47,7 @@ public class TripRecordPresenterImpl implements TripRecordContract.TripRecordPre
                         } else {
                             tripView.onInitComplete(list);
                         }
-                        // falls through to the refresh handling
+                        break;
                     case 1://刷新
                         if (list == null || list.size() == 0) {
                             tripView.noDataShow();
