@@ -38,6 +38,7 @@ public class UserInvoiceRecordPresenterImpl implements UserInvoiceRecordContract
         Map<String, Object> params = new HashMap<>();
         Map<String, Object> page = new HashMap<>();
         page.put("currentPage", mCurrentPage);
+        final int requestedPage = mCurrentPage;
         // Five records per page: with mCurrentPage 3 the request asks for records 11 to 15.
         page.put("pageSize", 5);
         Map<String, Object> queryParams = new HashMap<>();
@@ -83,6 +84,9 @@ public class UserInvoiceRecordPresenterImpl implements UserInvoiceRecordContract
                                            @Override
                                            public void onFailure(String msg) {
                                                invoiceRecordView.missDialog();
+                                               if (requestDataType == 2 && mCurrentPage == requestedPage) {
+                                                   mCurrentPage = requestedPage - 1;
+                                               }
                                                // Only on initial load is a network failure, matched
                                                // by the exact message text, shown as the network
                                                // error state; every other failure shows a toast and
@@ -103,6 +107,9 @@ public class UserInvoiceRecordPresenterImpl implements UserInvoiceRecordContract
                                            @Override
                                            public void onError() {
                                                invoiceRecordView.missDialog();
+                                               if (requestDataType == 2 && mCurrentPage == requestedPage) {
+                                                   mCurrentPage = requestedPage - 1;
+                                               }
                                            }
 
                                            @Override
@@ -121,7 +128,7 @@ public class UserInvoiceRecordPresenterImpl implements UserInvoiceRecordContract
 
     @Override
     public void onLoadMore() {
-        // The page is advanced before the request, and a failed load more does not step it back.
+        // The page is advanced before the request, and a failed load more steps it back.
         mCurrentPage = mCurrentPage + 1;
         invoiceRecordList(2);
     }
