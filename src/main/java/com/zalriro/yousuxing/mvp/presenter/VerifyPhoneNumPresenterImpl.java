@@ -111,7 +111,12 @@ public class VerifyPhoneNumPresenterImpl implements VerifyPhoneNumContract.Verif
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                ((Activity) verifyPhoneNumView.getContext()).runOnUiThread(new Runnable() {
+                Activity activity = (Activity) verifyPhoneNumView.getContext();
+                if (activity.isFinishing()) {
+                    timer.cancel();
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Post-decrement shows the value before decrementing: the first tick shows
