@@ -240,7 +240,7 @@ public class AddEtcCarActivity extends BaseActivity implements CheckBindCarContr
                     viewKeyboard.setVisibility(View.VISIBLE);
                     return true;
                 } else if (index >= 7 && index < 8) {
-                    String number = gpvPlateNumber.getPassWord();
+                    String number = gpvPlateNumber2.getPassWord();
                     if (number.startsWith("粤Z")) {
                         viewKeyboard.setKeyboard(new Keyboard(AddEtcCarActivity.this, R.xml.qwerty));
                     } else {
