@@ -77,8 +77,7 @@ public class AddUserTitleActivity extends BaseActivity implements AddUserTitleCo
     private int titleType = 2;
 
     /**
-     * Stays 0 until the checkbox changes, so a submission that never touches it sends 0, which is
-     * neither of the values the listener sets.
+     * Set from the checkbox state in initView and kept in step by its listener afterwards.
      */
     private int isDefault;
 
@@ -122,8 +121,8 @@ public class AddUserTitleActivity extends BaseActivity implements AddUserTitleCo
             }
         });
 
-        // Fires only on a change of state, so a checkbox already checked by the layout leaves
-        // isDefault at 0 until the user toggles it.
+        // Fires only on a change of state, so the starting value is read from the checkbox here.
+        isDefault = cbTitle.isChecked() ? 1 : 2;
         cbTitle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -204,7 +203,7 @@ public class AddUserTitleActivity extends BaseActivity implements AddUserTitleCo
     }
 
     /**
-     * Returns 0, 1 or 2 as set by the field and the checkbox listener above.
+     * Returns 1 or 2 as set from the checkbox state and its listener above.
      */
     @Override
     public int isDefault() {
