@@ -81,8 +81,8 @@ public class AllApplyActivity extends BaseActivity implements InvoiceLoginAgainC
             }
         }, null);
 
-        // The token is read once, here. A login on another screen does not update it until this
-        // activity is created again.
+        // The token is read here and again in onResume, so a login on another screen is seen
+        // when the user returns.
         token = CacheUtils.getUserInfo(AllApplyActivity.this).getAccess_token();
         invoiceLoginAgainPresenter = new InvoiceLoginAgainPresenterImpl(this, this);
         moreMenuPresenter = new MoreMenuPresenterImpl(this, this);
@@ -396,15 +396,26 @@ public class AllApplyActivity extends BaseActivity implements InvoiceLoginAgainC
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 2) {
-            // Only the first result is checked. With both permissions requested this is fine
-            // location, so granting only coarse is treated as a refusal here.
-            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // Any granted location permission, fine or coarse, is enough to read the location.
+            boolean granted = false;
+            for (int result : grantResults) {
+                if (result == PackageManager.PERMISSION_GRANTED) {
+                    granted = true;
+                }
+            }
+            if (granted) {
                 getLocationLL();
             } else {
                 //提示用户开启权限
                 showToast("请开启定位权限");
             }
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        token = CacheUtils.getUserInfo(AllApplyActivity.this).getAccess_token();
     }
 
     @Override
