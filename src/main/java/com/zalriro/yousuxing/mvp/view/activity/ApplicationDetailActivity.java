@@ -98,7 +98,7 @@ public class ApplicationDetailActivity extends BaseActivity implements
 
     private String applyId;
     /**
-     * Image URLs for the full-screen viewer. getSuccess only ever appends to this list.
+     * Image URLs for the full-screen viewer. getSuccess replaces the contents of this list on each load.
      */
     private ArrayList<String> phontList = new ArrayList<>();
     private String cpuCost;
@@ -274,8 +274,8 @@ public class ApplicationDetailActivity extends BaseActivity implements
         cpuObuCost = recordDetailBean.getCpuObuCost();
         equipmentType = recordDetailBean.getType();
         String phontUrl = RetrofitFactory.URL_FILE_ETC + recordDetailBean.getImageId();
-        // Each onStart reload appends another URL, so the viewer can list the same image more than
-        // once.
+        // Each onStart reload replaces the list, so the viewer lists the current image only once.
+        phontList.clear();
         phontList.add(phontUrl);
         showProgress(recordDetailBean.getStatus(), recordDetailBean.getProcessStatus());
         tvApplicationStatus.setText(recordDetailBean.getProcessStatusDesc());
