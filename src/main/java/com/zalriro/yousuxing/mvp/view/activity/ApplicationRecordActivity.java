@@ -98,6 +98,7 @@ public class ApplicationRecordActivity extends BaseActivity implements CommonVie
         super.onStart();
         if (recordList.size() > 0) {
             recordList.clear();
+            recordAdapter.notifyDataSetChanged();
         }
         applicationRecordPresenter.getList();
     }
@@ -107,12 +108,14 @@ public class ApplicationRecordActivity extends BaseActivity implements CommonVie
      */
     @Override
     public void getListSuccess(List<ApplicationRecordBean> list) {
+        llNoData.setVisibility(View.GONE);
+        llHttpException.setVisibility(View.GONE);
         recordList.addAll(list);
         recordAdapter.notifyDataSetChanged();
     }
 
     /**
-     * The no-data and error panels are only ever shown here, never hidden again by this class.
+     * The no-data and error panels are shown here and hidden again when a load succeeds.
      */
     @Override
     public void noDataShow() {
