@@ -227,6 +227,9 @@ public class BankVerificationActivity extends BaseActivity implements BankVerifi
     protected void onDestroy() {
         super.onDestroy();
 
+        if (timer != null) {
+            timer.cancel();
+        }
         missDialog();
     }
 
