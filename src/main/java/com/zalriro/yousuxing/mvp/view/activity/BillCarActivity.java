@@ -81,6 +81,7 @@ public class BillCarActivity extends BaseActivity implements CommonViewHolder.on
         // first to avoid duplicates.
         if (carsListBeans.size() > 0) {
             carsListBeans.clear();
+            carsManageAdapter.notifyDataSetChanged();
         }
 
         //请求车辆列表
