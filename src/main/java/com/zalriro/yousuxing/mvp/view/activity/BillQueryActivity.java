@@ -123,8 +123,8 @@ public class BillQueryActivity extends BaseActivity implements BillQueryContract
                 TimePickerView pvTime = new TimePickerView.Builder(BillQueryActivity.this, new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        // From here on filtrateDate is "yyyy-MM" with a zero-padded month, unlike
-                        // the unpadded default from getDate.
+                        // From here on filtrateDate is "yyyy-MM" with a zero-padded month, like
+                        // the default from getDate.
                         filtrateDate= getTimes(date);
                         tvFiltrate.setText(getTimes(date));
                         // Re-queries with the newly stored month, so filtrateDate must be assigned
@@ -176,8 +176,8 @@ public class BillQueryActivity extends BaseActivity implements BillQueryContract
     }
 
     /**
-     * Returns the previous month as "year-month" without zero padding, e.g. March 2024 gives
-     * "2024-2" and January 2024 gives "2023-12".
+     * Returns the previous month as "year-month" with a zero-padded month, e.g. March 2024 gives
+     * "2024-02" and January 2024 gives "2023-12".
      */
     private String getDate() {
         Calendar c = Calendar.getInstance();
@@ -189,7 +189,7 @@ public class BillQueryActivity extends BaseActivity implements BillQueryContract
             month=12;
             year=c.get(Calendar.YEAR)-1;
         }
-        return year+"-"+month;
+        return year+"-"+(month<10?"0":"")+month;
     }
 
     /*
