@@ -50,6 +50,7 @@ public class BindPayActivity extends BaseActivity implements CarListContract.Car
     private CarListPresenterImpl carListPresenter;
     private BindPayPresenterImpl bindPayPresenter;
     private int intentType = 0;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,7 +108,7 @@ public class BindPayActivity extends BaseActivity implements CarListContract.Car
             showDialog(null);
             // After one second the dialog is hidden and the contract is queried only if the first
             // car has a plate number.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     missDialog();
@@ -149,5 +150,11 @@ public class BindPayActivity extends BaseActivity implements CarListContract.Car
     @Override
     public void noDataShow() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
