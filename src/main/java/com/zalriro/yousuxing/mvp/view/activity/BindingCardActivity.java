@@ -124,7 +124,8 @@ public class BindingCardActivity extends BaseActivity implements InvoiceBindCard
 
     @Override
     public String getPhoneNum() {
-        return phoneNum;
+        String typed = etPhoneNum.getText().toString().trim();
+        return typed.isEmpty() ? phoneNum : typed;
     }
 
     @Override
@@ -151,8 +152,8 @@ public class BindingCardActivity extends BaseActivity implements InvoiceBindCard
 
     @Override
     public void getCardInfo(InvoicePhoneBean invoicePhoneBean) {
-        // The mobile number from the server only goes into the hint; getPhoneNum still returns the
-        // value taken from the chosen car, not the typed text.
+        // The mobile number from the server only goes into the hint; getPhoneNum returns the typed
+        // text, or the value taken from the chosen car while the field is empty.
         etPhoneNum.setHint("请输入手机号"+invoicePhoneBean.getMobile());
     }
 
