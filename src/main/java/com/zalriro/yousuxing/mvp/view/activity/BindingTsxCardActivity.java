@@ -46,8 +46,8 @@ public class BindingTsxCardActivity extends BaseActivity implements TsxCardBindC
                 finish();
             }
         }, null);
-        // The card number from the intent is put into an editable field, but getCardNum returns
-        // the intent value, so text the user edits there is not what the presenter receives.
+        // The card number from the intent is put into an editable field, and getCardNum returns
+        // the field's current text, so edits the user makes there reach the presenter.
         carNum = getIntent().getStringExtra("carNum");
         cardNum = getIntent().getStringExtra("cardNum");
 
@@ -72,7 +72,7 @@ public class BindingTsxCardActivity extends BaseActivity implements TsxCardBindC
 
     @Override
     public String getCardNum() {
-        return cardNum;
+        return etCardNum.getText().toString();
     }
 
     @Override
