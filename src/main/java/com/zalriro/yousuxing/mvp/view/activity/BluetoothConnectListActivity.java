@@ -560,6 +560,7 @@ public class BluetoothConnectListActivity extends TakePhotoActivity implements O
                 } else if (info.contains("断开")) {
                     mHandler.post(toastThread);
                     deviceName = "";
+                    connectState = info;
                 } else {
                     missDialog();
                 }
@@ -579,10 +580,11 @@ public class BluetoothConnectListActivity extends TakePhotoActivity implements O
             obuMan.deviceInfo(new com.example.obulibrary.com.service.ResultJLCallback() {
                 @Override
                 public void onResult(ServiceStatus serviceStatus) {
-                    errorMsg = serviceStatus.getServiceCode() + "";
-                    mHandler.post(failThread);
                     if (serviceStatus.getServiceCode() == STR_SUCCESS_CODE) {
                         showDeviceInfo(serviceStatus.getServiceInfo().toString());
+                    } else {
+                        errorMsg = serviceStatus.getServiceCode() + "";
+                        mHandler.post(failThread);
                     }
                 }
             });
@@ -953,6 +955,12 @@ public class BluetoothConnectListActivity extends TakePhotoActivity implements O
         llBlueList.setTag(null);
         missDialog();
         showSuccessDialog();
+    }
+
+    @Override
+    protected void onDestroy() {
+        BluetoothHelper.stopLeScan(scanCallback);
+        super.onDestroy();
     }
 
     @Override
