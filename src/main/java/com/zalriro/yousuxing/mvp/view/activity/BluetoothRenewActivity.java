@@ -544,12 +544,13 @@ public class BluetoothRenewActivity extends BaseActivity implements BluetoothRen
             obuMan.deviceInfo(new com.example.obulibrary.com.service.ResultJLCallback() {
                 @Override
                 public void onResult(ServiceStatus status) {
-                    // errorMsg is set to the raw service code, and failThread is posted even when
-                    // the query succeeds.
+                    // errorMsg is set to the raw service code, and failThread is posted only when
+                    // the query fails.
                     errorMsg = status.getServiceCode() + "";
-                    mHandler.post(failThread);
                     if (status.getServiceCode() == STR_SUCCESS_CODE) {
                         showDeviceInfo(status.getServiceInfo().toString());
+                    } else {
+                        mHandler.post(failThread);
                     }
                 }
             });
@@ -662,7 +663,7 @@ public class BluetoothRenewActivity extends BaseActivity implements BluetoothRen
      * The connect and device-info callbacks route their text here, and the text is matched by
      * keyword. "成功" comes from obuMan and "Success" comes from xjMan. Each starts the matching
      * system-info read, unless the screen is closing (isStopThread). A text containing "断开" resets
-     * deviceName and offers re-scan. Any other text just closes the dialog.
+     * deviceName, is kept as connectState and offers re-scan. Any other text just closes the dialog.
      */
     private void showDeviceInfo(final String text) {
         BluetoothRenewActivity.this.runOnUiThread(new Runnable() {
@@ -684,6 +685,7 @@ public class BluetoothRenewActivity extends BaseActivity implements BluetoothRen
                 }else if (text.contains("断开")) {
                     mHandler.post(toastThread);
                     deviceName = "";
+                    connectState = text;
                 } else {
                     missDialog();
                 }
@@ -1056,11 +1058,12 @@ public class BluetoothRenewActivity extends BaseActivity implements BluetoothRen
     }
 
     /**
-     * Both links are closed here as well, for when the activity ends without the back button being
-     * pressed.
+     * The scan is stopped and both links are closed here as well, for when the activity ends
+     * without the back button being pressed.
      */
     @Override
     protected void onDestroy() {
+        BluetoothHelper.stopLeScan(scanCallback);
         super.onDestroy();
         if (obuMan != null){
             isStopThread = true;
