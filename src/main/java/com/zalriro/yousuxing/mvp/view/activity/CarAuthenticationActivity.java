@@ -257,7 +257,7 @@ public class CarAuthenticationActivity extends BaseActivity implements TrafficCa
                     return true;
                 }
                 if (index >= 7 && index < 8) {
-                    if (gpvPlateNumber.getPassWord().startsWith("粤Z")) {
+                    if (gpvPlateNumber2.getPassWord().startsWith("粤Z")) {
                         viewKeyboard.setKeyboard(new Keyboard(CarAuthenticationActivity.this, R.xml.qwerty));
                     } else {
                         viewKeyboard.setKeyboard(new Keyboard(CarAuthenticationActivity.this, R.xml.qwerty_without_chinese));
