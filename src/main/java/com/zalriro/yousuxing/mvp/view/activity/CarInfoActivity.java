@@ -193,7 +193,7 @@ public class CarInfoActivity extends BaseActivity implements CarInfoContract.Car
 
 
         // The change handlers read changeFlag, which is set only in getSuccess; a tap before the
-        // car info arrives throws a NullPointerException.
+        // car info arrives does nothing.
         btChangeCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -202,6 +202,7 @@ public class CarInfoActivity extends BaseActivity implements CarInfoContract.Car
                     return;
                 }
 
+                if (changeFlag == null) return;
                 // Flags "4" and "6" mean a card change is already on record, so this opens its
                 // detail by cpuApplyId instead of starting a new change.
                 if (changeFlag.equals("4") || changeFlag.equals("6")) {
@@ -230,6 +231,7 @@ public class CarInfoActivity extends BaseActivity implements CarInfoContract.Car
                     return;
                 }
 
+                if (changeFlag == null) return;
                 // Flags "3" and "6" both open the device change detail via obuApplyId.
                 if (changeFlag.equals("3")) {
                     Intent intent4 = new Intent(CarInfoActivity.this, ApplicationDetailActivity.class);
@@ -260,6 +262,7 @@ public class CarInfoActivity extends BaseActivity implements CarInfoContract.Car
                     return;
                 }
 
+                if (changeFlag == null) return;
                 // Only flag "5" opens the combined change detail, by etcApplyId.
                 if (changeFlag.equals("5")) {
                     Intent intent4 = new Intent(CarInfoActivity.this, ApplicationDetailActivity.class);
@@ -309,13 +312,20 @@ public class CarInfoActivity extends BaseActivity implements CarInfoContract.Car
     protected void onStart() {
         super.onStart();
         // Runs on every onStart, so data reloads after returning from a change or detail screen;
-        // the button text and visibility set in getSuccess are never reset to their layout values
-        // first.
+        // getSuccess resets the change button row's text and visibility to their layout values
+        // before applying the new state.
         carInfoPresenter.getCarInfo(carNum);
     }
 
     @Override
     public void getSuccess(CarInfoBean data) {
+        llBtn.setVisibility(View.VISIBLE);
+        btChangeCard.setVisibility(View.VISIBLE);
+        btChangeQian.setVisibility(View.VISIBLE);
+        btChangeAll.setVisibility(View.VISIBLE);
+        btChangeCard.setText("申请换卡");
+        btChangeQian.setText("申请换签");
+        btChangeAll.setText("申请换卡换签");
 
 
         // Obu status 13 hides the button row, but the jumpType branches below can make individual
