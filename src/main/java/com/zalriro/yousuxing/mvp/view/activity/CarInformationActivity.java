@@ -156,10 +156,10 @@ public class CarInformationActivity extends TakePhotoActivity implements EtcCarI
         isUnit = getIntent().getIntExtra("isUnit", 1);
         if (type != 1) {
             // For type 1 carNum stays null until front-side recognition sets it, so the hint text
-            // shows "null" for now.
+            // leaves the plate number out for now.
             carNum = (String) getIntent().getSerializableExtra("carNum");
         }
-        tvCarName.setText(Html.fromHtml(String.format(getResources().getString(R.string.car_hint_name), "请上传" + carNum + "的行驶证")));
+        tvCarName.setText(Html.fromHtml(String.format(getResources().getString(R.string.car_hint_name), "请上传" + (carNum == null ? "" : carNum) + "的行驶证")));
         RegularUtil.setEditTextInhibitInputSpaChat(etCarType);
         RegularUtil.setEditTextSpaChat(etCarPp);
         RegularUtil.setEditTextInhibitInputSpaChat(etUseNature);
@@ -308,9 +308,8 @@ public class CarInformationActivity extends TakePhotoActivity implements EtcCarI
                                             // isShowTrucks is only set by requestSuccess, and
                                             // tipList is only requested when carType is 1. If that
                                             // reply has not come back yet, isShowTrucks is still
-                                            // null and equals throws, so it must arrive before
-                                            // code "0" is picked.
-                                            if (vehClassCode.equals("0") && isShowTrucks.equals("1")) {
+                                            // null and the special-truck option stays hidden.
+                                            if (vehClassCode.equals("0") && "1".equals(isShowTrucks)) {
                                                 llIsTrucks.setVisibility(View.VISIBLE);
                                             } else {
                                                 llIsTrucks.setVisibility(View.GONE);
