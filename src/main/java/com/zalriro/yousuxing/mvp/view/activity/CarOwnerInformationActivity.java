@@ -83,6 +83,8 @@ public class CarOwnerInformationActivity extends TakePhotoActivity implements Et
     ImageView mIvAgentBm;
 
     private int selectImage = SELECT_IMAGE_ONE;
+    private int ocrSlot = SELECT_IMAGE_ONE;
+    private String ocrIconPath;
 
     @BindView(R.id.img_authorization)
     ImageView mImgAuthorization;
@@ -252,8 +254,8 @@ public class CarOwnerInformationActivity extends TakePhotoActivity implements Et
 
         iconPath = result.getImage().getOriginalPath();
         String start = ImageUtils.compressImage(result.getImage().getOriginalPath(), this);
-        // selectImage is read when the upload is started and again when the OCR result returns.
-        // Tapping another slot in between changes where that result is shown.
+        // selectImage is read when the upload is started; the slot whose OCR was started is kept
+        // in ocrSlot so that the result is shown there.
         etcOwnerPresenter.fileUploadImg(start, selectImage);
     }
 
@@ -271,15 +273,15 @@ public class CarOwnerInformationActivity extends TakePhotoActivity implements Et
 
         // Only slot THREE is the agent's front side; every other slot fills the owner's fields and
         // front image.
-        if (selectImage == SELECT_IMAGE_THREE) {
+        if (ocrSlot == SELECT_IMAGE_THREE) {
 
-            Glide.with(this).load(iconPath).into(mIvAgentZm);
+            Glide.with(this).load(ocrIconPath).into(mIvAgentZm);
             mEtAgentName.setText(bean.getName());
             mEtAgentIdNum.setText(bean.getId());
             mEtAgentAddress.setText(bean.getAddress());
 
         } else {
-            Glide.with(this).load(iconPath).into(ivSfzZm);
+            Glide.with(this).load(ocrIconPath).into(ivSfzZm);
             etName.setText(bean.getName());
             etIdNum.setText(bean.getId());
             etAddress.setText(bean.getAddress());
@@ -360,6 +362,8 @@ public class CarOwnerInformationActivity extends TakePhotoActivity implements Et
     public void onOneImageSuccess(ImageResponseBean bean) {
         // The front of the owner's card triggers OCR once its upload succeeds; the back is only
         // displayed.
+        ocrSlot = SELECT_IMAGE_ONE;
+        ocrIconPath = iconPath;
         etcOwnerPresenter.auditAutoCar();
 
     }
@@ -372,7 +376,9 @@ public class CarOwnerInformationActivity extends TakePhotoActivity implements Et
     @Override
     public void onThreeImageSuccess(ImageResponseBean bean) {
         // The agent's front image goes to a separate OCR call, whose result comes back to
-        // EtcCarOwnerSuccess with selectImage still THREE.
+        // EtcCarOwnerSuccess with ocrSlot set to THREE.
+        ocrSlot = SELECT_IMAGE_THREE;
+        ocrIconPath = iconPath;
         etcOwnerPresenter.auditAutoCarOther();
     }
 
@@ -397,7 +403,7 @@ public class CarOwnerInformationActivity extends TakePhotoActivity implements Et
         if (bean != null) {
             // Slot 2 is the agent's front side, so for carType 2 a generic message is shown in
             // place of the name-mismatch message.
-            if (carType == 2 && selectImage == 2) {
+            if (carType == 2 && ocrSlot == 2) {
                 showToast("图片识别有误，请重新上传");
             } else {
                 showToast("识别出来的姓名与车辆所有人不一致，请重新上传");
