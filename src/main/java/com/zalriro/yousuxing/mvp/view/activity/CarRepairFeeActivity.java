@@ -131,14 +131,14 @@ public class CarRepairFeeActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Ticking the box enables next with the blue background, and unticking disables it
                 // with the grey one, so the next step can only be reached while the box is ticked.
-                // Either change also overwrites isAgree, which moves keyboard input between the
-                // two grids.
+                // Either change also resets isAgree from the chosen colour, so keyboard input stays
+                // in the visible grid.
                 if (isChecked) {
-                    isAgree = true;
+                    isAgree = selectColor == SELECT_COLOR_GREEN;
                     btNext.setBackground(getResources().getDrawable(R.drawable.btn_blue_pressed_shape));
                     btNext.setEnabled(true);
                 } else {
-                    isAgree = false;
+                    isAgree = selectColor == SELECT_COLOR_GREEN;
                     btNext.setBackground(getResources().getDrawable(R.drawable.btn_gray_pressed_shape));
                     btNext.setEnabled(false);
                 }
@@ -182,8 +182,8 @@ public class CarRepairFeeActivity extends BaseActivity {
             @Override
             public void onInsertKeyEvent(String text) {
                 // With green chosen, isAgree is true and text goes to gpvPlateNumber2. With blue
-                // or yellow it goes to gpvPlateNumber. Ticking the agreement box later also sets
-                // isAgree to true, which sends keys to gpvPlateNumber2.
+                // or yellow it goes to gpvPlateNumber. Toggling the agreement box keeps isAgree
+                // matching the chosen colour.
                 if (isAgree) {
                     gpvPlateNumber2.appendPassword(text);
                 } else {
