@@ -106,6 +106,7 @@ public class CarsManageActivity extends BaseActivity implements CommonViewHolder
         super.onStart();
         if (carsListBeans.size() > 0) {
             carsListBeans.clear();
+            carsManageAdapter.notifyDataSetChanged();
         }
         // The replacement entry requests list type "2", plain management requests type "1".
         if (jumpType == 1) {
