@@ -73,16 +73,19 @@ public class ChangeBankCardActivity extends BaseActivity implements ChangeBankCa
         super.onStart();
         if (changeBankCardBeans.size() > 0) {
             changeBankCardBeans.clear();
+            changeBankCardAdapter.notifyDataSetChanged();
         }
         changeBankCardListPresenter.listCard();
     }
 
     /**
-     * Leaves the empty and error views as they are, so a view shown by an earlier failure stays
+     * Hides the empty and error views, so a view shown by an earlier failure does not stay
      * visible after a successful load.
      */
     @Override
     public void getListCard(List<ChangeBankCardBean> changeBankCardBeanList) {
+        llNoData.setVisibility(View.GONE);
+        llHttpException.setVisibility(View.GONE);
         changeBankCardBeans.addAll(changeBankCardBeanList);
         changeBankCardAdapter.notifyDataSetChanged();
     }
