@@ -84,6 +84,7 @@ public class ChangeCarsActivity extends BaseActivity implements ChangeCarsContra
         // screen would duplicate the vehicles.
         if (carsListBeans.size() > 0) {
             carsListBeans.clear();
+            changeCarsAdapter.notifyDataSetChanged();
         }
         changeCarsPresenter.carsList();
     }
