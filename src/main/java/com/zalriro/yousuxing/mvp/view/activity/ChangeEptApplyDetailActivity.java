@@ -77,13 +77,16 @@ public class ChangeEptApplyDetailActivity extends BaseActivity implements Change
         // getListSuccess appends, so this clear keeps a reload from doubling the entries.
         if (recordList.size() > 0) {
             recordList.clear();
+            recordAdapter.notifyDataSetChanged();
         }
         changeApplyDetailPresenter.getList(applyId);
     }
 
     @Override
     public void getListSuccess(List<ChangeApplyDetailBean> list) {
-        // Leaves the empty and error panels as they were; nothing in this class hides them again.
+        // Hides the empty and error panels that an earlier fetch may have shown.
+        llNoData.setVisibility(View.GONE);
+        llHttpException.setVisibility(View.GONE);
         recordList.addAll(list);
         recordAdapter.notifyDataSetChanged();
     }
