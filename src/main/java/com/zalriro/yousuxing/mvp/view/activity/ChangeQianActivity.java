@@ -102,6 +102,9 @@ public class ChangeQianActivity extends TakePhotoActivity implements ChangeEquip
         imageAdapter = new ImageAdapter(this, photoInfos, new CommonViewHolder.onItemCommonClickListener() {
             @Override
             public void onItemClickListener(int postion) {
+                if (postion >= phontList.size()) {
+                    return;
+                }
                 PictureConfig config = new PictureConfig.Builder()
                         .setListData(phontList)
                         .setPosition(postion)
