@@ -73,6 +73,7 @@ public class ChangeRecordActivity extends BaseActivity implements CommonViewHold
         // that no longer exist do not linger.
         if (recordList.size() > 0) {
             recordList.clear();
+            recordAdapter.notifyDataSetChanged();
         }
         changeEptRecordPresenter.requestList();
     }
