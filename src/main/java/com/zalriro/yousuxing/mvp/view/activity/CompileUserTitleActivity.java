@@ -3,8 +3,8 @@
  * commit. The record arrives as a serializable "bean" intent extra. initView reads it, fills the
  * form through initTitleInfo and only then builds the presenter, so the bean field is set before
  * any getter can run. Pressing commit calls the presenter, which reads values back through the
- * CompileTitleView getters and calls complieSuccess to close the screen. Type, tax number and id
- * come from the stored bean; title, address, phone, bank name and bank number come from what the
+ * CompileTitleView getters and calls complieSuccess to close the screen. Type and id come from
+ * the stored bean; title, tax number, address, phone, bank name and bank number come from what the
  * user typed.
  */
 package com.zalriro.yousuxing.mvp.view.activity;
@@ -63,7 +63,7 @@ public class CompileUserTitleActivity extends BaseActivity implements CompileUse
     @BindView(R.id.bt_commit)
     Button btCommit;
     /**
-     * Record passed in by the caller. The type, tax number and id getters read it directly, so it
+     * Record passed in by the caller. The type and id getters read it directly, so it
      * must be non-null by the time the presenter calls them.
      */
     private UserTitleListBean userTitleListBean;
@@ -167,8 +167,7 @@ public class CompileUserTitleActivity extends BaseActivity implements CompileUse
 
     @Override
     public String getInvoiceNum() {
-        // Returns the tax number stored in the bean, not the text currently in etInvoiceNum.
-        return userTitleListBean.getTaxNumber();
+        return etInvoiceNum.getText().toString();
     }
 
     @Override
