@@ -129,8 +129,7 @@ public class ComplainRecordActivity extends BaseActivity implements CommonViewHo
     @Override
     public void onInitComplete(List<ComplainListBean> data) {
         llNoData.setVisibility(View.GONE);
-        // Both overlays are cleared on the first load. A refresh below hides only the no-data
-        // overlay, so an error overlay shown earlier stays visible after a refresh.
+        // Both overlays are cleared on the first load, and again on a refresh below.
         llHttpException.setVisibility(View.GONE);
         complainBeans.clear();
         complainBeans.addAll(data);
@@ -140,6 +139,7 @@ public class ComplainRecordActivity extends BaseActivity implements CommonViewHo
     @Override
     public void onRefreshComplete(List<ComplainListBean> data) {
         llNoData.setVisibility(View.GONE);
+        llHttpException.setVisibility(View.GONE);
         complainBeans.clear();
         complainBeans.addAll(data);
         complainAdapter.notifyDataSetChanged();
