@@ -121,7 +121,7 @@ public class ComplaintDetailsActivity extends BaseActivity implements ComplaintD
             if(detailsBean.getInName().length() > 4) {
                 name = detailsBean.getInName().substring(0, 4)+"...";
             }
-            if(detailsBean.getOutName().length() > 4) {
+            if(detailsBean.getOutName() != null && detailsBean.getOutName().length() > 4) {
                 outName = detailsBean.getOutName().substring(0, 4)+"...";
             }
             tvTripStart.setText(name);
