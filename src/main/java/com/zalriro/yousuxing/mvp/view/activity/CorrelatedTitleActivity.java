@@ -58,6 +58,7 @@ public class CorrelatedTitleActivity extends BaseActivity implements CorrelatedC
         // Empties the cards left from the previous visit before a fresh request.
         if (tsxCardBeans.size() > 0){
             tsxCardBeans.clear();
+            invoiceCardAdapter.notifyDataSetChanged();
         }
         // Relies on onCreate having run initView first, which the activity lifecycle ensures,
         // because invoiceCardPresenter is null until then.
