@@ -94,6 +94,8 @@ public class CorrelationTitleActivity extends BaseActivity implements Correlatio
         // instead of stacking a second copy.
         if (tsxCardBeans.size() > 0) {
             tsxCardBeans.clear();
+            ids.clear();
+            invoiceCardAdapter.notifyDataSetChanged();
         }
         invoiceCardPresenter.getCardList();
     }
