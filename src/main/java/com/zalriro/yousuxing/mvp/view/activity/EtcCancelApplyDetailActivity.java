@@ -77,6 +77,7 @@ public class EtcCancelApplyDetailActivity extends BaseActivity implements EtcCan
         // to the foreground, because getListSuccess appends rather than replaces.
         if (recordList.size() > 0){
             recordList.clear();
+            recordAdapter.notifyDataSetChanged();
         }
         etcCancelApplyDetailPresenter.getList(applyId);
     }
@@ -85,14 +86,15 @@ public class EtcCancelApplyDetailActivity extends BaseActivity implements EtcCan
     public void getListSuccess(List<EtcCancelApplyDetailBean> detailBeans) {
         // Appends to whatever is in the list, so a correct result relies on onStart having emptied
         // it before the request.
+        llNoData.setVisibility(View.GONE);
+        llHttpException.setVisibility(View.GONE);
         recordList.addAll(detailBeans);
         recordAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void noDataShow() {
-        // Nothing in this class hides this placeholder again, so once shown it stays visible while
-        // the activity lives.
+        // Stays visible until a later request succeeds, when getListSuccess hides it again.
         llNoData.setVisibility(View.VISIBLE);
     }
 
