@@ -82,6 +82,7 @@ public class EtcCancelCarsActivity extends BaseActivity implements EtcCancelCars
         // rows, since getSuccess appends.
         if (carsListBeans.size() > 0){
             carsListBeans.clear();
+            reactivateCarsAdapter.notifyDataSetChanged();
         }
         etcCancelCarsPresenter.carsList();
     }
