@@ -109,7 +109,7 @@ public class EtcCancelRecordActivity extends BaseActivity implements CommonViewH
     @Override
     public void onInitComplete(List<EtcCancelRecordBean.PageBean.RecordsBean> recordsBeen) {
         llNoData.setVisibility(View.GONE);
-        // Unlike onRefreshComplete, this also hides the network-error placeholder.
+        // Like onRefreshComplete, this also hides the network-error placeholder.
         llHttpException.setVisibility(View.GONE);
         recordsBeans.clear();
         recordsBeans.addAll(recordsBeen);
@@ -119,6 +119,7 @@ public class EtcCancelRecordActivity extends BaseActivity implements CommonViewH
     @Override
     public void onRefreshComplete(List<EtcCancelRecordBean.PageBean.RecordsBean> recordsBeen) {
         llNoData.setVisibility(View.GONE);
+        llHttpException.setVisibility(View.GONE);
         recordsBeans.clear();
         recordsBeans.addAll(recordsBeen);
         recordAdapter.notifyDataSetChanged();
