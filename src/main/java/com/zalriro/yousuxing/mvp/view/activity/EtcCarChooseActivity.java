@@ -181,9 +181,10 @@ public class EtcCarChooseActivity extends BaseActivity implements TipListContrac
         // The hotline line is numbered one past the tips. For example, with 3 tips it starts with
         // "4.".
         ssb.append((list.size() + 1) + ".如有不清楚办理模式，可致电客服热线（0991）96200咨询");
-        // The span covers characters 19 to 30 of the appended text. These offsets assume a
-        // one-digit number prefix; with 10 or more tips the text shifts and the link moves off the
-        // phone number.
+        // The span covers the phone number in the appended text, wherever the number prefix
+        // places it.
+        int telStart = ssb.toString().indexOf("（0991）96200");
+        int telEnd = telStart + "（0991）96200".length();
         ssb.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -201,8 +202,8 @@ public class EtcCarChooseActivity extends BaseActivity implements TipListContrac
             public void updateDrawState(TextPaint ds) {
                 ds.setUnderlineText(false); // 去掉下划线
             }
-        }, 19, 30, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ssb.setSpan(new ForegroundColorSpan(Color.BLUE), 19, 30, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, telStart, telEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new ForegroundColorSpan(Color.BLUE), telStart, telEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpan would not receive taps.
         tvServiceTel.setMovementMethod(LinkMovementMethod.getInstance());
         tvServiceTel.setText(ssb);
