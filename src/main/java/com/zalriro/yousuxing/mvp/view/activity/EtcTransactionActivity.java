@@ -337,7 +337,7 @@ public class EtcTransactionActivity extends BaseActivity implements EtcCarContra
                         showToast("请选择车牌颜色");
                         return false;
                     }
-                    if (gpvPlateNumber.getPassWord().startsWith("粤Z")) {
+                    if (gpvPlateNumber2.getPassWord().startsWith("粤Z")) {
                         viewKeyboard.setKeyboard(new Keyboard(EtcTransactionActivity.this, R.xml.qwerty));
                     } else {
                         viewKeyboard.setKeyboard(new Keyboard(EtcTransactionActivity.this, R.xml.qwerty_without_chinese));
