@@ -303,4 +303,10 @@ public class EtcTransactionChooseActivity extends BaseActivity implements TipLis
     public void cmpSuccess(List<String> tipList) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
 }
