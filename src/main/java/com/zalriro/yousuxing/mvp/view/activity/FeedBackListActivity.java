@@ -134,6 +134,7 @@ public class FeedBackListActivity extends BaseActivity implements CommonViewHold
     @Override
     public void onRefreshComplete(List<FeedBackBean> itemData) {
         llNoData.setVisibility(View.GONE);
+        llHttpException.setVisibility(View.GONE);
         feedBackBeans.clear();
         feedBackBeans.addAll(itemData);
         feedBackAdapter.notifyDataSetChanged();
