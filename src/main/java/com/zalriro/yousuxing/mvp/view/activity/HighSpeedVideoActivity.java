@@ -200,9 +200,9 @@ public class HighSpeedVideoActivity extends BaseActivity implements YunVideoCont
                     viewKeyboard.setVisibility(View.VISIBLE);
                     return true;
                 } else if (position >= 7 && position < 8) {
-                    // This checks the first grid, not this one; after a colour switch clears both
-                    // grids, this prefix test is false for green plates.
-                    if (gpvPlateNumber.getPassWord().startsWith("粤Z")) {//请填写香港、澳门对应的字符
+                    // Only plates in this grid starting with this prefix get the full keyboard,
+                    // including Chinese, for the final character.
+                    if (gpvPlateNumber2.getPassWord().startsWith("粤Z")) {//请填写香港、澳门对应的字符
                         viewKeyboard.setKeyboard(new Keyboard(HighSpeedVideoActivity.this, R.xml.qwerty));
                     } else {
                         viewKeyboard.setKeyboard(new Keyboard(HighSpeedVideoActivity.this, R.xml.qwerty_without_chinese));
