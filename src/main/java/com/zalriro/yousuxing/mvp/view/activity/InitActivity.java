@@ -12,6 +12,7 @@ import com.zalriro.yousuxing.util.UIUtils;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -20,6 +21,8 @@ import rx.android.schedulers.AndroidSchedulers;
 
 public class InitActivity extends BaseActivity {
 
+    private Subscription subscription;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -27,7 +30,7 @@ public class InitActivity extends BaseActivity {
         UIUtils.configStatusBar(this, 0);
         // Shows the splash for three seconds, then navigates on the main thread, since
         // startActivity and finish must run there.
-        Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
+        subscription = Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     Intent intent;
                     SharedPreferences preferences0 = this.getSharedPreferences("is", MODE_PRIVATE);
@@ -49,6 +52,14 @@ public class InitActivity extends BaseActivity {
                     finish();
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 }
