@@ -176,12 +176,14 @@ public class InputActivity extends BaseActivity implements UpdateUserInfoContrac
             App.clearActivity();
             startActivity(new Intent(this, PwdLoginActivity.class));
             showToast("手机号更换成功，请重新登录");
+            finish();
+            return;
         } else if (type == REQUEST_NAME) {
             infoBean.setName(etInput.getText().toString());
         } else if (type == REQUEST_EMAIL) {
             infoBean.setEmail(etInput.getText().toString());
         }
-        // Saves the updated profile even after the caches were cleared in the phone branch.
+        // Saves the updated profile.
         CacheUtils.saveUserDetailsInfo(this, infoBean);
         finish();
     }
@@ -242,6 +244,14 @@ public class InputActivity extends BaseActivity implements UpdateUserInfoContrac
                 });
             }
         }, 0, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
