@@ -68,16 +68,19 @@ public class InvoiceCardListActivity extends BaseActivity implements InvoiceCard
     protected void onStart() {
         super.onStart();
         // The list is cleared before every reload, including the return from the detail screen
-        // after an unbind. The adapter is not notified until data arrives.
+        // after an unbind. The adapter is notified at once so it never shows stale rows.
         if (tsxCardBeans.size() > 0) {
             tsxCardBeans.clear();
+            invoiceCardAdapter.notifyDataSetChanged();
         }
+        llNoData.setVisibility(View.GONE);
+        llHttpException.setVisibility(View.GONE);
         invoiceCardPresenter.getCardList();
     }
 
     @Override
     public void noDataShow() {
-        // Nothing in this class hides the no-data or error views again once they are shown.
+        // The no-data and error views are hidden again in onStart before each reload.
         llNoData.setVisibility(View.VISIBLE);
     }
 
