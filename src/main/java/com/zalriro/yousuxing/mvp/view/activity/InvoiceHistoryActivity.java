@@ -131,7 +131,7 @@ public class InvoiceHistoryActivity extends BaseActivity implements CommonViewHo
 
     @Override
     public void onInitComplete(List<InvoiceHistoryBean> results) {
-        // Both placeholders are hidden on a first load, but a refresh hides only the no-data one.
+        // Both placeholders are hidden on a first load, and a refresh hides both as well.
         llNoData.setVisibility(View.GONE);
         llHttpException.setVisibility(View.GONE);
         invoiceHistoryBeans.clear();
@@ -142,6 +142,7 @@ public class InvoiceHistoryActivity extends BaseActivity implements CommonViewHo
     @Override
     public void onRefreshComplete(List<InvoiceHistoryBean> results) {
         llNoData.setVisibility(View.GONE);
+        llHttpException.setVisibility(View.GONE);
         // A refresh replaces the whole list instead of appending to it.
         invoiceHistoryBeans.clear();
         invoiceHistoryBeans.addAll(results);
