@@ -72,14 +72,16 @@ public class InvoiceRecordActivity extends BaseActivity implements InvoiceCardCo
         // each time it is shown.
         if (tsxCardBeans.size() > 0) {
             tsxCardBeans.clear();
+            invoiceCardAdapter.notifyDataSetChanged();
         }
+        llNoData.setVisibility(View.GONE);
         // The presenter is built in initView from onCreate, which always runs before onStart.
         invoiceCardPresenter.getCardList();
     }
 
     @Override
     public void noDataShow() {
-        // Only made visible here; no method in this class hides it again.
+        // Made visible here; onStart hides it again before each reload.
         llNoData.setVisibility(View.VISIBLE);
     }
 
