@@ -157,12 +157,11 @@ public class InvoiceRecordDetailActivity extends BaseActivity implements CommonV
     }
 
     /**
-     * The month is not zero-padded, e.g. March 2024 gives "2024-3", while getTimes gives
-     * "2024-03".
+     * The month is zero-padded as in getTimes, e.g. March 2024 gives "2024-03".
      */
     private String getDate() {
         Calendar cd = Calendar.getInstance();
-        return cd.get(Calendar.YEAR) + "-" + (cd.get(Calendar.MONTH) + 1);
+        return getTimes(cd.getTime());
     }
 
     @Override
@@ -215,7 +214,7 @@ public class InvoiceRecordDetailActivity extends BaseActivity implements CommonV
     //格式化时间
     @SuppressLint("SimpleDateFormat")
     private String getTimes(Date date) {
-        // Always two-digit months, e.g. "2024-03", unlike getDate.
+        // Always two-digit months, e.g. "2024-03", as in getDate.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
         return format.format(date);
     }
