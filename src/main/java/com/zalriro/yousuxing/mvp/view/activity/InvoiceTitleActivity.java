@@ -154,8 +154,8 @@ public class InvoiceTitleActivity extends BaseActivity implements InvoiceTitleCo
 
     @Override
     public void onInitComplete(List<MyInvoiceBean> myInvoiceBeans) {
-        // The first load hides both the empty and the error panels. A refresh hides only the empty
-        // panel, and load-more hides neither.
+        // The first load hides both the empty and the error panels. A refresh hides both as well,
+        // and load-more hides neither.
         llNoData.setVisibility(View.GONE);
         llHttpException.setVisibility(View.GONE);
         this.myInvoiceBeans.clear();
@@ -166,6 +166,7 @@ public class InvoiceTitleActivity extends BaseActivity implements InvoiceTitleCo
     @Override
     public void onRefreshComplete(List<MyInvoiceBean> myInvoiceBeans) {
         llNoData.setVisibility(View.GONE);
+        llHttpException.setVisibility(View.GONE);
         this.myInvoiceBeans.clear();
         this.myInvoiceBeans.addAll(myInvoiceBeans);
         myInvoiceAdapter.notifyDataSetChanged();
