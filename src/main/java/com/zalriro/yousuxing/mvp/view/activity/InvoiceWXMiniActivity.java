@@ -153,6 +153,9 @@ public class InvoiceWXMiniActivity extends BaseAppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         super.onDestroy();
     }
 
