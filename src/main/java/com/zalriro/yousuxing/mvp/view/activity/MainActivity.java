@@ -45,6 +45,7 @@ public class MainActivity extends BaseFragmentActivity implements AppVersionCont
   @BindView(R.id.tab_mine)
   RadioButton tabMine;
   private MainAdapter mAdapter;
+  private AgreementDialog mAgreementDialog;
 
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -126,6 +127,10 @@ public class MainActivity extends BaseFragmentActivity implements AppVersionCont
 
   @Override
   protected void onDestroy() {
+    if (mAgreementDialog != null && mAgreementDialog.isShowing()) {
+      mAgreementDialog.dismiss();
+    }
+    mAgreementDialog = null;
     super.onDestroy();
     missDialog();
   }
@@ -184,6 +189,7 @@ public class MainActivity extends BaseFragmentActivity implements AppVersionCont
     AgreementDialog dialog = new AgreementDialog(MainActivity.this, "隐私政策", "   请您务必审慎阅读、充分理解“服务协议”和“隐私政策”各条款，包括但不限于：为了向你提供即时通讯、内容分享等服务，我们需要收集你的设备信息、操作日志等个人信息。你可以在“个人中心”中查看、变更个人信息。\n   你可阅读《用户协议》和《隐私政策》了解详细信息。如你同意，请点击“同意”开始接受我们的服务。",
       "同意", "");
     dialog.show();
+    mAgreementDialog = dialog;
     dialog.setClicklistener(new AgreementDialog.ClickListenerInterface() {
 
       @Override
