@@ -67,17 +67,20 @@ public class MakeInvoiceListActivity extends BaseActivity implements InvoiceCard
     protected void onStart() {
         super.onStart();
         // Empties the list before every reload so returning from another screen does not show
-        // stale cards; the adapter is not notified here, and the refresh relies on getCardList
-        // reporting back.
+        // stale cards; the adapter is notified at once, and the panels are hidden until the
+        // reload reports back.
         if (tsxCardBeans.size() > 0) {
             tsxCardBeans.clear();
+            invoiceCardAdapter.notifyDataSetChanged();
         }
+        llNoData.setVisibility(View.GONE);
+        llHttpException.setVisibility(View.GONE);
         invoiceCardPresenter.getCardList();
     }
 
     @Override
     public void noDataShow() {
-        // Only ever made visible on this screen; a later successful load does not hide it again.
+        // Made visible here; it is hidden again in onStart before each reload.
         llNoData.setVisibility(View.VISIBLE);
     }
 
