@@ -364,9 +364,10 @@ public class MakeOrderInvoiceActivity extends BaseActivity implements MakeOrderI
     //车辆编号拼接到数组中
     @Override
     public void getSuccess(List<PayVehListBean> beanList) {
-        // Appends without clearing, and onStart asks for vehicles on every start, so each call
-        // adds its entries to those already held; carList and carsBean stay index-aligned because
-        // both grow in beanList order.
+        // onStart asks for vehicles on every start, so each call replaces the entries already
+        // held; carList and carsBean stay index-aligned because both are filled in beanList order.
+        carsBean.clear();
+        carList.clear();
         carsBean.addAll(beanList);
         for (int i = 0; i < beanList.size(); i++) {
             carList.add(beanList.get(i).getVehicleNum());
