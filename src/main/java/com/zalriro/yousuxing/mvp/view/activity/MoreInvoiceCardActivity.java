@@ -83,6 +83,7 @@ public class MoreInvoiceCardActivity extends BaseActivity implements InvoiceCard
         // so the list is fetched again each time.
         if (tsxCardBeans.size() > 0) {
             tsxCardBeans.clear();
+            invoiceCardAdapter.notifyDataSetChanged();
         }
         invoiceCardPresenter.getCardList();
     }
@@ -104,6 +105,8 @@ public class MoreInvoiceCardActivity extends BaseActivity implements InvoiceCard
 
     @Override
     public void getCardListSuccess(List<InvoiceCardBean> cardBeans) {
+        llNoData.setVisibility(View.GONE);
+        llHttpException.setVisibility(View.GONE);
         // Clears again here so that each response replaces the shown cards rather than adding to
         // them.
         tsxCardBeans.clear();
