@@ -107,14 +107,15 @@ public class MyCarActivity extends BaseActivity implements CarListContract.CarLi
         // AddCarActivity or SettingCarActivity would list each car twice.
         if (myCarBeans.size() > 0) {
             myCarBeans.clear();
+            myCarAdapter.notifyDataSetChanged();
         }
         carListPresenter.carList();
     }
 
     @Override
     public void carlistOk(List<CarListBean> carListBeans) {
-        // The add button is hidden when at least one car arrives. An empty result leaves its
-        // visibility as it was.
+        // The add button is hidden when at least one car arrives. An empty result goes to
+        // noDataShow, which shows it again.
         if (carListBeans.size() > 0) {
             btAddCar.setVisibility(View.GONE);
         }
@@ -128,6 +129,7 @@ public class MyCarActivity extends BaseActivity implements CarListContract.CarLi
 
     @Override
     public void noDataShow() {
+        btAddCar.setVisibility(View.VISIBLE);
         llNoData.setVisibility(View.VISIBLE);
     }
 
