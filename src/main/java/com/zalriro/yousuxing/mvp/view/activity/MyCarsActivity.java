@@ -81,6 +81,7 @@ public class MyCarsActivity extends BaseActivity implements MyCarsListContract.M
         // duplicating entries.
         if (carsListBeans.size() > 0) {
             carsListBeans.clear();
+            carsManageAdapter.notifyDataSetChanged();
         }
 
         etcCarsListPresenter.carsList(phoneNum, smsCode);
