@@ -164,6 +164,7 @@ public class NetworkDetailActivity extends BaseActivity {
 
                 // The dialog shows the phone number as its message, and dialing happens only from
                 // doOk.
+                if (beans == null) break;
                 PromptDialog dialog = new PromptDialog(this, "提示", beans.getServicehallTel());
                 dialog.show();
                 dialog.setClicklistener(new PromptDialog.ClickListenerInterface() {
