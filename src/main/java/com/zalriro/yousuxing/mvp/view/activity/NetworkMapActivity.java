@@ -193,7 +193,7 @@ public class NetworkMapActivity extends BaseActivity {
                 + "appName" + "&slat=&slon=&sname=我的位置&dlat="
                 + lat + "&dlon="
                 + lng + "&dname="
-                + beans.getServicehallName() + "&dev=0&t=2"));
+                + (beans != null ? beans.getServicehallName() : "") + "&dev=0&t=2"));
         if (ADIWebUtils.isInstallByread("com.autonavi.minimap")){
             startActivity(intent);
             Log.e("GasStation", "高德地图客户端已经安装");
