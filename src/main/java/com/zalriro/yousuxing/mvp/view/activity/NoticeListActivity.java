@@ -187,9 +187,10 @@ public class NoticeListActivity extends BaseActivity implements
             int width = pActivity.getWindowManager().getDefaultDisplay().getWidth();
             int hight = pActivity.getWindowManager().getDefaultDisplay().getHeight();
             try {
-                // The bitmap is sized to the full display and created blank; the drawing cache
-                // built above is not copied into it.
-                bitmap = Bitmap.createBitmap(width, hight, Bitmap.Config.ARGB_8888);
+                // The bitmap is copied from the drawing cache built above, limited to the display size.
+                Bitmap cache = view.getDrawingCache();
+                bitmap = cache == null ? null : Bitmap.createBitmap(cache, 0, 0,
+                        Math.min(width, cache.getWidth()), Math.min(hight, cache.getHeight()));
             } catch (IllegalArgumentException e) {
                 bitmap = null;
             }
