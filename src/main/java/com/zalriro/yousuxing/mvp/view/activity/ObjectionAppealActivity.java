@@ -321,7 +321,7 @@ public class ObjectionAppealActivity extends TakePhotoActivity implements
 
     private void openFileSelector() {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("text/plain/*");
+        intent.setType("text/plain");
         intent.addCategory(Intent.CATEGORY_OPENABLE);
         startActivityForResult(intent, FILE_TXT_CODE);
     }
