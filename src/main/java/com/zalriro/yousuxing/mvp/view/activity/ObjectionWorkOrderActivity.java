@@ -95,10 +95,11 @@ public class ObjectionWorkOrderActivity extends BaseActivity implements CommonVi
                 TimePickerView pvTime = new TimePickerView.Builder(ObjectionWorkOrderActivity.this, new TimePickerView.OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
-                        // Picking a month only updates the filter and the label. No new request is
-                        // made until onStart runs again.
+                        // Picking a month updates the filter and the label, then requests the list
+                        // for that month.
                         filtrateDate = getTimes(date);
                         tvDate.setText(getTimes(date));
+                        objectionOrderListPresenter.requestList("新A12345_0", filtrateDate);
                     }
                 }).setType(new boolean[]{true, true, false, false, false, false})
                         .setLabel("年", "月", "", "", "", "")
@@ -120,10 +121,11 @@ public class ObjectionWorkOrderActivity extends BaseActivity implements CommonVi
     @Override
     protected void onStart() {
         super.onStart();
-        // Clearing here drops stale rows before the request returns. The adapter is not notified
+        // Clearing here drops stale rows before the request returns. The adapter is notified
         // at this point.
         if(workOrderList.size()>0){
             workOrderList.clear();
+            workOrderAdapter.notifyDataSetChanged();
         }
         objectionOrderListPresenter.requestList("新A12345_0", filtrateDate);
     }
