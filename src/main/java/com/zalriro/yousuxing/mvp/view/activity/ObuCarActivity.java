@@ -427,9 +427,9 @@ public class ObuCarActivity extends TakePhotoActivity implements CarPhotoContrac
             showToast("请填写车牌号");
             return false;
         }
-        // Seven characters is the shortest accepted plate, matching the ordinary grid's length;
-        // green plates have one more cell.
-        if (carNum.length() < 7) {
+        // Seven characters is the shortest accepted ordinary plate, matching the ordinary grid's
+        // length; green plates have one more cell and need all eight.
+        if (carNum.length() < (isGreen ? 8 : 7)) {
             showToast("请填写正确车牌号");
             return false;
         }
