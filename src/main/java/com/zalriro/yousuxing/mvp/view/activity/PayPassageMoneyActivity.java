@@ -68,6 +68,7 @@ public class PayPassageMoneyActivity extends BaseActivity implements PassageMone
     private boolean isItemCheck = false;
     private BigDecimal bigDecimal;
     private String orderId;
+    private BigDecimal payAmount = new BigDecimal(0.0);
     /**
      * 订单列表ID
      */
@@ -108,6 +109,7 @@ public class PayPassageMoneyActivity extends BaseActivity implements PassageMone
                 if(tvMoney.getText()==null||!tvMoney.getText().toString().equals("0.0")){
                     IdsBean idsBean = new IdsBean();
                     idsBean.setIds(ids);
+                    payAmount = bigDecimal;
                     passageMoneyPresenter.getId(idsBean);
                 }else {
                     showToast("请选择支付订单");
@@ -176,9 +178,9 @@ public class PayPassageMoneyActivity extends BaseActivity implements PassageMone
     @Override
     public void getIdSuccess(String id) {
         this.orderId= id;
-        // The amount sent is the running selected total at the moment the id comes back, not a
-        // value fixed when the button was pressed.
-        passageMoneyPresenter.payPassageMoney(bigDecimal.doubleValue(),orderId);
+        // The amount sent is the selected total fixed when the button was pressed, not the
+        // running total at the moment the id comes back.
+        passageMoneyPresenter.payPassageMoney(payAmount.doubleValue(),orderId);
     }
 
     @Override
