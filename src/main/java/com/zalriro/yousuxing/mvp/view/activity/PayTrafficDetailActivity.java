@@ -95,6 +95,7 @@ public class PayTrafficDetailActivity extends BaseActivity implements TrafficOrd
         super.onStart();
         if (invoiceTripBeans.size()>0){
             invoiceTripBeans.clear();
+            orderAdapter.notifyDataSetChanged();
         }
         trafficOrderListPresenter.trafficOrderList(carNum);
     }
@@ -311,12 +312,13 @@ public class PayTrafficDetailActivity extends BaseActivity implements TrafficOrd
         // Unchecking while isItemCheck is false also runs the listener's clear branch, so the
         // reset happens twice with the same result.
         invoiceTripCb.setChecked(false);
+        isProvice = false;
         for (TrafficOrderBean.MonthListBean monthListBean : trafficOrderBean.getMonthList()) {
             for (TrafficOrderBean.MonthListBean.MonthRecordListBean monthRecordListBean : monthListBean.getMonthRecordList()) {
                 invoiceTripBeans.add(monthRecordListBean);
                 if (monthRecordListBean.getType() == 1) {
-                    // isProvice is only ever set to true here and is never reset. Once any load
-                    // contains a type 1 record, it stays true for the rest of the activity's life.
+                    // isProvice is reset before each load and set to true here only when the
+                    // current load contains a type 1 record.
                     isProvice = true;
                 }
             }
