@@ -152,6 +152,12 @@ public class PayWayExpressActivity extends BaseActivity implements TripContract.
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void getTripInfo(TripDetailsBean data) {
 
     }
