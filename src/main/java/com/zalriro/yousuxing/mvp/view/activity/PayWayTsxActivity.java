@@ -125,9 +125,15 @@ public class PayWayTsxActivity extends BaseActivity implements TSXDetailsContrac
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pay_way);
         ButterKnife.bind(this);
-        // Registered here; there is no matching unregister in this class.
+        // Registered here; unregistered in onDestroy.
         EventBus.getDefault().register(this);
         initView();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     private void initView() {
