@@ -297,7 +297,7 @@ public class PermitDetailActivity extends BaseActivity implements AddPermitContr
                 startActivity(intent);
                 break;
             case R.id.bt_etc_blue:
-                if (!auditStatus.equals("0")) {
+                if (!auditStatus.equals("0") || !TextUtils.isEmpty(permitId)) {
                     showToast("不允许修改车牌颜色");
                     return;
                 }
@@ -317,7 +317,7 @@ public class PermitDetailActivity extends BaseActivity implements AddPermitContr
                 ivYellowChecked.setVisibility(View.GONE);
                 break;
             case R.id.bt_etc_yellow:
-                if (!auditStatus.equals("0")) {
+                if (!auditStatus.equals("0") || !TextUtils.isEmpty(permitId)) {
                     showToast("不允许修改车牌颜色");
                     return;
                 }
@@ -335,7 +335,7 @@ public class PermitDetailActivity extends BaseActivity implements AddPermitContr
                 ivYellowChecked.setVisibility(View.VISIBLE);
                 break;
             case R.id.bt_etc_green:
-                if (!auditStatus.equals("0")) {
+                if (!auditStatus.equals("0") || !TextUtils.isEmpty(permitId)) {
                     showToast("不允许修改车牌颜色");
                     return;
                 }
