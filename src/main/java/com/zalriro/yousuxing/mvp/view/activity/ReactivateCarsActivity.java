@@ -84,6 +84,7 @@ public class ReactivateCarsActivity extends BaseActivity implements ReactivateCa
         // screen would duplicate each row.
         if (carsListBeans.size() > 0){
             carsListBeans.clear();
+            reactivateCarsAdapter.notifyDataSetChanged();
         }
         // This runs on every return to the screen, not only on creation, so the list follows
         // changes made on other screens.
