@@ -153,8 +153,9 @@ public class ReactivateProgressActivity extends BaseActivity implements CommonVi
      */
     @Override
     public void onRefreshComplete(List<ReactivateProgressBean.PageBean.RecordsBean> list) {
-        // Only the no-data view is hidden here; llHttpException is left as it is.
+        // Both placeholder views are hidden here.
         llNoData.setVisibility(View.GONE);
+        llHttpException.setVisibility(View.GONE);
         // The whole list is replaced rather than appended to.
         recordsBeans.clear();
         recordsBeans.addAll(list);
