@@ -32,8 +32,7 @@ public class ReactivateSuccessActivity extends BaseActivity {
     }
 
     private void initView() {
-        // The bt_back button is bound but given no listener here; only the title's left button
-        // closes the screen.
+        // Both the title's left button and the bt_back button close the screen.
         actSDTitle.setTitle("重激活成功");
         actSDTitle.setLeftButton("", R.mipmap.ic_back, new SDSimpleTitleView.OnLeftButtonClickListener() {
             @Override
@@ -49,6 +48,13 @@ public class ReactivateSuccessActivity extends BaseActivity {
                 // Opens the progress screen and closes this one, so back from progress does not
                 // return to the success page.
                 startActivity(new Intent(ReactivateSuccessActivity.this,ReactivateProgressActivity.class));
+                finish();
+            }
+        });
+
+        btBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
                 finish();
             }
         });
