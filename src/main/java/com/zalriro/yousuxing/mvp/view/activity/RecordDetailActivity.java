@@ -78,7 +78,10 @@ public class RecordDetailActivity extends BaseActivity implements CommonViewHold
         // to this screen.
         if (recordList.size() > 0) {
             recordList.clear();
+            recordAdapter.notifyDataSetChanged();
         }
+        llNoData.setVisibility(View.GONE);
+        llHttpException.setVisibility(View.GONE);
         // Called on every onStart, so a new request is made each time the activity becomes visible
         // again.
         commitRecordPresenter.getList(applyId);
@@ -106,8 +109,7 @@ public class RecordDetailActivity extends BaseActivity implements CommonViewHold
 
     @Override
     public void noDataShow() {
-        // Neither this nor the error view is hidden again on a later successful load, so a shown
-        // state stays visible after reloads.
+        // This and the error view are hidden again in onStart before each reload.
         llNoData.setVisibility(View.VISIBLE);
     }
 
