@@ -101,6 +101,7 @@ public class ReissueApplyDetailActivity extends BaseActivity implements ReissueA
         // adding a second copy after the first.
         if(recordList.size()>0){
             recordList.clear();
+            recordAdapter.notifyDataSetChanged();
         }
         reissueApplyDetailPresenter.getList(applyId);
     }
@@ -109,6 +110,8 @@ public class ReissueApplyDetailActivity extends BaseActivity implements ReissueA
     public void getListSuccess(List<RessiueApplyDetailBean> datas) {
         // This appends to the list emptied in onStart, so after each start the list holds only the
         // latest response.
+        llNoData.setVisibility(View.GONE);
+        llHttpException.setVisibility(View.GONE);
         recordList.addAll(datas);
         recordAdapter.notifyDataSetChanged();
     }
