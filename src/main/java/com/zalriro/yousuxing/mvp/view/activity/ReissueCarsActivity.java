@@ -94,6 +94,7 @@ public class ReissueCarsActivity extends BaseActivity implements ReissueCarsCont
         // twice.
         if(carsListBeans.size()>0){
             carsListBeans.clear();
+            reactivateCarsAdapter.notifyDataSetChanged();
         }
         reissueCarsPresenter.carsList();
     }
