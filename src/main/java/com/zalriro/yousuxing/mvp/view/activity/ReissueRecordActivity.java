@@ -117,12 +117,13 @@ public class ReissueRecordActivity extends BaseActivity implements CommonViewHol
     }
 
     /**
-     * Unlike the initial load, refresh does not hide the network-error panel, so a previously
-     * shown error stays visible over the refreshed list.
+     * Like the initial load, refresh hides both the empty and the error panels before the rows
+     * are replaced.
      */
     @Override
     public void onRefreshComplete(List<ReissueRecordBean.PageBean.RecordsBean> reissueRecordBeans) {
         llNoData.setVisibility(View.GONE);
+        llHttpException.setVisibility(View.GONE);
         recordsBeans.clear();
         recordsBeans.addAll(reissueRecordBeans);
         reissueRecordAdapter.notifyDataSetChanged();
