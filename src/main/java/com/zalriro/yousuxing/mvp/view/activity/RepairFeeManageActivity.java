@@ -95,9 +95,9 @@ public class RepairFeeManageActivity extends BaseActivity implements CommonViewH
                         // Only year and month are shown, so the selected date keeps just
                         // "yyyy-MM", e.g. "2024-03".
                         filtrateDate = getTimes(date);
-                        // Picking a month does not query again; the new filter is used on the next
-                        // onStart.
+                        // Picking a month queries again with the new filter.
                         tvDate.setText(getTimes(date));
+                        repairFeeListPresenter.requestList(carNum,filtrateDate,tollProvinceId);
                     }
                 })
                         .setType(new boolean[]{true,true,false,false,false,false}) //分别是年月日时分秒显示的项
@@ -120,6 +120,7 @@ public class RepairFeeManageActivity extends BaseActivity implements CommonViewH
         // the list.
         if (repairFeeList != null && repairFeeList.size() > 0){
             repairFeeList.clear();
+            repairFeeManageAdapter.notifyDataSetChanged();
         }
         // A new presenter is created on every onStart rather than reused.
         repairFeeListPresenter = new RepairFeeListPresenterImpl(this);
