@@ -29,8 +29,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Lists repair-fee records and opens a detail screen for the tapped one; the date picker only
- * stores a "yyyy-MM" month filter.
+ * Lists repair-fee records and opens a detail screen for the tapped one; the date picker
+ * stores a "yyyy-MM" month filter and requests the list again with it.
  */
 public class RepairFeeRecordActivity extends BaseActivity implements CommonViewHolder.onItemCommonClickListener, RepairFeeRecordContract.RepairFeeRecordView {
 
@@ -106,6 +106,7 @@ public class RepairFeeRecordActivity extends BaseActivity implements CommonViewH
                         filtrateDate = getTimes(date);
                         //将选中的时间展示在界面
                         tvDate.setText(getTimes(date));
+                        repairFeeRecordPresenter.requestList(filtrateDate);
                     }
                 }).setType(new boolean[]{true, true, false, false, false, false})
                         .setLabel("年","月","","","","")//默认单位自动匹配,可以自定义显示什么标签
@@ -115,8 +116,8 @@ public class RepairFeeRecordActivity extends BaseActivity implements CommonViewH
                         .setRangDate(startDate, endDate)// 起始终止年月日设定
                         .setDecorView(null)//非dialog模式下,设置ViewGroup, pickerView将会添加到这个ViewGroup中
                         .build();
-                // Picking a month only updates filtrateDate and the label; no new request is sent
-                // from here.
+                // Picking a month updates filtrateDate and the label, then requests the list
+                // again with that filter.
                 datePickerView.show();
 
 
