@@ -76,7 +76,10 @@ public class ReturnCancelOrderApplyDetailActivity extends BaseActivity implement
         // stacking a second copy.
         if (recordList.size() > 0) {
             recordList.clear();
+            recordAdapter.notifyDataSetChanged();
         }
+        llNoData.setVisibility(View.GONE);
+        llHttpException.setVisibility(View.GONE);
         // The request runs in onStart, not onCreate, so the list refreshes each time the screen
         // becomes visible.
         commitRecordPresenter.getList(applyId);
@@ -91,7 +94,7 @@ public class ReturnCancelOrderApplyDetailActivity extends BaseActivity implement
 
     @Override
     public void noDataShow() {
-        // Nothing here hides this panel again once shown.
+        // Hidden again in onStart before each reload.
         llNoData.setVisibility(View.VISIBLE);
     }
 
