@@ -271,12 +271,14 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("连接已经断开");
             resultJLCallback.onResult(status);
+            return;
         }
 
         if(this.hasOpera) {
             status.setServiceCode(1001);
             status.setServiceInfo("已经有业务正在进行中");
             resultJLCallback.onResult(status);
+            return;
         }
 
         this.hasOpera = true;
@@ -349,6 +351,7 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("连接已经断开");
             resultJLCallback.onResult(status);
+            return;
         }
 
         // The command must be whole bytes, meaning an even count of hex characters; its byte
@@ -431,12 +434,14 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("连接已经断开");
             resultJLCallback.onResult(status);
+            return;
         }
 
         if(this.hasOpera) {
             status.setServiceCode(1001);
             status.setMessage("已经有业务正在进行中");
             resultJLCallback.onResult(status);
+            return;
         }
 
         this.hasOpera = true;
@@ -508,12 +513,14 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("连接已经断开");
             resultJLCallback.onResult(status);
+            return;
         }
 
         if(command.isEmpty() || command.length() % 2 != 0) {
             status.setServiceCode(1001);
             status.setMessage("参数有误");
             resultJLCallback.onResult(status);
+            return;
         }
 
         this.hasOpera = true;
@@ -582,12 +589,14 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("连接已经断开");
             resultJLCallback.onResult(status);
+            return;
         }
 
         if(this.hasOpera) {
             status.setServiceCode(1001);
             status.setMessage("已经有业务正在进行中");
             resultJLCallback.onResult(status);
+            return;
         }
 
         this.hasOpera = true;
@@ -667,6 +676,7 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("连接已经断开");
             resultJLCallback.onResult(status);
+            return;
         }
 
         if(TextUtils.isEmpty(random)) {
@@ -680,6 +690,7 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("已经有业务正在进行中");
             resultJLCallback.onResult(status);
+            return;
         }
 
         this.hasOpera = true;
@@ -754,6 +765,7 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("已经有业务正在进行中");
             resultJLCallback.onResult(status);
+            return;
         }
 
         if(!BleConnectManager.getInstance().connected) {
@@ -761,6 +773,7 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("连接已经断开");
             resultJLCallback.onResult(status);
+            return;
         }
 
         this.hasOpera = true;
@@ -992,6 +1005,7 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("已经有业务正在进行中");
             resultJLCallback.onResult(status);
+            return;
         }
 
         if(!BleConnectManager.getInstance().connected) {
@@ -999,6 +1013,7 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("连接已经断开");
             resultJLCallback.onResult(status);
+            return;
         }
 
         if(TextUtils.isEmpty(pin)) {
@@ -1006,6 +1021,7 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("参数有误");
             resultJLCallback.onResult(status);
+            return;
         }
 
         this.hasOpera = true;
@@ -1463,6 +1479,7 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("已经有业务正在进行中");
             resultJLCallback.onResult(status);
+            return;
         }
 
         if(!BleConnectManager.getInstance().connected) {
@@ -1470,6 +1487,7 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("连接已经断开");
             resultJLCallback.onResult(status);
+            return;
         }
 
         this.hasOpera = true;
@@ -1636,6 +1654,7 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("连接已经断开");
             resultJLCallback.onResult(status);
+            return;
         }
 
         if(this.hasOpera) {
@@ -1643,6 +1662,7 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("已经有业务正在进行中");
             resultJLCallback.onResult(status);
+            return;
         }
 
         this.hasOpera = true;
@@ -1800,6 +1820,7 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("已经有业务正在进行中");
             resultJLCallback.onResult(status);
+            return;
         }
 
         if(!BleConnectManager.getInstance().connected) {
@@ -1807,6 +1828,7 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("连接已经断开");
             resultJLCallback.onResult(status);
+            return;
         }
 
         this.hasOpera = true;
@@ -1994,6 +2016,7 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("连接已经断开");
             resultJLCallback.onResult(status);
+            return;
         }
 
         if(this.hasOpera) {
@@ -2001,6 +2024,7 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("已经有业务正在进行中");
             resultJLCallback.onResult(status);
+            return;
         }
 
         this.hasOpera = true;
@@ -2082,6 +2106,7 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("连接已经断开");
             resultJLCallback.onResult(status);
+            return;
         }
 
         this.hasOpera = true;
@@ -2167,6 +2192,7 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("连接已经断开");
             resultJLCallback.onResult(status);
+            return;
         }
 
         if(this.hasOpera) {
@@ -2174,6 +2200,7 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("已经有业务正在进行中");
             resultJLCallback.onResult(status);
+            return;
         }
 
         this.hasOpera = true;
@@ -2299,6 +2326,7 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("连接已经断开");
             resultJLCallback.onResult(status);
+            return;
         }
 
         if(this.hasOpera) {
@@ -2306,6 +2334,7 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("已经有业务正在进行中");
             resultJLCallback.onResult(status);
+            return;
         }
 
         this.hasOpera = true;
@@ -2431,12 +2460,14 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("连接已经断开");
             resultJLCallback.onResult(status);
+            return;
         }
 
         if(this.hasOpera) {
             status.setServiceCode(1001);
             status.setMessage("已经有业务正在进行中");
             resultJLCallback.onResult(status);
+            return;
         }
 
         this.hasOpera = true;
@@ -2508,12 +2539,14 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("连接已经断开");
             resultJLCallback.onResult(status);
+            return;
         }
 
         if(this.hasOpera) {
             status.setServiceCode(1001);
             status.setMessage("已经有业务正在进行中");
             resultJLCallback.onResult(status);
+            return;
         }
 
         this.hasOpera = true;
@@ -2584,6 +2617,7 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("已经有业务正在进行中");
             resultJLCallback.onResult(status);
+            return;
         }
 
         if(!BleConnectManager.getInstance().connected) {
@@ -2591,6 +2625,7 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("连接已经断开");
             resultJLCallback.onResult(status);
+            return;
         }
 
         this.hasOpera = true;
@@ -2658,6 +2693,7 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("已经有业务正在进行中");
             resultJLCallback.onResult(status);
+            return;
         }
 
         if(!BleConnectManager.getInstance().connected) {
@@ -2665,6 +2701,7 @@ public class OBUManager {
             status.setServiceCode(1001);
             status.setMessage("连接已经断开");
             resultJLCallback.onResult(status);
+            return;
         }
 
         this.hasOpera = true;
