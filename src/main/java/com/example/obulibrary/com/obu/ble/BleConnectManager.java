@@ -713,9 +713,6 @@ public class BleConnectManager {
         } finally {
             servicesReady = false;
             descriptorPending = false;
-            if (gatt != null) {
-                gatt.close();
-            }
         }
     }
 
@@ -778,7 +775,9 @@ public class BleConnectManager {
                 ServiceStatus status = new ServiceStatus();
                 status.setServiceCode(1000);
                 status.setServiceInfo("");
-                OBUManager.getinstance().callback.onResult(status);
+                if (OBUManager.getinstance().callback != null) {
+                    OBUManager.getinstance().callback.onResult(status);
+                }
                 break;
             }
             case 6: {
