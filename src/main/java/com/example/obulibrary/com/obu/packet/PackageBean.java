@@ -71,10 +71,10 @@ public class PackageBean {
                     PackageBean packageBean = new PackageBean();
                     packageBean.head = "FE";
                     packageBean.subCmd = "01";
-                    // The length is the frame size plus 14 bytes: the TLV header, its length bytes
-                    // and the trailer.
+                    // The length is the frame size plus 13 bytes (the 8-byte header, 0A0012 and the
+                    // trailer) plus the one or two bytes of the encoded frame length.
                     packageBean.lengthHex = EncodingUtil.addzero(Integer.toHexString(frame.serialize().length() / 2
-                            + 12 + 2), 2);
+                            + 13 + encodeLength(frame.serialize().length() / 2).length() / 2), 2);
                     packageBean.commandId = EncodingUtil.addzero(Integer.toHexString(commandId), 2);
                     packageBean.sessionId = "0000";
                     // The TLV header ends in the frame length, in the same 7-bit scheme that
