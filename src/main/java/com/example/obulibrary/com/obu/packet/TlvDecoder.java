@@ -28,7 +28,7 @@ public class TlvDecoder {
         }
         String contentString = frameString.substring(2);
         // 第一个字节为 TLV 的个数
-        int contentLength = valuebytes[0];
+        int contentLength = valuebytes[0] & 0xFF;
         // 在循环中持续解析 content 中的 TLV ，即可得到所有 TLV
         for (int i = 0; i < contentLength; i++) {
             // 长度部分占一个字节
