@@ -137,7 +137,7 @@ public class FileLogger {
                                     long time = dateFormat.parse(timeStr).getTime();
                                     // With keepDays 3 the limit is 3 × 86,400,000 = 259,200,000
                                     // ms, counted from local midnight of the date in the name.
-                                    if (System.currentTimeMillis() - time > config.keepDays * 24 * 60 * 60 * 1000) {
+                                    if (System.currentTimeMillis() - time > config.keepDays * 24L * 60 * 60 * 1000) {
                                         file1.delete();
                                         write("删除过期日志文件：" + file1.getAbsolutePath());
                                     }
