@@ -165,8 +165,8 @@ public class FileLogWriter {
         private int maxSizeMb = 3;
 
         /**
-         * baseName is fixed here from the extension current at construction. A later setExtension
-         * does not change the dated file name.
+         * baseName is fixed here from the date at construction. A later setExtension keeps that
+         * date and swaps in the new extension.
          */
         public LogConfig() {
             Date now = new Date();
@@ -177,6 +177,7 @@ public class FileLogWriter {
         }
 
         public LogConfig setExtension(String extension) {
+            baseName = baseName.substring(0, baseName.length() - this.extension.length()) + extension;
             this.extension = extension;
             return this;
         }
