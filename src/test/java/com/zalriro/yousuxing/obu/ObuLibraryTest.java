@@ -8,6 +8,8 @@ import com.aldaria.etcble.service.XjJtBleAPI;
 import com.example.obulibrary.com.service.OBUManager;
 import com.example.obulibrary.com.service.ServiceStatus;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -66,6 +68,16 @@ public class ObuLibraryTest {
         OBUManager m = jlConnected();
         obu.badChecksum = true;
         assertNotEquals(1000, jl(m::readSysInfo).getServiceCode());
+    }
+
+    @Test
+    public void jlCallOnADroppedLinkAnswersOnce() {
+        OBUManager m = jlConnected();
+        m.disconnectDevice();
+        List<ServiceStatus> answers = new ArrayList<>();
+        m.checkCard(answers::add);
+        assertEquals(1, answers.size());
+        assertEquals("连接已经断开", answers.get(0).getMessage());
     }
 
     @Test
