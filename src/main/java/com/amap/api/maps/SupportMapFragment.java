@@ -43,6 +43,7 @@ public class SupportMapFragment extends Fragment {
 			Parcel ops = Parcel.obtain();
 			aMapOptions.writeToParcel(ops, 0);
 			args.putByteArray("MapOptions", ops.marshall());
+			ops.recycle();
 		} catch (Throwable e) {
 			e.printStackTrace();
 		}
