@@ -28,6 +28,12 @@ public class BaseFragmentActivity extends RxAppCompatActivity implements Basevie
     }
 
     @Override
+    protected void onDestroy() {
+        DialogUtils.closeDialog(loadingDialog);
+        super.onDestroy();
+    }
+
+    @Override
     public void showDialog(String content) {
         loadingDialog = DialogUtils.createLoadingDialog(this, content);
     }
