@@ -45,6 +45,12 @@ public abstract class BaseFragment extends RxFragment implements Baseview {
     }
 
     @Override
+    public void onDestroy() {
+        DialogUtils.closeDialog(loadingDialog);
+        super.onDestroy();
+    }
+
+    @Override
     public void showToast(String toast) {
         UIUtils.showToast(getActivity(), toast);
     }
