@@ -57,7 +57,6 @@ public abstract class BaseObserver<T> implements Observer<BaseEntity<T>> {
 
     @Override
     public void onError(Throwable e) {
-        // Other error types, such as parse errors, reach no callback at all.
         if (e instanceof UnknownHostException || e instanceof SocketTimeoutException) {
             //网络异常
             onHandleFailure("网络异常");
@@ -67,33 +66,36 @@ public abstract class BaseObserver<T> implements Observer<BaseEntity<T>> {
             // MainActivity restarts in a new task.
             if (response.code() == 401){
                 try {
-                    // A body that is not JSON or lacks "message" skips the whole logout and is
-                    // only printed.
-                    String errorMessage = new JSONObject(response.errorBody().string()).getString("message");
                     App.clearActivity();
                     CacheUtils.clearUserInfoDetails(mContext);
                     CacheUtils.clearUserInfo(mContext);
                     Intent intent = new Intent(mContext, MainActivity.class);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     mContext.startActivity(intent);
+                    String errorMessage = new JSONObject(response.errorBody().string()).getString("message");
                     Toast.makeText(mContext,errorMessage,Toast.LENGTH_SHORT).show();
 
                 } catch (JSONException e1) {
                     e1.printStackTrace();
+                    onHandleFailure("服务器异常");
                 } catch (IOException e1) {
                     e1.printStackTrace();
+                    onHandleFailure("服务器异常");
                 }
             }else {
                 //服务器异常
                 onHandleFailure("服务器异常");
             }
+        } else {
+            onHandleFailure("服务器异常");
         }
+        onHandleComplete();
     }
 
     @Override
     public void onComplete() {
         Log.d(TAG, "onComplete");
-        // Not reached after onError, so onHandleComplete does not run on failure.
+        // Not reached after onError, which calls onHandleComplete itself.
         onHandleComplete();
     }
 
