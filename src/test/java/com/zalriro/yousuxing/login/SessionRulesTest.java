@@ -42,6 +42,14 @@ public class SessionRulesTest extends AppTestBase {
     }
 
     @Test
+    public void aReplyThatIsNotTheEnvelopeIsShownAsFailure() {
+        signIn();
+        server.answer("app/user/update/info", 200, "<html>Bad Gateway</html>");
+        click(start(SettingActivity.class), R.id.cb_setting_xxts);
+        toast("服务器异常");
+    }
+
+    @Test
     public void a401EndsTheSession() {
         signIn();
         server.answer("app/user/update/info", 401, "{\"message\":\"登录已过期\"}");
