@@ -148,6 +148,9 @@ public class ServiceNetworkPresenterImpl implements ServiceNetworkContract.Servi
             @Override
             public void onFailure(String msg) {
                 serviceNetworkView.missDialog();
+                if (pageNo == 2) {
+                    mCurrentPage--;
+                }
                 if (pageNo == 0) {
                     if (msg.equals("网络异常")) {
                         serviceNetworkView.httpExceptionShow();
