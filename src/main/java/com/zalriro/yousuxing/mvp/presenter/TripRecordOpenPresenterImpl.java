@@ -74,8 +74,10 @@ public class TripRecordOpenPresenterImpl implements TripRecordOpenContract.TripR
                         tripView.noDataShow();
                     }
                 } else {
+                    if (requestDataType == 2) {
+                        mCurrentPage -= 1;
+                    }
                     tripView.showToast(error);
-                    tripView.noDataShow();
                 }
             }
 
