@@ -23,6 +23,9 @@ public class TripRecordPresenterImpl implements TripRecordContract.TripRecordPre
     public void tripList(final int requestDataType, String start, String end) {
         startTime = start;
         endTime = end;
+        if (requestDataType == 0) {
+            mCurrentPage = 1;
+        }
         tripView.showDialog("加载中...");
         Map<String, Object> params = new HashMap<>();
         Map<String, Object> page = new HashMap<>();
@@ -74,8 +77,10 @@ public class TripRecordPresenterImpl implements TripRecordContract.TripRecordPre
                         tripView.noDataShow();
                     }
                 } else {
+                    if (requestDataType == 2) {
+                        mCurrentPage -= 1;
+                    }
                     tripView.showToast(error);
-                    tripView.noDataShow();
                 }
             }
 
