@@ -89,8 +89,8 @@ public class UserInvoiceRecordPresenterImpl implements UserInvoiceRecordContract
                                                }
                                                // Only on initial load is a network failure, matched
                                                // by the exact message text, shown as the network
-                                               // error state; every other failure shows a toast and
-                                               // the no-data state.
+                                               // error state; another initial-load failure shows a
+                                               // toast and the no-data state, later ones a toast.
                                                if (requestDataType == 0) {
                                                    if (msg.equals("网络异常")) {
                                                        invoiceRecordView.httpExceptionShow();
@@ -100,7 +100,6 @@ public class UserInvoiceRecordPresenterImpl implements UserInvoiceRecordContract
                                                    }
                                                } else {
                                                    invoiceRecordView.showToast(msg);
-                                                   invoiceRecordView.noDataShow();
                                                }
                                            }
 
