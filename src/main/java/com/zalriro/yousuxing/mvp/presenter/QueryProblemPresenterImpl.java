@@ -19,7 +19,7 @@ public class QueryProblemPresenterImpl implements QueryProblemContract.QueryProb
 
     private final QueryProblemContract.QueryProblemView queryProblemView;
     /**
-     * Page numbers start at 1 and only grow; nothing here resets them.
+     * Page numbers start at 1 and grow; only a failed load-more steps one back.
      */
     private int mCurrentPage = 1;
     private final Context mContext;
@@ -53,6 +53,9 @@ public class QueryProblemPresenterImpl implements QueryProblemContract.QueryProb
             @Override
             public void onFailure(String msg) {
                 queryProblemView.missDialog();
+                if (mCurrentPage > 1) {
+                    mCurrentPage -= 1;
+                }
                 queryProblemView.showToast(msg);
 
             }
@@ -70,8 +73,8 @@ public class QueryProblemPresenterImpl implements QueryProblemContract.QueryProb
     }
 
     /**
-     * Advances the page before querying, so the first call fetches page 2; a failed load still
-     * leaves the counter advanced.
+     * Advances the page before querying, so the first call fetches page 2; a failed load steps
+     * the counter back.
      */
     public void onLoadMore() {
         mCurrentPage += 1;
