@@ -56,7 +56,6 @@ public class ComplainListPresenterImpl implements ComplainListContract.ComplainL
                         break;
                     case 2:
                         // The load-more result is passed on even when it is empty or null.
-                        // mCurrentPage is not rolled back.
                         complainListView.onLoadMoreComplete(complainListBeans);
                         break;
                 }
@@ -65,6 +64,9 @@ public class ComplainListPresenterImpl implements ComplainListContract.ComplainL
             @Override
             public void onFailure(String errorCode) {
                 complainListView.missDialog();
+                if (requestDataType == 2) {
+                    mCurrentPage--;
+                }
                 // The full-page network-error view appears only on the first load. Refresh and
                 // load-more failures only show a toast.
                 if(requestDataType == 0){
@@ -99,8 +101,8 @@ public class ComplainListPresenterImpl implements ComplainListContract.ComplainL
 
     @Override
     public void onLoadMore() {
-        // The page goes up before the request and is not rolled back on failure, so a failed
-        // load-more skips a page on the next try.
+        // The page goes up before the request and is rolled back on failure, so a failed
+        // load-more asks for the same page on the next try.
         mCurrentPage ++;
         complainList(2);
     }
