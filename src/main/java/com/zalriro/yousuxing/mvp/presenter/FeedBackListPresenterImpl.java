@@ -65,6 +65,9 @@ public class FeedBackListPresenterImpl implements FeedBackListContract.FeedBackL
 
             @Override
             public void onFailure(String msg) {
+                if (requestDataType == 2) {
+                    mCurrentPage -= 1;
+                }
                 if(requestDataType == 0){
                     // Only an initial load turns the network-failure text into the full-screen
                     // exception view. Refresh and load-more failures just show a toast. msg must
@@ -101,7 +104,7 @@ public class FeedBackListPresenterImpl implements FeedBackListContract.FeedBackL
 
     @Override
     public void onLoadMore() {
-        // The page is advanced before the request and is not rolled back if the request fails.
+        // The page is advanced before the request and is rolled back if the request fails.
         mCurrentPage += 1;
         feedBackList(2);
     }
