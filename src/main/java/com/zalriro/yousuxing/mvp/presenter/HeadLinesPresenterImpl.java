@@ -70,6 +70,9 @@ public class HeadLinesPresenterImpl implements HeadLinesContract.HeadLinesPresen
 
             @Override
             public void onFailure(String msg) {
+                if (requestDataType == 2) {
+                    mCurrentPage -= 1;
+                }
                 if(requestDataType == 0){
                     // Only the initial load shows the network-exception view for this exact
                     // message. Other paths show a toast. msg must not be null here.
@@ -106,7 +109,7 @@ public class HeadLinesPresenterImpl implements HeadLinesContract.HeadLinesPresen
 
     @Override
     public void onLoadMore() {
-        // The page is advanced before the request and is not rolled back if the request fails.
+        // The page is advanced before the request and is rolled back if the request fails.
         mCurrentPage += 1;
         headLinesList(2);
     }
