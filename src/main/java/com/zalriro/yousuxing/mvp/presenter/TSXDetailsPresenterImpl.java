@@ -73,6 +73,9 @@ public class TSXDetailsPresenterImpl implements TSXDetailsContract.TSXDetailsLis
 
             @Override
             public void onFailure(String faildCode) {
+                if (requestDataType == 2) {
+                    mCurrentPage--;
+                }
                 if (requestDataType == 0) { //为了区分是初始化请求的失败还是加载更多的失败
                     if (faildCode.equals("网络异常")) {
                         tsxDetailsListView.httpExceptionShow();
