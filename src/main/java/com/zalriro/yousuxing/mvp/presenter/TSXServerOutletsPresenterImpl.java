@@ -62,8 +62,9 @@ public class TSXServerOutletsPresenterImpl implements TSXServerOutletsContract.T
                                     });
 
 
-                        } else if (permission.shouldShowRequestPermissionRationale) {
+                        } else {
                             //权限被拒绝
+                            tsxServerOutletsView.showToast("定位权限被拒绝");
                         }
                     }
                 });
@@ -110,6 +111,9 @@ public class TSXServerOutletsPresenterImpl implements TSXServerOutletsContract.T
 
             @Override
             public void onFailure(String faildCode) {
+                if (requestDataType == 2) {
+                    mCurrentPage--;
+                }
                 if (requestDataType == 0) { //为了区分是初始化请求的失败还是加载更多的失败
                     if (faildCode.equals("网络异常")) {
                         tsxServerOutletsView.httpExceptionShow();
