@@ -50,6 +50,9 @@ public class ParkRecordPresenterImpl implements ParkRecordContract.ParkRecordPre
 
             @Override
             public void onFailure(String msg) {
+                if (requestDataType == 2) {
+                    mCurrentPage--;
+                }
                 if (requestDataType == 0) {
                     if (msg.equals("网络异常")) {
                         parkListView.httpExceptionShow();
