@@ -146,6 +146,10 @@ public class VerifyCodeDialog extends Dialog implements VerificationCodeView.OnC
             @Override
             public void run() {
 
+                if (((Activity) context).isFinishing()) {
+                    timer.cancel();
+                    return;
+                }
                 ((Activity) context).runOnUiThread(new Runnable() {
 
                     @Override
@@ -157,7 +161,8 @@ public class VerifyCodeDialog extends Dialog implements VerificationCodeView.OnC
                         if (count == 0) {
                             btGetCode.setText("获取验证码");
                             // Cancelling stops further ticks; if the dialog is dismissed
-                            // mid-countdown the timer keeps running until zero.
+                            // mid-countdown the timer keeps running until zero, or until its
+                            // activity finishes.
                             timer.cancel();
                             btGetCode.setEnabled(true);
                             count = 120;
