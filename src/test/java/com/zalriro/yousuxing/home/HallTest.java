@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.zalriro.yousuxing.AppTestBase;
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.model.bean.NetworkServiceListBean;
@@ -59,6 +60,21 @@ public class HallTest extends AppTestBase {
         waitFor(() -> count(kashgar, R.id.swipe_target) == 1);
         assertEquals("喀什地区喀什市", text(kashgar, R.id.tv_address));
         assertEquals("喀什ETC服务网点", AppTestBase.<NetworkServiceListBean>item(kashgar, R.id.swipe_target, 0).getServicehallName());
+    }
+
+    @Test
+    public void aQueryAfterLoadingMoreListsTheFirstPage() {
+        HomeTest.place(87.61, 43.80, "乌鲁木齐市");
+        ServiceNetworkActivity halls = start(ServiceNetworkActivity.class);
+        waitFor(() -> count(halls, R.id.swipe_target) == 1);
+        ((SwipeToLoadLayout) halls.findViewById(R.id.swipeToLoadLayout)).setLoadingMore(true);
+        waitFor(() -> server.last("queryPageList").body.contains("\"pageNum\":2"));
+        loaded("queryPageList");
+        // the area 乌鲁木齐市 asked for next lists its halls from the first page
+        click(halls, R.id.tab_address);
+        clickRow(halls, R.id.rv_city, 3, 0);
+        halls.findViewById(R.id.bt_sure).performClick();
+        waitFor(() -> count(halls, R.id.swipe_target) == 2);
     }
 
     @Test
