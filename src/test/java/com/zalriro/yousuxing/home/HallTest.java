@@ -10,14 +10,19 @@ import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.zalriro.yousuxing.AppTestBase;
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.model.bean.NetworkServiceListBean;
+import com.zalriro.yousuxing.mvp.view.activity.AllApplyActivity;
+import com.zalriro.yousuxing.mvp.view.activity.CarsManageActivity;
 import com.zalriro.yousuxing.mvp.view.activity.MainActivity;
 import com.zalriro.yousuxing.mvp.view.activity.NetworkDetailActivity;
 import com.zalriro.yousuxing.mvp.view.activity.NetworkFiltrateActivity;
 import com.zalriro.yousuxing.mvp.view.activity.NetworkMapActivity;
+import com.zalriro.yousuxing.mvp.view.activity.PwdLoginActivity;
 import com.zalriro.yousuxing.mvp.view.activity.ServiceNetworkActivity;
 import com.zalriro.yousuxing.mvp.view.activity.TrafficPermitActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** J6 find a service hall (filtered by the services it offers), J7 browse all services. */
 public class HallTest extends AppTestBase {
@@ -75,6 +80,22 @@ public class HallTest extends AppTestBase {
         clickRow(halls, R.id.rv_city, 3, 0);
         halls.findViewById(R.id.bt_sure).performClick();
         waitFor(() -> count(halls, R.id.swipe_target) == 2);
+    }
+
+    @Test
+    public void aServiceTappedBeforeSigningInOpensOnceSignedIn() {
+        grantPermissions();
+        ActivityController<AllApplyActivity> controller = Robolectric.buildActivity(AllApplyActivity.class).setup();
+        AllApplyActivity all = controller.get();
+        // 车辆管理, the first of ETC服务, asks for the sign-in first
+        clickRow(row(all, R.id.rv_menu, 3, 0), R.id.rv_list, 11, 0);
+        nextStarted(PwdLoginActivity.class);
+        controller.pause().stop();
+        signIn();
+        controller.restart().start().resume();
+        idle();
+        clickRow(row(all, R.id.rv_menu, 3, 0), R.id.rv_list, 11, 0);
+        nextStarted(CarsManageActivity.class);
     }
 
     @Test
