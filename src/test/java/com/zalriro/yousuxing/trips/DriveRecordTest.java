@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.zalriro.yousuxing.R;
+import com.zalriro.yousuxing.server.BackendServer;
 import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.DriveRecordActivity;
 import com.zalriro.yousuxing.mvp.view.activity.PayWayActivity;
@@ -53,6 +54,23 @@ public class DriveRecordTest extends TripsTestBase {
         click(card, R.id.bt_pay);
         click(open(PayWayTsxActivity.class), R.id.bt_pay);
         assertEquals("OC-TX2", request("pay-roncoo/etcApp/pay").field("orderNo"));
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() {
+        signIn("13900000000");
+        DriveRecordActivity records = HomeTest.bindTile(DriveRecordActivity.class);
+        View plateTrips = tab(records, WgtxRecordFragment.class);
+        rows(plateTrips, R.id.swipe_target, 2);
+        server.answer("app/trip/list", 200, "{\"code\":500,\"msg\":\"服务器异常\",\"data\":null}");
+        SwipeToLoadLayout swipe = plateTrips.findViewById(R.id.swipeToLoadLayout);
+        swipe.setLoadingMore(true);
+        waitFor(() -> server.last("app/trip/list").body.contains("\"current\":2"));
+        BackendServer.Request failed = request("app/trip/list");
+        swipe.setLoadingMore(false);
+        swipe.setLoadingMore(true);
+        waitFor(() -> server.last("app/trip/list") != failed);
+        assertEquals(true, request("app/trip/list").body.contains("\"current\":2"));
     }
 
     public static View tab(DriveRecordActivity a, Class<? extends Fragment> type) {
