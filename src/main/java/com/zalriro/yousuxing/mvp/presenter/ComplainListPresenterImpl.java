@@ -36,9 +36,7 @@ public class ComplainListPresenterImpl implements ComplainListContract.ComplainL
             public void onSucess(Object obj) {
                 complainListView.missDialog();
                 List complainListBeans = (List)obj;
-                // Type 0 is the first load, 1 a refresh and 2 load-more. Case 0 falls into case 1,
-                // so a non-empty first load calls onInitComplete and then onRefreshComplete, and
-                // an empty one calls noDataShow twice.
+                // Type 0 is the first load, 1 a refresh and 2 load-more.
                 switch(requestDataType){
                     case 0:
                         if (complainListBeans == null || complainListBeans.size() == 0) {
@@ -46,7 +44,7 @@ public class ComplainListPresenterImpl implements ComplainListContract.ComplainL
                         } else {
                             complainListView.onInitComplete(complainListBeans);
                         }
-                        // 无 break：初始化后继续执行刷新分支
+                        break;
                     case 1:
                         if (complainListBeans == null || complainListBeans.size() == 0) {
                             complainListView.noDataShow();
