@@ -45,7 +45,7 @@ public class FeedBackListPresenterImpl implements FeedBackListContract.FeedBackL
                         } else {
                             feedBackView.noDataShow();
                         }
-                        // no break: an initial load also goes through the refresh handling
+                        break;
                     case 1:
                         if (feedBackList != null && feedBackList.size()!=0) {
                             feedBackView.onRefreshComplete(feedBackList);
