@@ -50,7 +50,7 @@ public class HeadLinesPresenterImpl implements HeadLinesContract.HeadLinesPresen
                         } else {
                             headLinesView.noDataShow();
                         }
-                        // no break: an initial load also goes through the refresh handling
+                        break;
                     case 1:
                         if (hlDataBeanList != null && hlDataBeanList.size()!=0) {
                             headLinesView.onRefreshComplete(hlDataBeanList);
