@@ -9,7 +9,6 @@ import com.zalriro.yousuxing.mvp.model.TSXDetialsModel;
 import com.zalriro.yousuxing.mvp.model.bean.TSXCardDetailsBean;
 import com.zalriro.yousuxing.mvp.model.bean.WXPrepareBean;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.zalriro.yousuxing.util.WxPaySignUtil;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -57,7 +56,7 @@ public class TSXDetailsPresenterImpl implements TSXDetailsContract.TSXDetailsLis
                         } else {
                             tsxDetailsListView.onInitComplete(list);
                         }
-                        // 初始化后继续执行刷新处理
+                        break;
                     case 1:
                         if (list == null || list.size() == 0) {
                             tsxDetailsListView.noDataShow();
@@ -148,7 +147,7 @@ public class TSXDetailsPresenterImpl implements TSXDetailsContract.TSXDetailsLis
                 map.put("prepayid", wxPrepareBean.getPrepayid());
                 map.put("timestamp", wxPrepareBean.getTimestamp());
 
-                req.sign = WxPaySignUtil.creatSign(map);
+                req.sign = wxPrepareBean.getSign();
                 Log.d("temp", req.sign);
                 req.appId = "YOUR_WX_APP_ID";
                 req.partnerId = "YOUR_WX_PARTNER_ID";
