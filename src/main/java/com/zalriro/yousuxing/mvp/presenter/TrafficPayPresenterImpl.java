@@ -8,7 +8,6 @@ import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.PayTrafficModel;
 import com.zalriro.yousuxing.mvp.model.bean.ScanPayBean;
 import com.zalriro.yousuxing.mvp.model.bean.WXPrepareBean;
-import com.zalriro.yousuxing.util.WxPaySignUtil;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -54,7 +53,7 @@ public class TrafficPayPresenterImpl implements TrafficPayContract.TrafficPayPre
                 signParams.put("partnerid", wxPrepareBean.getPartnerid());
                 signParams.put("prepayid", wxPrepareBean.getPrepayid());
                 signParams.put("timestamp", wxPrepareBean.getTimestamp());
-                String sign = WxPaySignUtil.createMD5Sign(signParams, "YOUR_WX_PAY_KEY");
+                String sign = wxPrepareBean.getSign();
                 req.sign = sign;
                 req.appId = wxPrepareBean.getSubappid();
                 req.partnerId = wxPrepareBean.getPartnerid();
