@@ -6,7 +6,6 @@ import com.zalriro.yousuxing.mvp.contract.RepairFeePayContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.RepairFeePayModel;
 import com.zalriro.yousuxing.mvp.model.bean.WXPrepareBean;
-import com.zalriro.yousuxing.util.WxPaySignUtil;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -17,8 +16,8 @@ import java.util.SortedMap;
 import java.util.TreeMap;
 
 /**
- * Pays an owed repair fee through WeChat: the server prepares the order, the request is signed and
- * handed to the WeChat app.
+ * Pays an owed repair fee through WeChat: the server prepares and signs the order, and the request
+ * is handed to the WeChat app.
  */
 public class RepairFeePayPresenterImpl implements RepairFeePayContract.PassageMoneyPresenter {
 
@@ -49,7 +48,7 @@ public class RepairFeePayPresenterImpl implements RepairFeePayContract.PassageMo
                 signMap.put("partnerid", bean.getPartnerid());
                 signMap.put("prepayid", bean.getPrepayid());
                 signMap.put("timestamp", bean.getTimestamp());
-                req.sign = WxPaySignUtil.createMD5Sign(signMap, "YOUR_WECHAT_PAY_API_KEY");
+                req.sign = bean.getSign();
                 req.appId = bean.getSubappid();
                 req.partnerId = bean.getPartnerid();
                 req.prepayId = bean.getPrepayid();
