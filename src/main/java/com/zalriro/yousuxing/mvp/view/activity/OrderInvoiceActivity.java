@@ -397,7 +397,9 @@ public class OrderInvoiceActivity extends BaseActivity implements OrderInvoiceCo
                 invoiceTripCb.setChecked(false);
                 break;
             case 2:
-                invoiceTripBeans.addAll(beans);
+                if (beans != null) {
+                    invoiceTripBeans.addAll(beans);
+                }
                 // Appended rows start unselected, so the box is unchecked. If select-all had
                 // checked it, isItemCheck is false, so this runs the reset branch and clears the
                 // whole selection.
