@@ -33,6 +33,18 @@ public class InvoiceScreensTest extends RestTestBase {
     }
 
     @Test
+    public void fareIsSentInWholeFen() {
+        com.zalriro.yousuxing.mvp.model.bean.IdsBean ids = new com.zalriro.yousuxing.mvp.model.bean.IdsBean();
+        ids.setIds(new java.util.LinkedList<>(java.util.Arrays.asList("it1")));
+        Activity form = start(MadeInvoiceActivity.class, new android.content.Intent().putExtra("money", "19.99").putExtra("ids", ids));
+        type(form, R.id.invoice_ed_tt, "天山运输公司");
+        type(form, R.id.invoice_ed_sh, "91650100000000000X");
+        type(form, R.id.invoice_ed_dzyj, "fp@example.com");
+        click(form, R.id.bt_commit);
+        assertEquals("1999", request("app/invoice/electronicInvoice").json().get("fare").toString());
+    }
+
+    @Test
     public void invoiceSentAgainFromHistory() {
         Activity history = start(InvoiceHistoryActivity.class);
         tapRow(history, R.id.swipe_target);
