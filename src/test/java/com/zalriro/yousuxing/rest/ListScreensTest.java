@@ -27,6 +27,21 @@ public class ListScreensTest extends RestTestBase {
     }
 
     @Test
+    public void failedLoadMoreAsksForThatPageAgain() {
+        InvoiceTitleActivity titles = start(InvoiceTitleActivity.class);
+        rows(titles, R.id.swipe_target);
+        server.answer("app/invoiceTitle/title", 200, "{\"code\":500,\"msg\":\"服务器异常\",\"data\":null}");
+        com.aspsine.swipetoloadlayout.SwipeToLoadLayout more = titles.findViewById(R.id.swipeToLoadLayout);
+        more.setLoadingMore(true);
+        waitFor(() -> server.last("app/invoiceTitle/title").body.contains("\"current\":2"));
+        loaded("app/invoiceTitle/title");
+        server.requests.clear();
+        more.setLoadingMore(false);
+        more.setLoadingMore(true);
+        assertEquals(2, request("app/invoiceTitle/title").json().get("current").getAsInt());
+    }
+
+    @Test
     public void messagesHeadlinesCardsAndTrips() {
         rows(start(MessageActivity.class), R.id.list_message_type);
         rows(start(HeadLinesActivity.class), R.id.swipe_target);
