@@ -132,8 +132,8 @@ public class IssueAllActivity extends TakePhotoActivity implements IssueCardCont
      */
     private Handler mHandler = new Handler();
     /**
-     * connectState keeps the service text of the last successful connect and is only assigned in
-     * the connect callbacks; the click handler refuses to start any chain while it contains the
+     * connectState keeps the service text of the last successful connect, or the text of a later
+     * disconnect; the click handler refuses to start any chain while it contains the
      * disconnect character. errorMsg is the text failThread shows. deviceName is the confirmed
      * device's name and is cleared when a disconnect is reported.
      */
@@ -506,9 +506,9 @@ public class IssueAllActivity extends TakePhotoActivity implements IssueCardCont
     /**
      * Routes a status text on the UI thread by substring: the first success marker starts the
      * OBUManager system read, the English "Success" starts the XjJtBleAPI read, a disconnect
-     * marker shows the reconnect toast and forgets deviceName, and anything else only closes the
-     * dialog. The check order matters, so a text holding both a success and a disconnect marker
-     * counts as success.
+     * marker shows the reconnect toast, keeps the text as connectState and forgets deviceName, and
+     * anything else only closes the dialog. The check order matters, so a text holding both a
+     * success and a disconnect marker counts as success.
      */
     private void showDeviceInfo(final String text) {
 
@@ -535,6 +535,7 @@ public class IssueAllActivity extends TakePhotoActivity implements IssueCardCont
                 } else if (text.contains("断开")) { //设备断开
                     mHandler.post(toastThread);
                     deviceName = "";
+                    connectState = text;
                 } else {
                     missDialog();
                 }
@@ -834,9 +835,9 @@ public class IssueAllActivity extends TakePhotoActivity implements IssueCardCont
 
 
     /**
-     * Sends OBUManager's deviceInfo command; every result sets errorMsg to the numeric code and
-     * posts failThread, and only code 1000 passes the service text on to showDeviceInfo, which
-     * starts the system read.
+     * Sends OBUManager's deviceInfo command; code 1000 passes the service text on to
+     * showDeviceInfo, which starts the system read, and any other result sets errorMsg to the
+     * numeric code and posts failThread.
      */
     private class initializeCommandThread extends Thread {
 
@@ -848,10 +849,11 @@ public class IssueAllActivity extends TakePhotoActivity implements IssueCardCont
             obuMan.deviceInfo(new com.example.obulibrary.com.service.ResultJLCallback() {
                 @Override
                 public void onResult(com.example.obulibrary.com.service.ServiceStatus status) {
-                    errorMsg = status.getServiceCode() + "";
-                    mHandler.post(failThread);
                     if (status.getServiceCode() == STR_SUCCESS_CODE) {//连接成功
                         showDeviceInfo(status.getServiceInfo().toString());
+                    } else {
+                        errorMsg = status.getServiceCode() + "";
+                        mHandler.post(failThread);
                     }
                 }
             });
@@ -1589,10 +1591,11 @@ public class IssueAllActivity extends TakePhotoActivity implements IssueCardCont
         issueCardPresenter.fileUploadImg(ImageUtils.compressImage(result.getImage().getOriginalPath(), this), 0);
     }
     /**
-     * Disconnects both SDKs with isStopThread set first, as the back button does.
+     * Stops the scan and disconnects both SDKs with isStopThread set first, as the back button does.
      */
     @Override
     protected void onDestroy() {
+        BluetoothHelper.stopLeScan(scanCallback);
         super.onDestroy();
         if (obuMan != null) {
             isStopThread = true;
