@@ -284,9 +284,7 @@ public class SalesReturnCarCheckActivity extends BaseActivity implements SalesRe
                         showToast("请选择车牌颜色");
                         return false;
                     } else {
-                        // The prefix is read from the first grid even though this listener serves
-                        // the second one.
-                        if (gpvPlateNumber.getPassWord().startsWith("粤Z")) {//第一位是粤，第二位是Z时才允许输入中文
+                        if (gpvPlateNumber2.getPassWord().startsWith("粤Z")) {//第一位是粤，第二位是Z时才允许输入中文
                             viewKeyboard.setKeyboard(new Keyboard(SalesReturnCarCheckActivity.this, R.xml.qwerty));
                         } else {
                             viewKeyboard.setKeyboard(new Keyboard(SalesReturnCarCheckActivity.this, R.xml.qwerty_without_chinese));
