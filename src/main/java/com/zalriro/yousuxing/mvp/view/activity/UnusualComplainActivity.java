@@ -385,9 +385,7 @@ public class UnusualComplainActivity extends TakePhotoActivity implements AddCom
                     viewKeyboard.setVisibility(View.VISIBLE);
                     return true;
                 } else if (length >= 7 && length < 8) {
-                    // This checks the first grid's text, not this grid's, even though the green
-                    // plate is typed into the second grid.
-                    if (gpvPlateNumber.getPassWord().startsWith("粤Z")) {
+                    if (gpvPlateNumber2.getPassWord().startsWith("粤Z")) {
                         viewKeyboard.setKeyboard(new Keyboard(UnusualComplainActivity.this, R.xml.qwerty));
                     } else {
                         viewKeyboard.setKeyboard(new Keyboard(UnusualComplainActivity.this, R.xml.qwerty_without_chinese));
