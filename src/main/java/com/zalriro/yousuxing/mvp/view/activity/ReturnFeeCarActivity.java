@@ -271,10 +271,7 @@ public class ReturnFeeCarActivity extends BaseActivity  {
                         showToast("请选择车牌颜色");
                         return  false;
                     }
-                    // This reads gpvPlateNumber, not gpvPlateNumber2. gpvPlateNumber is cleared
-                    // whenever green is picked, so this check sees that grid's content, not the
-                    // green plate being typed.
-                    if(gpvPlateNumber.getPassWord().startsWith("粤Z")){
+                    if(gpvPlateNumber2.getPassWord().startsWith("粤Z")){
                         viewKeyboard.setKeyboard(new Keyboard(ReturnFeeCarActivity.this, R.xml.qwerty));
                     }else {
                         viewKeyboard.setKeyboard(new Keyboard(ReturnFeeCarActivity.this, R.xml.qwerty_without_chinese));
