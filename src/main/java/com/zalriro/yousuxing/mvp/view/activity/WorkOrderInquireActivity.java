@@ -5,7 +5,7 @@
  * to decide which grid each key goes to. Each grid's beforeInput swaps the keyboard layout by cell
  * index and hides the keyboard once the grid is full. Every text change is copied into tvEtcShow,
  * and that shown text is what the next button sends. The agreement checkbox enables or disables
- * the next button and also writes isAgree.
+ * the next button and resets isAgree from the chosen colour.
  */
 package com.zalriro.yousuxing.mvp.view.activity;
 
@@ -103,18 +103,18 @@ public class WorkOrderInquireActivity extends BaseActivity {
         showText("");
         plateNumberInput();
 
-        // Checking the box also sets isAgree. That moves later keyboard input to the second grid
-        // even while the first grid is the visible one.
+        // Either change also resets isAgree from the chosen colour, so keyboard input stays in the
+        // visible grid.
         cbAgreement.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    isAgree = true;
+                    isAgree = selectColor == SELECT_COLOR_GREEN;
                     btNext.setBackground(getResources().getDrawable(R.drawable.btn_blue_pressed_shape));
                     btNext.setEnabled(true);
 
                 } else {
-                    isAgree = false;
+                    isAgree = selectColor == SELECT_COLOR_GREEN;
                     btNext.setBackground(getResources().getDrawable(R.drawable.btn_gray_pressed_shape));
                     btNext.setEnabled(false);
                 }
@@ -246,8 +246,7 @@ public class WorkOrderInquireActivity extends BaseActivity {
                     viewKeyboard.setVisibility(View.VISIBLE);
                     return true;
                 } else if (index >= 7 && index < 8) {
-                    // The prefix test reads gpvPlateNumber's text, not this grid's.
-                    if (gpvPlateNumber.getPassWord().startsWith("粤Z")) {
+                    if (gpvPlateNumber2.getPassWord().startsWith("粤Z")) {
                         viewKeyboard.setKeyboard(new Keyboard(WorkOrderInquireActivity.this, R.xml.qwerty));
                     } else {
                         viewKeyboard.setKeyboard(new Keyboard(WorkOrderInquireActivity.this, R.xml.qwerty_without_chinese));
