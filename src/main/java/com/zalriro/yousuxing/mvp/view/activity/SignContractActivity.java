@@ -50,6 +50,7 @@ public class SignContractActivity extends BaseActivity implements CarListContrac
     private int type;
     private String carNum;
     private String name;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -144,7 +145,7 @@ public class SignContractActivity extends BaseActivity implements CarListContrac
                 // Waits one second behind a dialog before re-querying the contract; the query only
                 // runs when the first car has a non-empty plate number.
                 showDialog(null);
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     public void run() {
                         missDialog();
                         if (!TextUtils.isEmpty(carListBean.get(0).getPlateNo())) {
@@ -186,5 +187,11 @@ public class SignContractActivity extends BaseActivity implements CarListContrac
         }
         return super.onKeyDown(keyCode, event);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
