@@ -96,6 +96,9 @@ public class ChangeCardActivity extends TakePhotoActivity implements ChangeEquip
         imageAdapter = new ImageAdapter(ChangeCardActivity.this, photoInfos, new CommonViewHolder.onItemCommonClickListener() {
             @Override
             public void onItemClickListener(int position) {
+                if (position >= phontList.size()) {
+                    return;
+                }
                 //点击查看图片
                 PictureConfig pictureConfig=new PictureConfig.Builder().setListData(phontList)
                         .setPosition(position)
