@@ -99,6 +99,9 @@ public class ChangeCardAndQianActivity extends TakePhotoActivity  implements Cha
         imageAdapter=new ImageAdapter(ChangeCardAndQianActivity.this, photoInfos, new CommonViewHolder.onItemCommonClickListener() {
             @Override
             public void onItemClickListener(int position) {
+                if (position >= phontList.size()) {
+                    return;
+                }
                 //点击查看图片
                 PictureConfig pictureConfig=new PictureConfig.Builder().setListData(phontList)
                         .setPosition(position)
