@@ -83,6 +83,7 @@ public class TsxCardListActivity extends BaseActivity implements NewTSXCardContr
         // returning from another screen.
         if (tsxCardBeans.size() > 0) {
             tsxCardBeans.clear();
+            tsxCardAdapter.notifyDataSetChanged();
         }
         newTSXCardPresenter.listCard();
     }
@@ -91,6 +92,7 @@ public class TsxCardListActivity extends BaseActivity implements NewTSXCardContr
     public void getListCard(List<NewTsxCardBean> newTsxCardBeans) {
         // Appends to the list cleared in onStart; getting two responses for one start would show
         // each card twice.
+        llHttpException.setVisibility(View.GONE);
         tsxCardBeans.addAll(newTsxCardBeans);
         tsxCardAdapter.notifyDataSetChanged();
     }
