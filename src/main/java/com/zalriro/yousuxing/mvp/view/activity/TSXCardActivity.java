@@ -87,6 +87,7 @@ public class TSXCardActivity extends BaseActivity implements TSXCardContract.TSX
         // returning from the details screen, from showing every card twice.
         if (tsxCardListBeans.size() > 0) {
             tsxCardListBeans.clear();
+            tsxCardAdapter.notifyDataSetChanged();
         }
 
         tsxCardPresenter.listCard();
@@ -97,6 +98,8 @@ public class TSXCardActivity extends BaseActivity implements TSXCardContract.TSX
     public void getListCard(List<NewTSXCardListBean> beans) {
         // Appends rather than replaces; the clear in onStart is what keeps repeated loads from
         // piling up.
+        llNoData.setVisibility(View.GONE);
+        llHttpException.setVisibility(View.GONE);
         tsxCardListBeans.addAll(beans);
         tsxCardAdapter.notifyDataSetChanged();
     }
