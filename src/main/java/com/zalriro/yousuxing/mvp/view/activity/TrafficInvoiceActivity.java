@@ -77,6 +77,7 @@ public class TrafficInvoiceActivity extends BaseActivity implements CommonViewHo
         // returning here.
         if (etcCardList.size() > 0) {
             etcCardList.clear();
+            invoiceCardAdapter.notifyDataSetChanged();
         }
         invoiceCardPresenter.getCardList();
     }
