@@ -94,6 +94,7 @@ public class TitleManageActivity extends BaseActivity implements CommonViewHolde
         // first stops the reload from appending duplicates.
         if(titleList.size()>0){
             titleList.clear();
+            titleManageAdapter.notifyDataSetChanged();
         }
         invoiceTitlePresenter.getTitleList();
     }
