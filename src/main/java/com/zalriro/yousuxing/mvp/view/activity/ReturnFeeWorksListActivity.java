@@ -123,6 +123,7 @@ public class ReturnFeeWorksListActivity extends BaseActivity implements CommonVi
         // cleared first, and getWorkList fills them again when the presenter answers.
         if (returnList.size() > 0) {
             returnList.clear();
+            returnFeeWorkAdapter.notifyDataSetChanged();
         }
         returnFeeWorkListPresenter.workList();
     }
