@@ -90,6 +90,7 @@ public class TrafficMoneyCarsActivity extends BaseActivity implements CommonView
         // another screen does not show cars twice.
         if (carsList.size() > 0) {
             carsList.clear();
+            trafficMoneyCarsAdapter.notifyDataSetChanged();
         }
         payTrafficCarsPresenter.carsList();
     }
