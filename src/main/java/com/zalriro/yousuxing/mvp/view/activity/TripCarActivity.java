@@ -77,8 +77,10 @@ public class TripCarActivity extends BaseActivity implements CommonViewHolder.on
         super.onStart();
         // Cleared before the reload, because getSuccess appends. Without this, each return to the
         // screen would duplicate the entries.
-        if(carsListBeans.size()>0)
+        if(carsListBeans.size()>0) {
             carsListBeans.clear();
+            carsManageAdapter.notifyDataSetChanged();
+        }
 
         etcCarsListPresenter.carsList("1");
     }
