@@ -100,6 +100,7 @@ public class UserTitleManageActivity extends BaseActivity implements CommonViewH
         if(userTitleListBean.size()>0){
             rvTitleList.setVisibility(View.VISIBLE);
             llNoData.setVisibility(View.GONE);
+            llHttpException.setVisibility(View.GONE);
         }
         // The list is cleared before refilling, so repeated loads from onStart do not duplicate
         // entries.
