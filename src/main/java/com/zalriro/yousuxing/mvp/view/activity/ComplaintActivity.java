@@ -138,6 +138,7 @@ public class ComplaintActivity extends BaseActivity implements TradeComplaintCon
     @Override
     public void onRefreshComplete(List<TradeComplaintBean> list) {
         llNoData.setVisibility(View.GONE);
+        llHttpException.setVisibility(View.GONE);
         tradeComplaintBeans.clear();
         tradeComplaintBeans.addAll(list);
         complaintAdapter.notifyDataSetChanged();
