@@ -54,4 +54,18 @@ public class InvoiceCardTest extends AfterTestBase {
         clickRow(start(TrafficInvoiceActivity.class), R.id.list_tsx_card, 1, 0);
         assertEquals("记账卡", text(open(nextStarted()), R.id.tv_card_type));
     }
+
+    @Test
+    public void theBindCodeGoesToTheTypedPhone() {
+        signIn();
+        click(invoiceHome(), R.id.ll_binding_car);
+        Activity bind = open(nextStarted());
+        loaded("getVehCardList");
+        click(bind, R.id.tv_car_num);
+        clickDialogText("新A12345(蓝)");
+        loaded("cardBindValidate");
+        type(bind, R.id.et_phone_num, "13900000009");
+        click(bind, R.id.bt_input_get_code);
+        assertEquals("13900000009", request("cardBindMsgCode").field("mobile"));
+    }
 }
