@@ -3,9 +3,12 @@ package com.zalriro.yousuxing.after;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.home.HomeTest;
+import com.zalriro.yousuxing.mvp.model.bean.UserTitleListBean;
+import com.zalriro.yousuxing.mvp.view.activity.CompileUserTitleActivity;
 import com.zalriro.yousuxing.mvp.view.activity.MainActivity;
 import com.zalriro.yousuxing.mvp.view.activity.UserTitleManageActivity;
 import com.zalriro.yousuxing.util.CacheUtils;
@@ -55,5 +58,19 @@ public class UserTitleTest extends AfterTestBase {
         clickRow(start(UserTitleManageActivity.class), R.id.rv_title_list, 1, 0);
         Activity left = open(nextStarted());
         waitFor(() -> text(left, R.id.tv_title).equals("张三"));
+    }
+
+    @Test
+    public void anEditedTaxNumberIsSaved() {
+        signIn();
+        UserTitleListBean title = new UserTitleListBean();
+        title.setId("1");
+        title.setInvoiceType(2);
+        title.setInvoiceTitle("某某物流有限公司");
+        title.setTaxNumber("91650100MA0000000X");
+        Activity edit = start(CompileUserTitleActivity.class, new Intent().putExtra("bean", title));
+        type(edit, R.id.et_invoice_num, "91650100MA0000001Y");
+        click(edit, R.id.bt_commit);
+        assertEquals("91650100MA0000001Y", request("updateInvoice").field("taxNumber"));
     }
 }
