@@ -1,6 +1,7 @@
 package com.zalriro.yousuxing.trips;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -13,6 +14,7 @@ import com.zalriro.yousuxing.mvp.view.activity.PayTrafficMoneyActivity;
 import com.zalriro.yousuxing.mvp.view.activity.PayTrafficWayActivity;
 import com.zalriro.yousuxing.mvp.view.activity.TrafficOrderDetailActivity;
 import com.zalriro.yousuxing.mvp.model.bean.IdsBean;
+import com.zalriro.yousuxing.ui.XKeyboardView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -49,5 +51,14 @@ public class CarAuthenticationTest extends TripsTestBase {
         assertEquals(PayTrafficWayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("[AR6]", ((IdsBean) pay.getSerializableExtra("ids")).getIds().toString());
         assertEquals("新A12345_0", pay.getStringExtra("vehicleId"));
+    }
+
+    @Test
+    public void theLastBoxOfAGreenCrossBorderPlateOffersItsCharacter() {
+        CarAuthenticationActivity car = start(CarAuthenticationActivity.class);
+        click(car, R.id.bt_etc_green);
+        typePlate(car, R.id.gpvPlateNumber2, "粤Z12345");
+        XKeyboardView keyboard = car.findViewById(R.id.view_keyboard);
+        assertTrue(keyboard.getKeyboard().getKeys().stream().anyMatch(k -> "港".equals(String.valueOf(k.label))));
     }
 }
