@@ -151,6 +151,7 @@ public class NoticeListActivity extends BaseActivity implements
     @Override
     public void onRefreshComplete(List<TSXNoiceBean> noticeListBeans) {
         llNoData.setVisibility(View.GONE);
+        llHttpException.setVisibility(View.GONE);
         this.noticeListBeans.clear();
         this.noticeListBeans.addAll(noticeListBeans);
         noticeListAdapter.notifyDataSetChanged();
