@@ -71,9 +71,8 @@ public class ObjectionWorkOrderActivity extends BaseActivity implements CommonVi
         // plate string.
         carNum=intent.getStringExtra("carNum");
         final Calendar calendar = Calendar.getInstance();
-        // Month is zero-based in Calendar, hence the +1. March 2024 gives "2024-3" with no
-        // padding, while a picked date gives "2024-03" through getTimes.
-        filtrateDate=calendar.get(calendar.YEAR)+"-"+(calendar.get(calendar.MONTH)+1);
+        // Formatted through getTimes like a picked date, so March 2024 gives "2024-03".
+        filtrateDate=getTimes(calendar.getTime());
 
         rvWorkOrderList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         workOrderAdapter = new WorkOrderAdapter(this, workOrderList, this);
