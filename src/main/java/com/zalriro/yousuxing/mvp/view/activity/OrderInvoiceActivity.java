@@ -155,8 +155,8 @@ public class OrderInvoiceActivity extends BaseActivity implements OrderInvoiceCo
         }, null);
         // Read once here. It is later forwarded to MakeInvoiceActivity and used by getCardId.
         cardBean = (InvoiceCardBean) getIntent().getSerializableExtra("cardBean");
-        // getDate does not pad the month, so a single-digit month has one digit. A month picked
-        // below goes through getTimes and always has two digits.
+        // getDate and a month picked below both go through getTimes, so the month always has two
+        // digits.
         filtrateDate = getDate();
         tvFiltrate.setText("筛选"+filtrateDate);
         invoiceTripPresenter = new OrderInvoicePresenterImpl(OrderInvoiceActivity.this);
@@ -352,8 +352,7 @@ public class OrderInvoiceActivity extends BaseActivity implements OrderInvoiceCo
      */
     private String getDate() {
         Calendar cale = Calendar.getInstance();
-        // The month is 0-based in Calendar, so 1 is added. The result is not zero-padded.
-        return cale.get(Calendar.YEAR) + "-" + (cale.get(Calendar.MONTH) + 1);
+        return getTimes(cale.getTime());
     }
 
     /**
