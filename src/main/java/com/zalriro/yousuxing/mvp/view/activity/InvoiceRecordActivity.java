@@ -75,6 +75,7 @@ public class InvoiceRecordActivity extends BaseActivity implements InvoiceCardCo
             invoiceCardAdapter.notifyDataSetChanged();
         }
         llNoData.setVisibility(View.GONE);
+        llHttpException.setVisibility(View.GONE);
         // The presenter is built in initView from onCreate, which always runs before onStart.
         invoiceCardPresenter.getCardList();
     }
