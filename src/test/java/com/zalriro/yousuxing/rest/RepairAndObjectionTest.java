@@ -43,6 +43,15 @@ public class RepairAndObjectionTest extends RestTestBase {
     }
 
     @Test
+    public void pickedMonthReloadsTheObjections() {
+        Activity list = start(ObjectionWorkOrderActivity.class);
+        request("dissentList");
+        click(list, R.id.tv_date);
+        month("2026-11");
+        assertEquals("2026-11", request("dissentList").field("date"));
+    }
+
+    @Test
     public void paidTollRecordOpensItsDetail() {
         Activity list = start(RepairFeeRecordActivity.class);
         tapRow(list, R.id.rv_repair_fee_list);
