@@ -170,6 +170,12 @@ public class PayWayActivity extends BaseActivity implements TripContract.TripVie
     }
 
     @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void getTripInfo(TripDetailsBean data) {
 
     }
