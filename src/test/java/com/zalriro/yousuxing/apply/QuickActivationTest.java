@@ -39,4 +39,16 @@ public class QuickActivationTest extends AppTestBase {
         open(ActivateSuccessActivity.class);
         assertEquals("京A12345", server.records("app/etcRegistV3/activeObuV3").get(0).get("plateNo").getAsString());
     }
+
+    @Test
+    public void aGreenPlateNeedsAllEightCharacters() {
+        signIn();
+        click(HomeTest.home(), R.id.ll_obu_activate);
+        click(open(ObuActivateWayActivity.class), R.id.iv_yuactivate);
+        ObuCarActivity car = open(ObuCarActivity.class);
+        click(car, R.id.bt_etc_green);
+        typePlate(car, R.id.gpvPlateNumber2, "京AD1234");
+        click(car, R.id.bt_next);
+        toast("请填写正确车牌号");
+    }
 }
