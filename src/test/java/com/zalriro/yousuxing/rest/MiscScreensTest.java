@@ -47,4 +47,11 @@ public class MiscScreensTest extends RestTestBase {
         start(ObuActivateActivity.class);
         request("updateEtc/6501000000000333");
     }
+
+    @Test
+    public void reactivationSuccessClosesFromItsBackButton() {
+        Activity done = start(ReactivateSuccessActivity.class);
+        click(done, R.id.bt_back);
+        assertTrue(done.isFinishing());
+    }
 }
