@@ -58,4 +58,13 @@ public class RepairAndObjectionTest extends RestTestBase {
         Activity detail = open(RepairFeeRecordDetailActivity.class);
         assertEquals("新A12345_0", text(detail, R.id.tv_car_num));
     }
+
+    @Test
+    public void paidTollRecordsAskedAgainForThePickedMonth() {
+        Activity list = start(RepairFeeRecordActivity.class);
+        rows(list, R.id.rv_repair_fee_list);
+        click(list, R.id.tv_date);
+        month("2026-12");
+        assertEquals("2026-12", request("payBackResult/payBackListTest").field("dateMonth"));
+    }
 }
