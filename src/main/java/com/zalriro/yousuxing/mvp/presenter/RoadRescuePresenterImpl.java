@@ -132,8 +132,6 @@ public class RoadRescuePresenterImpl implements RoadRescueListContract.RoadRescu
                 roadRescueListView.missDialog();
                 List list = (List) o;
 
-                // On initial load with data, both onInitComplete and onRefreshComplete run; with
-                // no data, noDataShow is called twice.
                 switch (requestDataType) {
                     case REQUEST_DATA_INIT:
                         if (list == null || list.size() == 0) {
@@ -141,7 +139,7 @@ public class RoadRescuePresenterImpl implements RoadRescueListContract.RoadRescu
                         } else {
                             roadRescueListView.onInitComplete(list,latitude,longitude);
                         }
-                        // falls through: the first page is also handed over as a refresh
+                        break;
                     case REQUEST_DATA_REFRESH:
 
                         if (list == null || list.size() == 0) {
