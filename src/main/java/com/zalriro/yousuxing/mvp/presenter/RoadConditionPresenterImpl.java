@@ -117,12 +117,13 @@ public class RoadConditionPresenterImpl implements RoadCondintionContract.RoadCo
             @Override
             public void onSucess(Object o) {
                 List roadList = (List) o;
-                // Case 0 has no break, so it falls into case 1 and the first load also calls
-                // onRefreshComplete. Any other value delivers the list nowhere.
+                // Case 0 handles the first load only. Any other value than 0, 1 or 2 delivers the
+                // list nowhere.
                 switch (requestDataType) {
                     case 0:
                         // The view receives the cast list as is, including null.
                         roadCondintionListView.getRoadList(roadList);
+                        break;
                     case 1:
                         roadCondintionListView.onRefreshComplete(roadList);
                         break;
