@@ -120,8 +120,6 @@ public class ServiceAreaListPresenterImpl implements ServiceAreaListContract.Ser
                 List list = (List) o;
 
                 switch (requestDataType) {
-                    // On initial load with data, both onInitComplete and onRefreshComplete run;
-                    // with no data, noDataShow is called twice.
                     case REQUEST_DATA_INIT:
                         if (list == null || list.size() == 0) {
                             serviceAreaListView.noDataShow();
@@ -130,7 +128,7 @@ public class ServiceAreaListPresenterImpl implements ServiceAreaListContract.Ser
                             // Logs the whole list on every non-empty initial load.
                             Log.e("===",list.toString());
                         }
-                        // falls through: the first page is also handed over as a refresh
+                        break;
                     case REQUEST_DATA_REFRESH:
 
                         if (list == null || list.size() == 0) {
