@@ -43,7 +43,7 @@ public class InvoiceHistoryPresenterImpl implements InvoiceHistoryListContract.I
                         }else{
                             invoiceHistoryView.noDataShow();
                         }
-                        // 初始加载后继续执行刷新回调
+                        break;
                     case 1:
                         if (results != null && results.size() != 0) {
                             invoiceHistoryView.onRefreshComplete(results);
