@@ -82,7 +82,7 @@ public class CardSignPresenterImpl implements CardSignContract.ObjectionOrderRec
                 mCardSignView.missDialog();
                 if (requestDataType == 2) mCurrentPage--;
                 // Only the initial load tells the network-error message apart. Refresh and
-                // load-more show a toast plus the no-data view for every failure.
+                // load-more show only a toast, keeping the rows already loaded.
                 if (requestDataType == 0){
                     // The failure message is compared by exact text, so msg must be non-null.
                     if (msg.equals("网络异常")){
@@ -93,7 +93,6 @@ public class CardSignPresenterImpl implements CardSignContract.ObjectionOrderRec
                     }
                 }else {
                     mCardSignView.showToast(msg);
-                    mCardSignView.noDataShow();
                 }
             }
 
