@@ -82,7 +82,6 @@ public class ObjectionOrderRecordPresenterImpl implements ObjectionOrderRecordCo
                     }
                 } else {
                     objectionOrderRecordView.showToast(message);
-                    objectionOrderRecordView.noDataShow();
                 }
             }
 
