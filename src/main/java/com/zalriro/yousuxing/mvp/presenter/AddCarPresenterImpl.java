@@ -160,8 +160,8 @@ public class AddCarPresenterImpl implements AddCarContract.AddCardPresenter
     }
 
     /**
-     * Rejects an empty plate or one shorter than 7 characters. For example, a 6-character entry is
-     * refused; no other format is checked.
+     * Rejects an empty plate or one shorter than 7 characters, or than 8 for a green plate. For
+     * example, a 6-character entry is refused; no other format is checked.
      */
     public Boolean validCarNum(){
         String carNum = addCarView.getCarNum();
@@ -170,7 +170,7 @@ public class AddCarPresenterImpl implements AddCarContract.AddCardPresenter
             return false;
         }
 
-        if (carNum.length() < 7) {
+        if (carNum.length() < (addCarView.getSelectColor() == 4 ? 8 : 7)) {
             addCarView.showToast("请填写正确车牌号");
             return false;
         }
