@@ -45,7 +45,7 @@ public class TSXAddCardPresenterImpl implements TSXAddCardContract.TSXAddCardPre
         if (TextUtils.isEmpty(tsxAddCardView.getCardId())) {
             tsxAddCardView.showToast("请填写正确卡号");
             return;
-        } else if (tsxAddCardView.getCarNo().equals("") || tsxAddCardView.getCarNo().length() < 7) {
+        } else if (tsxAddCardView.getCarNo().equals("") || tsxAddCardView.getCarNo().length() < (tsxAddCardView.getColor() == 4 ? 8 : 7)) {
             tsxAddCardView.showToast("请填写正确车牌");
         } else if (!ADIWebUtils.isPhone(tsxAddCardView.getPhone())) {
             tsxAddCardView.showToast("请填写正确手机号");
