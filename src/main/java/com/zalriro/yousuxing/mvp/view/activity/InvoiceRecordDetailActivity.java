@@ -204,9 +204,9 @@ public class InvoiceRecordDetailActivity extends BaseActivity implements CommonV
                 }
                 break;
             case 2:
-                // On load-more a null page throws, because null is only checked on the replace
-                // path.
-                recordList.addAll(itemsBeans);
+                if (itemsBeans != null) {
+                    recordList.addAll(itemsBeans);
+                }
                 break;
         }
         recordAdapter.notifyDataSetChanged();
