@@ -10,7 +10,6 @@ import com.zalriro.yousuxing.mvp.model.TripModel;
 import com.zalriro.yousuxing.mvp.model.bean.TripDetailsBean;
 import com.zalriro.yousuxing.mvp.model.bean.WXPrepareBean;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.zalriro.yousuxing.util.WxPaySignUtil;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -63,7 +62,7 @@ public class TripPresenterImpl implements TripContract.TripPresenter {
                 parameters.put("partnerid", "YOUR_WX_PARTNER_ID");
                 parameters.put("prepayid", bean.getPrepayid());
                 parameters.put("timestamp", bean.getTimestamp());
-                request.sign = WxPaySignUtil.creatSign(parameters);
+                request.sign = bean.getSign();
                 Log.d("temp", request.sign);
                 request.appId = "YOUR_WX_APP_ID";
                 request.partnerId = "YOUR_WX_PARTNER_ID";
