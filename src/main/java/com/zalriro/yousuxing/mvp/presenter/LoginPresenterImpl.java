@@ -472,6 +472,10 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter {
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
+                if (((Activity)mContext).isFinishing()) {
+                    timer.cancel();
+                    return;
+                }
                 ((Activity)mContext).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
