@@ -28,4 +28,17 @@ public class TSXAddCardTest extends TripsTestBase {
         assertEquals("新A54321", request("etc_binding/add").field("plateNo"));
         waitFor(add::isFinishing);
     }
+
+    @Test
+    public void aGreenPlateNeedsAllEightCharacters() {
+        TSXAddCardActivity add = start(TSXAddCardActivity.class);
+        type(add, R.id.et_add_card_no, "6501230000000009");
+        click(add, R.id.check_car_type);
+        click(add, R.id.bt_add_car_green);
+        typePlate(add, R.id.gpvPlateNumber2, "新AD1234");
+        type(add, R.id.et_add_card_phone, "13800000000");
+        type(add, R.id.et_add_card_code, "1234");
+        click(add, R.id.add_card_bt_ok);
+        toast("请填写正确车牌");
+    }
 }
