@@ -116,9 +116,6 @@ public class ApplyConsumePresenterImpl implements ApplyConsumeContract.ApplyCons
 
             @Override
             public void onError() {
-                if (requestDataType == 2) {
-                    mCurrentPage--;
-                }
                 applyConsumeView.missDialog();
             }
 

@@ -99,7 +99,6 @@ public class CardSignPresenterImpl implements CardSignContract.ObjectionOrderRec
             @Override
             public void onError() {
                 mCardSignView.missDialog();
-                if (requestDataType == 2) mCurrentPage--;
             }
 
             @Override

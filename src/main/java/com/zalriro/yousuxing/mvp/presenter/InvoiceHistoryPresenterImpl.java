@@ -79,7 +79,6 @@ public class InvoiceHistoryPresenterImpl implements InvoiceHistoryListContract.I
 
             @Override
             public void onError() {
-                rollBackPage(requestDataType, requestPage);
                 invoiceHistoryView.missDialog();
             }
 

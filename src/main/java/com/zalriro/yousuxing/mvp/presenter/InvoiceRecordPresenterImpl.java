@@ -66,9 +66,6 @@ public class InvoiceRecordPresenterImpl implements InvoiceRecordContract.Invoice
             @Override
             public void onError() {
                 invoiceRecordView.missDialog();
-                if (requestDataType == 2 && mCurrentPage > 1) {
-                    mCurrentPage--;
-                }
             }
 
             @Override

@@ -203,9 +203,6 @@ public class ParkPresenterImpl implements ParkListContract.ParkPresenter {
             @Override
             public void onError() {
                 parkListView.missDialog();
-                if (requestDataType == 2 && mCurrentPage == requestedPage) {
-                    mCurrentPage = requestedPage - 1;
-                }
             }
 
             @Override

@@ -83,9 +83,6 @@ public class ReissueRecordPresenterImpl implements ReissueRecordContract.Reissue
             @Override
             public void onError() {
                 reissueRecordView.missDialog();
-                if (requestDataType == 2) {
-                    mCurrentPage--;
-                }
             }
 
             @Override

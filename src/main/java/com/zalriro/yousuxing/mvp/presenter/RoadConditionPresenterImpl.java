@@ -144,9 +144,6 @@ public class RoadConditionPresenterImpl implements RoadCondintionContract.RoadCo
 
             @Override
             public void onError() {
-                if (requestDataType == 2) {
-                    mCurrentPage--;
-                }
                 roadCondintionListView.missDialog();
             }
 

@@ -180,7 +180,6 @@ public class RoadRescuePresenterImpl implements RoadRescueListContract.RoadRescu
             @Override
             public void onError() {
                 roadRescueListView.missDialog();
-                rollBackPage(requestDataType, requestedPage);
             }
 
             @Override

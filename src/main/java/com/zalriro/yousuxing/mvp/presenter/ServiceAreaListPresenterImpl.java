@@ -172,9 +172,6 @@ public class ServiceAreaListPresenterImpl implements ServiceAreaListContract.Ser
             @Override
             public void onError() {
                 serviceAreaListView.missDialog();
-                if (requestDataType == REQUEST_DATA_LOAD_MORE) {
-                    mCurrentPage = mCurrentPage - 1;
-                }
             }
 
             @Override

@@ -81,9 +81,6 @@ public class TollStationPresenterImpl implements TollStationContract.TollStation
 
             @Override
             public void onError() {
-                if (requestDataType == 2) {
-                    mCurrentPage--;
-                }
                 tollStationView.missDialog();
             }
         },(RxActivity)tollStationView,map);

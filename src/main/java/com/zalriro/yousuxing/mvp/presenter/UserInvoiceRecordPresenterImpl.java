@@ -106,9 +106,6 @@ public class UserInvoiceRecordPresenterImpl implements UserInvoiceRecordContract
                                            @Override
                                            public void onError() {
                                                invoiceRecordView.missDialog();
-                                               if (requestDataType == 2 && mCurrentPage == requestedPage) {
-                                                   mCurrentPage = requestedPage - 1;
-                                               }
                                            }
 
                                            @Override
