@@ -103,11 +103,14 @@ public class ReturnCancelOrderRecordDetailActivity extends BaseActivity {
         }
         tvReason.setText(returnCancelOrderRecordBean.getOrderType());
         tvReasonDetail.setText(returnCancelOrderRecordBean.getReason());
-        // Reason code "2" is the only case that fills the tracking number and carrier, but llMail
-        // visibility is never changed here.
+        // Reason code "2" is the only case that fills the tracking number and carrier and shows
+        // llMail; every other code hides it.
         if (returnCancelOrderRecordBean.getReasonDict().equals("2")) {
+            llMail.setVisibility(View.VISIBLE);
             tvMailNum.setText(returnCancelOrderRecordBean.getWayBillNo());
             tvMailCompany.setText(returnCancelOrderRecordBean.getExpressCorpName());
+        } else {
+            llMail.setVisibility(View.GONE);
         }
         // Codes "2" and "3" show the free-text reason row; every other code hides it. A null
         // reason code throws here.
