@@ -305,6 +305,10 @@ public class RoadReportActivity extends TakePhotoActivity implements GeocodeSear
     }
 
     private void commit() {
+        if (lat == 0 && lng == 0) {
+            showToast("定位失败，请重新定位");
+            return;
+        }
         address = tvCity.getText().toString();
         // With the free text hidden, the title is the checked radio button's label; otherwise the
         // typed text, which must not be empty.
@@ -332,7 +336,7 @@ public class RoadReportActivity extends TakePhotoActivity implements GeocodeSear
     }
 
     public void goCommit() {
-        // lat and lng are whatever the last location fix set, 0 if none arrived.
+        // lat and lng are the last location fix; commit() sends nothing before one arrives.
         Map<String, Object> map = new HashMap<>();
         map.put("address", address);
         map.put("fileIds", imageId);
