@@ -141,6 +141,7 @@ public class SavePermitActivity extends BaseActivity {
 
             } catch (Exception e) {
                 missDialog();
+                showToast("保存失败");
             }
         }
     }
@@ -155,11 +156,14 @@ public class SavePermitActivity extends BaseActivity {
         File file = new File(dcim.getAbsolutePath() + "/" + System.currentTimeMillis() + ".jpg");
 
         OutputStream outStream = new FileOutputStream(file);
-        // 以质量 60（范围 0 到 100）压缩为 JPEG。
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 60, outStream);
-        outStream.flush();
-        // 在 flush 或 close 之前抛出异常时，输出流不会被关闭。
-        outStream.close();
+        try {
+            // 以质量 60（范围 0 到 100）压缩为 JPEG。
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 60, outStream);
+            outStream.flush();
+        } finally {
+            // 无论 flush 是否抛出异常，输出流都会在这里关闭。
+            outStream.close();
+        }
         //通知系统图库更新
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file));
         // 发送广播让媒体扫描器收录新文件，这样图库里才能看到这张图片。
