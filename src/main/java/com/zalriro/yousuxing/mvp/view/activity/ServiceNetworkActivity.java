@@ -432,9 +432,8 @@ public class ServiceNetworkActivity extends BaseActivity implements CommonViewHo
 
     @Override
     public void httpExceptionShow() {
-        // Shows the no-data panel rather than llHttpException, which only onRefreshComplete
-        // touches.
-        llNoData.setVisibility(View.VISIBLE);
+        // Shows the network-error panel; onRefreshComplete hides it again.
+        llHttpException.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -455,9 +454,9 @@ public class ServiceNetworkActivity extends BaseActivity implements CommonViewHo
             regionBeans.add(result.getChildren().get(0).getChildren().get(i));
         }
         cityBeans.get(0).setCheck(true);
-        // regionAreaAdapter is not notified here, so preloaded districts appear only after its
-        // next refresh.
+        // Both adapters are notified so the preloaded districts appear at once.
         cityAreaAdapter.notifyDataSetChanged();
+        regionAreaAdapter.notifyDataSetChanged();
     }
 
     @Override
