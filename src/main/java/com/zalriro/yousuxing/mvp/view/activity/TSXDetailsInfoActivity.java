@@ -42,6 +42,7 @@ public class TSXDetailsInfoActivity extends BaseActivity implements TSXDetailsCo
     private TSXDetailsPresenterImpl tsxDetailsPresenter;
     private AMap aMap;
     private TSXCardDetailsBean tsxCardDetailsBean;
+    private AMapLocationClient mlocationClient;
 
     @BindView(R.id.act_SDTitle)
     SDSimpleTitleView sdSimpleTitleView;
@@ -165,7 +166,7 @@ public class TSXDetailsInfoActivity extends BaseActivity implements TSXDetailsCo
             aMap.moveCamera(CameraUpdateFactory.zoomTo(14));
             aMap.setMyLocationEnabled(true);
         }
-        AMapLocationClient mlocationClient = new AMapLocationClient(getApplicationContext());
+        mlocationClient = new AMapLocationClient(getApplicationContext());
         AMapLocationClientOption locationOption = new AMapLocationClientOption();
         //设置定位模式为AMapLocationMode.Hight_Accuracy，高精度模式。
         locationOption.setLocationMode(AMapLocationMode.Hight_Accuracy);
@@ -187,6 +188,10 @@ public class TSXDetailsInfoActivity extends BaseActivity implements TSXDetailsCo
         // activity's view state during teardown.
         super.onDestroy();
         mMapView.onDestroy();
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
     }
 
     @Override
