@@ -154,9 +154,8 @@ public class TSXServiceStationActivity extends BaseActivity implements CommonVie
 
     @Override
     public void httpExceptionShow() {
-        // Shows the no-data panel, not llHttpException, so network errors look the same as an
-        // empty result.
-        llNoData.setVisibility(View.VISIBLE);
+        // Shows the error panel so network errors are distinguishable from an empty result.
+        llHttpException.setVisibility(View.VISIBLE);
     }
 
     @Override
