@@ -130,6 +130,7 @@ public class TestBluetoothRenewActivity extends BaseActivity implements RenewCon
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        e.f.a.a.a.f.a.m(scanCallback);
         if (serviceApi != null) {
             closing = true;
             serviceApi.j();
@@ -324,14 +325,19 @@ public class TestBluetoothRenewActivity extends BaseActivity implements RenewCon
             // so repeated advertisements do not add duplicates. The first named device found also
             // dismisses the loading shown by startScan.
             if (device.getName() != null) {
-                for (int i = 0; i < deviceAdapter.getCount(); i++) {
-                    if (deviceAdapter.getItem(i).b().equals(device.getAddress())) {
-                        return;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        for (int i = 0; i < deviceAdapter.getCount(); i++) {
+                            if (deviceAdapter.getItem(i).b().equals(device.getAddress())) {
+                                return;
+                            }
+                        }
+                        final f_2 deviceInfo = new f_2(device, device.getName(), device.getAddress(), rssi);
+                        addDevice(deviceInfo);
+                        missDialog();
                     }
-                }
-                final f_2 deviceInfo = new f_2(device, device.getName(), device.getAddress(), rssi);
-                addDevice(deviceInfo);
-                missDialog();
+                });
             }
         }
     };
@@ -386,6 +392,7 @@ public class TestBluetoothRenewActivity extends BaseActivity implements RenewCon
                         new SysInfoBleThread().start();
                     }
                 } else if (message.contains("断开")) {
+                    connectStatus = message;
                     handler.post(disconnectTask);
                     deviceName = "";
                 } else {
@@ -616,13 +623,12 @@ private class CardInfoServiceThread extends Thread {
                 if (serviceStatus.b() == serviceSuccessCode) {
                     cardInfo = serviceStatus.c().toString();
                     Log.i("cardInfo", cardInfo);
-                    // If the reply is 40 chars or shorter, nothing further is started and no error
+                    // If the reply is 43 chars or shorter, nothing further is started and no error
                     // is posted. The loading indicator then stays up.
-                    if (cardInfo != null && cardInfo.length() > 40) {
-                        // Here the slice is 24..44, but the guard only checks a length over 40. A
-                        // reply of 41 to 43 chars passes the guard and then substring throws on
-                        // this callback thread. The BLE path below slices at 20..40, so the two
-                        // SDKs place the card id at different offsets.
+                    if (cardInfo != null && cardInfo.length() >= 44) {
+                        // Here the slice is 24..44, so the guard requires at least 44 chars. The
+                        // BLE path below slices at 20..40, so the two SDKs place the card id at
+                        // different offsets.
                         cardId = cardInfo.substring(24, 44);
                         Log.i("cardId", cardId);
                         new ObuIdServiceThread().start();
