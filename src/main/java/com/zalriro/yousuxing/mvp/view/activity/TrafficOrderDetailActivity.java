@@ -72,8 +72,8 @@ public class TrafficOrderDetailActivity extends BaseActivity implements TrafficO
     private String passId;
     private int isDissent;
     /**
-     * Set only when the detail request succeeds; the two buttons read it, so a tap before then
-     * would hit null.
+     * Set only when the detail request succeeds; the pay button does nothing before then, while
+     * the objection button reads it unchecked.
      */
     private TrafficOrderDetailBean detailBean;
     /**
@@ -141,6 +141,9 @@ public class TrafficOrderDetailActivity extends BaseActivity implements TrafficO
         btPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (detailBean == null) {
+                    return;
+                }
                 // The fee is turned into text for the dialog; the same value goes to the pay
                 // screen as totalMoney.
                 final RepairFeeDialog dialog1 = new RepairFeeDialog(TrafficOrderDetailActivity.this, "补费确认书", detailBean.getRecoveredOwnFee()+"");
