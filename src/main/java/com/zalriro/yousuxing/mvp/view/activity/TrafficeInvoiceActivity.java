@@ -185,8 +185,10 @@ public class TrafficeInvoiceActivity extends BaseActivity implements TrafficInvo
                         invoiceTypeValue = "1";
                         // Uses the same value-"2" test as invoiceType(List) so that the name sent
                         // for the jd choice is the one shown on invoiceRbJd. With a first value of
-                        // "2", jd maps to index 1.
-                        if(typeList.get(0) != null && typeList.get(0).getValue() != null && typeList.get(0).getValue().equals("2")){
+                        // "2", jd maps to index 1. Before the type list arrives, invoiceType is
+                        // left as is and is set when the list comes in.
+                        if(typeStringList.size() < 2){
+                        }else if(typeList.get(0) != null && typeList.get(0).getValue() != null && typeList.get(0).getValue().equals("2")){
                             invoiceType = typeStringList.get(1);
                         }else {
                             invoiceType = typeStringList.get(0);
@@ -200,7 +202,8 @@ public class TrafficeInvoiceActivity extends BaseActivity implements TrafficInvo
                         invoiceTypeValue = "2";
                         // Mirror of the jd branch: with a first value of "2", the de name sits at
                         // index 0.
-                        if(typeList.get(0) != null && typeList.get(0).getValue() != null && typeList.get(0).getValue().equals("2")){
+                        if(typeStringList.size() < 2){
+                        }else if(typeList.get(0) != null && typeList.get(0).getValue() != null && typeList.get(0).getValue().equals("2")){
                             invoiceType = typeStringList.get(0);
                         }else {
                             invoiceType = typeStringList.get(1);
@@ -365,16 +368,16 @@ public class TrafficeInvoiceActivity extends BaseActivity implements TrafficInvo
         }
         // The server's list order decides which radio button gets which name: if the first entry's
         // value is "2", entry 0 labels invoiceRbDe and entry 1 labels invoiceRbJd, otherwise the
-        // two swap. invoiceType starts as the invoiceRbDe name to match the default
-        // invoiceTypeValue of "2".
+        // two swap. invoiceType takes the name of the button that matches the current
+        // invoiceTypeValue.
         if(typeList.get(0) != null && typeList.get(0).getValue() != null && typeList.get(0).getValue().equals("2")){
             invoiceRbDe.setText(typeStringList.get(0));
             invoiceRbJd.setText(typeStringList.get(1));
-            invoiceType = typeStringList.get(0);
+            invoiceType = typeStringList.get("1".equals(invoiceTypeValue) ? 1 : 0);
         } else {
             invoiceRbDe.setText(typeStringList.get(1));
             invoiceRbJd.setText(typeStringList.get(0));
-            invoiceType = typeStringList.get(1);
+            invoiceType = typeStringList.get("1".equals(invoiceTypeValue) ? 0 : 1);
         }
     }
 
