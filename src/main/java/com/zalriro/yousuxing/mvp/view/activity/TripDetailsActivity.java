@@ -89,6 +89,7 @@ public class TripDetailsActivity extends BaseActivity implements TripContract.Tr
     FrameLayout parent;
     private TripPresenterImpl tripPresenter;
     private AMap aMap;
+    private AMapLocationClient mLocationClient;
     private Info mInfo;
     private TripDetailsBean tripDetailsBean;
     private String inImgUrl;
@@ -165,7 +166,7 @@ public class TripDetailsActivity extends BaseActivity implements TripContract.Tr
             aMap.setMyLocationEnabled(true);
         }
         //初始化定位
-        AMapLocationClient mLocationClient = new AMapLocationClient(getApplicationContext());
+        mLocationClient = new AMapLocationClient(getApplicationContext());
         //初始化定位参数
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         //设置定位模式为AMapLocationMode.Hight_Accuracy，高精度模式。
@@ -178,6 +179,7 @@ public class TripDetailsActivity extends BaseActivity implements TripContract.Tr
         //设置是否允许模拟位置,默认为false，不允许模拟位置
         mLocationOption.setMockEnable(false);
         mLocationClient.setLocationOption(mLocationOption);
+        mLocationClient.setLocationListener(this);
         //开始定位
         mLocationClient.startLocation();
     }
@@ -198,6 +200,10 @@ public class TripDetailsActivity extends BaseActivity implements TripContract.Tr
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mMapView.onDestroy();//在activity执行onDestroy时执行mMapView.onDestroy()，实现地图生命周期管理
     }
 
