@@ -63,9 +63,12 @@ public class TsxCardNolossInfoActivity extends BaseActivity implements NewTsxCar
         btNoLoss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(TsxCardNolossInfoActivity.this, TsxCardNolossActivity.class);
                 // tsxCardInfoBean stays null until getDetailSuccess runs; tapping before that
-                // sends a null bean, and the next screen then shows blank fields.
+                // does nothing.
+                if (tsxCardInfoBean == null) {
+                    return;
+                }
+                Intent intent = new Intent(TsxCardNolossInfoActivity.this, TsxCardNolossActivity.class);
                 intent.putExtra("bean", tsxCardInfoBean);
                 startActivity(intent);
                 // Finishing here means that after the request the user returns to the list, which
