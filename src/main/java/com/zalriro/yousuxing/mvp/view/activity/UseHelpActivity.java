@@ -126,6 +126,7 @@ public class UseHelpActivity extends BaseActivity implements BannerContract.Bann
         // The list is replaced, not merged. Position i in images is built from position i in this
         // list, and onItemClickListener relies on that.
         bannerBeanList = bannerInfo;
+        images.clear();
         for (BannerBean bean :bannerBeanList) {
             // Example: for fileId "f1" the URL is URL_FILE_ETC + "f1&access_token=" + the token of
             // the cached user. This needs CacheUtils.getUserInfo to return a user.
