@@ -212,6 +212,12 @@ public class UserTitleDetailActivity extends BaseActivity implements TitleDetail
             llBankName.setVisibility(View.GONE);
             llBankNum.setVisibility(View.GONE);
             llPhoneNum.setVisibility(View.GONE);
+        } else {
+            llCode.setVisibility(View.VISIBLE);
+            llAddress.setVisibility(View.VISIBLE);
+            llBankName.setVisibility(View.VISIBLE);
+            llBankNum.setVisibility(View.VISIBLE);
+            llPhoneNum.setVisibility(View.VISIBLE);
         }
 
         // Text is set even on hidden rows, so every view holds the loaded values whatever is
