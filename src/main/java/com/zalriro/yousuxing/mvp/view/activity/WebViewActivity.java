@@ -121,7 +121,7 @@ public class WebViewActivity extends BaseActivity {
     private void initView() {
         String token = CacheUtils.getUserInfo(WebViewActivity.this).getAccess_token();
         WebSettings setting = webView.getSettings();
-        setting.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        setting.setCacheMode(WebSettings.LOAD_DEFAULT);
         setting.setJavaScriptEnabled(true);
         setting.setDomStorageEnabled(true);
         setting.setSupportZoom(true);
@@ -520,6 +520,14 @@ public class WebViewActivity extends BaseActivity {
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override
