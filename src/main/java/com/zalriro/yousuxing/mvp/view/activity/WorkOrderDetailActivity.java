@@ -159,11 +159,11 @@ public class WorkOrderDetailActivity extends BaseActivity implements ObjectionOr
         imageAdapter = new ImageUrlAdapter(this, imageUrls, new CommonViewHolder.onItemCommonClickListener() {
             @Override
             public void onItemClickListener(int position) {
-                // Any tap opens the pager on the whole imageUrls list at index 0, with the counter
-                // and download turned off. The tapped position is not used.
+                // Any tap opens the pager on the whole imageUrls list at the tapped index, with the
+                // counter and download turned off.
                 PictureConfig imagePagerParams = new PictureConfig.Builder()
                         .setListData(imageUrls)
-                        .setPosition(0)
+                        .setPosition(position)
                         .setDownloadPath("pictureviewer")
                         .setIsShowNumber(false)
                         .needDownload(false)
