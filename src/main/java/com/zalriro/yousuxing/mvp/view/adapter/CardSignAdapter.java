@@ -2,7 +2,9 @@ package com.zalriro.yousuxing.mvp.view.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.content.res.ColorStateList;
 import android.text.Html;
+import android.widget.TextView;
 
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.model.bean.CardSignBean;
@@ -15,6 +17,8 @@ import java.util.List;
 public class CardSignAdapter extends CommonRecycleAdapter<CardSignBean> {
     private CommonViewHolder.onItemCommonClickListener commonClickListener;
     private Context mContext;
+    private ColorStateList mCpuStartColors;
+    private ColorStateList mObuStartColors;
 
     public CardSignAdapter(Context context, List<CardSignBean> data, CommonViewHolder.onItemCommonClickListener commonClickListener) {
         super(context, data, R.layout.item_card_sign);
@@ -24,6 +28,10 @@ public class CardSignAdapter extends CommonRecycleAdapter<CardSignBean> {
 
     @Override
     void bindData(CommonViewHolder holder, CardSignBean data) {
+        if (mCpuStartColors == null) {
+            mCpuStartColors = ((TextView) holder.getView(R.id.tv_cpu_start)).getTextColors();
+            mObuStartColors = ((TextView) holder.getView(R.id.tv_obu_start)).getTextColors();
+        }
         //  0蓝 1黄 3 白 4绿
         if (data.getPlateColor().equals("0")) {
             // Blue plates get white text; green, white and any other code get black text, and any
@@ -48,8 +56,8 @@ public class CardSignAdapter extends CommonRecycleAdapter<CardSignBean> {
             holder.setTextColor(R.id.tv_cpu_start, Color.parseColor("#0099FF"));
             holder.setText(R.id.tv_cpu_start, "正常");
         } else if (data.getCardSurplusDay() >= 0 && data.getCardSurplusDay() <= 365) {
-            // The formatted HTML line sets no text colour, so it keeps whatever colour the reused
-            // row last had.
+            // The formatted HTML line is shown in the layout's original text colour.
+            ((TextView) holder.getView(R.id.tv_cpu_start)).setTextColor(mCpuStartColors);
             holder.setText(R.id.tv_cpu_start, Html.fromHtml(String.format(mContext.getResources().getString(R.string.lose_efficacy_time), String.valueOf(data.getCardSurplusDay()))));
         } else {
             holder.setTextColor(R.id.tv_cpu_start, Color.parseColor("#eb3223"));
@@ -61,6 +69,7 @@ public class CardSignAdapter extends CommonRecycleAdapter<CardSignBean> {
             holder.setTextColor(R.id.tv_obu_start, Color.parseColor("#0099FF"));
             holder.setText(R.id.tv_obu_start, "正常");
         } else if (data.getObuSurplusDay() >= 0 && data.getObuSurplusDay() <= 365) {
+            ((TextView) holder.getView(R.id.tv_obu_start)).setTextColor(mObuStartColors);
             holder.setText(R.id.tv_obu_start, Html.fromHtml(String.format(mContext.getResources().getString(R.string.lose_efficacy_time), String.valueOf(data.getObuSurplusDay()))));
         } else {
             holder.setTextColor(R.id.tv_obu_start, Color.parseColor("#eb3223"));
