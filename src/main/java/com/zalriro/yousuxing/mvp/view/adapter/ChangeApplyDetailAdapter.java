@@ -24,10 +24,12 @@ public class ChangeApplyDetailAdapter extends CommonRecycleAdapter<ChangeApplyDe
 
     @Override
     void bindData(CommonViewHolder holder, ChangeApplyDetailBean bean) {
-        // Only hides, never re-shows, so a recycled row that was last keeps iv_line hidden after
-        // moving up.
+        // Hides iv_line on the last row and shows it on every other row, since views are
+        // recycled.
         if (holder.getAdapterPosition() == dataList.size() - 1) {
             holder.getView(R.id.iv_line).setVisibility(View.GONE);
+        } else {
+            holder.getView(R.id.iv_line).setVisibility(View.VISIBLE);
         }
 
         holder
@@ -36,9 +38,11 @@ public class ChangeApplyDetailAdapter extends CommonRecycleAdapter<ChangeApplyDe
                 .setText(R.id.tv_name,"经办人："+bean.getProcessUserName());
 
         // The text is set first, so without this a missing handler would still show the bare
-        // "经办人：" prefix. Like iv_line, it is never made visible again.
+        // "经办人：" prefix. Like iv_line, it is made visible again when a name is present.
         if (TextUtils.isEmpty(bean.getProcessUserName())){
             holder.getView(R.id.tv_name).setVisibility(View.GONE);
+        } else {
+            holder.getView(R.id.tv_name).setVisibility(View.VISIBLE);
         }
     }
 }
