@@ -150,6 +150,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder implements View
     public boolean onLongClick(View v) {
         if (commonClickListener != null) {
             commonClickListener.onItemLongClickListener(getAdapterPosition());
+            return true;
         }
         // Returning false leaves the long press unconsumed, so the normal click can still fire
         // afterwards.
