@@ -43,12 +43,14 @@ public class CorrelationTitleAdapter extends CommonRecycleAdapter<CorrelationCar
             holder.setImageResource(R.id.iv_select, R.mipmap.ic_no_check);
         }
 
-        // Overrides the select icon for bound cards. Enabled and the state text are never reset,
-        // so a recycled row can still look locked for an unbound card.
+        // Overrides the select icon for bound cards; unbound cards get enabled and the state text cleared.
         if (bean.isBind()) {
             holder.setImageResource(R.id.iv_select, R.mipmap.ic_checked);
             holder.getView(R.id.iv_select).setEnabled(false);
             holder.setText(R.id.tv_card_state, "已关联抬头");
+        } else {
+            holder.getView(R.id.iv_select).setEnabled(true);
+            holder.setText(R.id.tv_card_state, "");
         }
 
         holder
