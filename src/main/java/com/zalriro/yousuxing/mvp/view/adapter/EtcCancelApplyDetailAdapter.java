@@ -28,6 +28,8 @@ public class EtcCancelApplyDetailAdapter extends CommonRecycleAdapter<EtcCancelA
         // The last row hides its connector line; with 5 items, position 4 is the last.
         if (holder.getAdapterPosition() == dataList.size() - 1) {
             holder.getView(R.id.iv_line).setVisibility(View.GONE);
+        } else {
+            holder.getView(R.id.iv_line).setVisibility(View.VISIBLE);
         }
 
         holder.setText(R.id.tv_time, o.getHandlerTime())
@@ -37,6 +39,8 @@ public class EtcCancelApplyDetailAdapter extends CommonRecycleAdapter<EtcCancelA
         // or empty.
         if (TextUtils.isEmpty(o.getHandlerUserName())) {
             holder.getView(R.id.tv_name).setVisibility(View.GONE);
+        } else {
+            holder.getView(R.id.tv_name).setVisibility(View.VISIBLE);
         }
 
     }
