@@ -33,8 +33,9 @@ public class MinistryListAdapter extends CommonRecycleAdapter<MinistryPayBean.Li
             holder.setText(R.id.tv_status, "在用");
             holder.setTextColor(R.id.tv_status, Color.BLUE);
         } else if (bean.getStatus() == 2) {
-            // Status 2 sets no colour, so a recycled row keeps the colour of its previous status.
+            // Status 2 sets its own colour, so a recycled row does not keep the colour of its previous status.
             holder.setText(R.id.tv_status, "解约");
+            holder.setTextColor(R.id.tv_status, Color.BLACK);
         } else if (bean.getStatus() == 3) {
             holder.setText(R.id.tv_status, "签约中");
             holder.setTextColor(R.id.tv_status, Color.RED);
