@@ -27,9 +27,10 @@ public class NewTSXCardAdapter extends CommonRecycleAdapter<NewTsxCardBean> {
                 .setText(R.id.tv_card_code,dataBean.getId())
                 .setText(R.id.tv_card_type,dataBean.getCardType())
                 .setCommonClickListener(commonClickListener);
-        // A null status returns before any colour is set, so the state text keeps whatever colour
-        // the recycled view last had.
+        // A null status is drawn red, so the state text never keeps the colour the recycled view
+        // last had.
         if (dataBean.getStatus()==null){
+            holder.setTextColor(R.id.tv_card_state, Color.RED);
             return;
         }
         // Only the exact status "正常" is drawn white. Any other non-null status is red.
