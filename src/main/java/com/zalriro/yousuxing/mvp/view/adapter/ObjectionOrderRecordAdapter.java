@@ -1,7 +1,9 @@
 package com.zalriro.yousuxing.mvp.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.widget.TextView;
 
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.model.bean.ObjectionOrderRecordBean;
@@ -15,6 +17,7 @@ import java.util.List;
 public class ObjectionOrderRecordAdapter extends CommonRecycleAdapter<ObjectionOrderRecordBean> {
     private Context context;
     private CommonViewHolder.onItemCommonClickListener commonClickListener;
+    private ColorStateList stateDefaultColors;
 
     public ObjectionOrderRecordAdapter(Context context, List<ObjectionOrderRecordBean> dataList, CommonViewHolder.onItemCommonClickListener commonClickListener) {
         super(context, dataList, R.layout.item_objection_order_record);
@@ -39,10 +42,15 @@ public class ObjectionOrderRecordAdapter extends CommonRecycleAdapter<ObjectionO
             holder.getView(R.id.tv_car_num).setBackgroundResource(R.mipmap.bg_car_yellow);
             holder.setTextColor(R.id.tv_car_num, Color.BLACK);
         }
-        // Only status 1 sets a colour here. Other statuses keep whatever colour the recycled row
-        // had.
+        // Status 1 is shown green. Other statuses use the layout's original state text colour.
+        TextView stateView = (TextView) holder.getView(R.id.tv_state);
+        if (stateDefaultColors == null) {
+            stateDefaultColors = stateView.getTextColors();
+        }
         if (dataBean.getOrderStatus()==1){
             holder.setTextStrColor(R.id.tv_state,"#24C940");
+        } else {
+            stateView.setTextColor(stateDefaultColors);
         }
         holder.setText(R.id.tv_code, dataBean.getObjectionOrderId())
                 .setText(R.id.tv_state, dataBean.getOrderStatusName())
