@@ -1,6 +1,7 @@
 package com.zalriro.yousuxing.mvp.view.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -30,8 +31,14 @@ public class RecordDetailAdapter extends CommonRecycleAdapter<RecordDetailBean> 
     @Override
     void bindData(CommonViewHolder holder, RecordDetailBean recordDetailBean) {
         // Views are recycled, so visibility set here for one position can carry over to another
-        // row; this method never sets the lines back to visible.
+        // row; the lines and node image are restored to their defaults before each bind.
         ImageView ivNode = (ImageView) holder.getView(R.id.iv_circle);
+        if (ivNode.getTag(R.id.iv_circle) == null) {
+            ivNode.setTag(R.id.iv_circle, ivNode.getDrawable());
+        }
+        ivNode.setImageDrawable((Drawable) ivNode.getTag(R.id.iv_circle));
+        holder.getView(R.id.iv_shu_one).setVisibility(View.VISIBLE);
+        holder.getView(R.id.iv_shu_two).setVisibility(View.VISIBLE);
 
         // hide the connecting line above the first node and below the last node
         if(getPosition() == 0){
