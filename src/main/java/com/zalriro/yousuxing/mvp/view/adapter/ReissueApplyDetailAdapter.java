@@ -22,10 +22,12 @@ public class ReissueApplyDetailAdapter extends CommonRecycleAdapter<RessiueApply
     @Override
     void bindData(CommonViewHolder holder, RessiueApplyDetailBean recordDetailBean) {
 
-        // Only the last row loses its connecting line. Recycled views are not reset to visible, so
-        // a row reused at another position can keep the line hidden.
+        // Only the last row loses its connecting line. Recycled views are set back to visible, so
+        // a row reused at another position shows the line again.
         if (holder.getAdapterPosition() == dataList.size() - 1) {
             holder.getView(R.id.iv_line).setVisibility(View.GONE);
+        } else {
+            holder.getView(R.id.iv_line).setVisibility(View.VISIBLE);
         }
         holder.setText(R.id.tv_time, recordDetailBean.getHandlerTime())
                 .setText(R.id.tv_status, recordDetailBean.getHandlerReply())
@@ -34,6 +36,8 @@ public class ReissueApplyDetailAdapter extends CommonRecycleAdapter<RessiueApply
         // rather than showing only the prefix.
         if (TextUtils.isEmpty(recordDetailBean.getHandlerUserName())) {
             holder.getView(R.id.tv_name).setVisibility(View.GONE);
+        } else {
+            holder.getView(R.id.tv_name).setVisibility(View.VISIBLE);
         }
     }
 }
