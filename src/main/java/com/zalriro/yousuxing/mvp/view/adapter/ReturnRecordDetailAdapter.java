@@ -22,10 +22,12 @@ public class ReturnRecordDetailAdapter extends CommonRecycleAdapter<ReturnCancel
     @Override
     void bindData(CommonViewHolder holder, ReturnCancelOrderApplyDetailBean recordDetailBean) {
 
-        // Hides the connector under the last timeline entry. Recycled views are not reset, so the
-        // line can stay hidden on reuse.
+        // Hides the connector under the last timeline entry. Recycled views are reset, so the
+        // line is shown again on reuse.
         if (holder.getAdapterPosition() == dataList.size() - 1) {
             holder.getView(R.id.iv_line).setVisibility(View.GONE);
+        } else {
+            holder.getView(R.id.iv_line).setVisibility(View.VISIBLE);
         }
         holder.setText(R.id.tv_time, recordDetailBean.getCreateTime())
                 .setText(R.id.tv_status, recordDetailBean.getContent())
@@ -34,6 +36,8 @@ public class ReturnRecordDetailAdapter extends CommonRecycleAdapter<ReturnCancel
         // would be meaningless.
         if (TextUtils.isEmpty(recordDetailBean.getProcessUserName())) {
             holder.getView(R.id.tv_name).setVisibility(View.GONE);
+        } else {
+            holder.getView(R.id.tv_name).setVisibility(View.VISIBLE);
         }
     }
 }
