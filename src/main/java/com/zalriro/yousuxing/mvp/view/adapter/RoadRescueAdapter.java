@@ -32,7 +32,7 @@ public class RoadRescueAdapter extends CommonRecycleAdapter<RoadRescueBean> {
                 .setText(R.id.item_address_detail, data.location)
                 .setText(R.id.item_name, "联系人：" + data.linkman)
                 .setText(R.id.item_phone, "联系电话：" + data.mobile)
-                .setText(R.id.item_park_km, new DecimalFormat("0.00").format(Double.parseDouble(data.distance)) + "KM")
+                .setText(R.id.item_park_km, TextUtils.isEmpty(data.distance) ? "" : new DecimalFormat("0.00").format(Double.parseDouble(data.distance)) + "KM")
                 .setImageGlide(R.id.item_im, context, RetrofitFactory.URL_FILE + data.fileId + "&access_token="
                         + CacheUtils.getUserInfo(context).getAccess_token())
                 .setText(R.id.item_service, "服务项目名称：" + data.serviceitem)
