@@ -33,12 +33,13 @@ public class ServiceNetworkAdapter extends CommonRecycleAdapter<NetworkServiceLi
             distance = distance.substring(0, 9) + "...";
         }
         // The image URL joins the file base, the first entry of getImagesArr() and the cached
-        // user's access token, so each bean needs at least one image.
+        // user's access token; a bean without images loads a null url, so the row shows the error
+        // icon instead of a recycled row's picture.
         holder.setText(R.id.item_tv_tsx_name, bean.getServicehallName())
                 .setText(R.id.item_tv_tsx_name_info, bean.getAddress())
                 .setText(R.id.item_tv_tsx_time, "营业时间:" + bean.getBusinessHours())
                 .setText(R.id.item_tsx_km, distance == null ? "" : distance)
-                .setImageGlide(R.id.iv_network, this.context, RetrofitFactory.URL_FILE_ETC + bean.getImagesArr().get(0) + "&access_token=" + CacheUtils.getUserInfo(context).getAccess_token())
+                .setImageGlide(R.id.iv_network, this.context, bean.getImagesArr().isEmpty() ? null : RetrofitFactory.URL_FILE_ETC + bean.getImagesArr().get(0) + "&access_token=" + CacheUtils.getUserInfo(context).getAccess_token())
                 .setCommonClickListener(commonClickListener);
     }
 }
