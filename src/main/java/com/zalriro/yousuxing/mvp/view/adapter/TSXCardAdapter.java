@@ -35,12 +35,17 @@ public class TSXCardAdapter extends CommonRecycleAdapter<NewTSXCardListBean> {
         }
 
         // The four number groups are set only for card numbers longer than 15 characters. Shorter
-        // numbers leave those four views unchanged.
+        // numbers clear those four views.
         if (bean.getCardNo().length() > 15) {
             holder.setText(R.id.item_tsx_1, ADIWebUtils.getSubStr(bean.getCardNo(),1))
                     .setText(R.id.item_tsx_2, ADIWebUtils.getSubStr(bean.getCardNo(),2))
                     .setText(R.id.item_tsx_3, ADIWebUtils.getSubStr(bean.getCardNo(),3))
                     .setText(R.id.item_tsx_4, ADIWebUtils.getSubStr(bean.getCardNo(),4));
+        } else {
+            holder.setText(R.id.item_tsx_1, "")
+                    .setText(R.id.item_tsx_2, "")
+                    .setText(R.id.item_tsx_3, "")
+                    .setText(R.id.item_tsx_4, "");
         }
         holder.setText(R.id.tv_carNum, bean.getPlateNo())
                 .setCommonClickListener(commonClickListener);
