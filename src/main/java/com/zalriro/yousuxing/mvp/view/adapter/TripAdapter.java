@@ -80,14 +80,16 @@ public class TripAdapter extends CommonRecycleAdapter<TripBean> {
                     .setViewVisibility(R.id.item_tv_trip_start_time, View.VISIBLE);
         }
 
-        // Only status 1 and 2 set the label, so any other status keeps whatever a recycled row
-        // last showed.
+        // Only status 1 and 2 show a label; any other status clears it so a recycled row shows
+        // nothing.
         if (tripBean.getOrderStatus() == 1) {
             holder.setText(R.id.item_tv_trip_type, "已完成")
                     .setTextColor(R.id.item_tv_trip_type, Color.BLUE);
         } else if (tripBean.getOrderStatus() == 2) {
             holder.setText(R.id.item_tv_trip_type, "支付失败")
                     .setTextColor(R.id.item_tv_trip_type, Color.RED);
+        } else {
+            holder.setText(R.id.item_tv_trip_type, "");
         }
     }
 }
