@@ -80,13 +80,16 @@ public class CloseFragment extends BaseFragment implements TollCalculateContract
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registration happens in onCreate but unregistration in onDestroyView, so a fragment
-        // whose view is rebuilt passes through onCreate only once per instance.
+        // Registration happens in onCreate and again in initView when the view is rebuilt, since
+        // onCreate runs only once per instance while unregistration happens in onDestroyView.
         EventBus.getDefault().register(this);
     }
 
     @Override
     protected void initView() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         tollCalculatePresenter = new TollCalculatePresenterImpl(this);
         // Vehicle types and sections are fetched once here; until the callbacks arrive both sheets
         // open with empty lists.
@@ -124,18 +127,21 @@ public class CloseFragment extends BaseFragment implements TollCalculateContract
                                     @Override
                                     public void onClick(int which) {
                                         // Relies on carList and carTypeList sharing indexes; a
-                                        // repeated load appends to both lists equally, so the
+                                        // repeated load refills both lists together, so the
                                         // pairing holds.
                                         carType = carList.get(which - 1).getValue();
                                         tvCarType.setText(carTypeList.get(which - 1));
                                         // Only vehicle types "11" to "16" reveal the axle row and
-                                        // prefill it; choosing another type afterwards leaves the
-                                        // row and its text as they were.
+                                        // prefill it; choosing another type afterwards hides the
+                                        // row and clears its text.
                                         if (carType.equals("11") || carType.equals("12")
                                                 || carType.equals("13") || carType.equals("14")
                                                 || carType.equals("15") || carType.equals("16")) {
                                             rlAxle.setVisibility(View.VISIBLE);
                                             etAxle.setText("" + carList.get(which - 1).getAxleNumber());
+                                        } else {
+                                            rlAxle.setVisibility(View.GONE);
+                                            etAxle.setText("");
                                         }
                                     }
                                 }).show();
@@ -183,7 +189,7 @@ public class CloseFragment extends BaseFragment implements TollCalculateContract
     }
 
     /**
-     * Raw axle text, unchecked; with the axle row hidden it still holds whatever was last set.
+     * Raw axle text, unchecked; empty while the axle row is hidden.
      */
     @Override
     public String axleNumber() {
@@ -232,7 +238,9 @@ public class CloseFragment extends BaseFragment implements TollCalculateContract
 
     @Override
     public void getCarTypeSuccess(List<CarTypeBean> carTypeBeanList) {
-        // Appends instead of replacing, so a second load duplicates entries in both lists.
+        // Replaces the previous entries, so a second load does not duplicate them.
+        carList.clear();
+        carTypeList.clear();
         carList.addAll(carTypeBeanList);
         for (int i = 0; i < carTypeBeanList.size(); i++) {
             carTypeList.add(carTypeBeanList.get(i).getName());
@@ -241,6 +249,8 @@ public class CloseFragment extends BaseFragment implements TollCalculateContract
 
     @Override
     public void getSectionSuccess(List<SectionBean> list) {
+        sectionList.clear();
+        sectionNameList.clear();
         sectionList.addAll(list);
         for (int i = 0; i < list.size(); i++) {
             sectionNameList.add(list.get(i).getSectionName());
