@@ -754,8 +754,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, Main
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = options1Items.get(options1).getPickerViewText()
-                        + options2Items.get(options1).get(option2)
-                        + options3Items.get(options1).get(option2).get(options3);
+                        + options2Items.get(options1).get(option2);
 
                 showToast(tx);
             }
@@ -992,7 +991,9 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, Main
         // the same order, so the click position matches noticeList.
         this.noticeList = noticesList;
         setView();
-        mUpview.setViews(views);
+        if (mUpview != null) {
+            mUpview.setViews(views);
+        }
     }
 
     @Override
@@ -1056,6 +1057,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, Main
         super.onDestroyView();
         // The views are unbound when the fragment's view is torn down. Late callbacks therefore
         // have to null-check bound views.
+        handler.removeCallbacksAndMessages(null);
         unbinder.unbind();
     }
 
