@@ -200,9 +200,9 @@ public class MineFragment extends BaseFragment implements UserInfoContract.UserI
                 userName.setText(name);
             }
         }
-        // Skips Glide when there is no photo path or the fragment is detached; the old image then
-        // stays.
-        if (!TextUtils.isEmpty(userInfoBean.getPhotoAddr()) && getActivity() != null) {
+        // Skips Glide when there is no photo path, the fragment is detached or its view is gone;
+        // the old image then stays.
+        if (!TextUtils.isEmpty(userInfoBean.getPhotoAddr()) && getActivity() != null && userImage != null) {
             Glide.with(getActivity()).load(RetrofitFactory.URL_FILE_ETC + userInfoBean.getPhotoAddr()).into(userImage);
         }
         if (userPhone != null) {
