@@ -63,7 +63,7 @@ public class MoreFragment extends BaseFragment implements OnBannerListener, Bann
     Unbinder unbinder;
 
     /**
-     * Image URLs build up across loads and are never cleared; a non-empty list stops refetching.
+     * Image URLs build up across loads and are cleared with the view; a non-empty list stops refetching.
      */
     private List<String> images = new ArrayList<>();
     private Handler handler = new Handler();
@@ -145,8 +145,8 @@ public class MoreFragment extends BaseFragment implements OnBannerListener, Bann
             case R.id.ll_http_exception:
                 reRequestText.setVisibility(View.GONE);
                 mkloderFp.setVisibility(View.VISIBLE);
-                // Retry waits 2000 ms with the loader showing; the delayed callback touches views
-                // that may be unbound by then.
+                // Retry waits 2000 ms with the loader showing; onDestroyView drops the delayed
+                // callback before the views are unbound.
                 handler.postDelayed(() -> {
                     initData();
                     reRequestText.setVisibility(View.VISIBLE);
@@ -198,6 +198,8 @@ public class MoreFragment extends BaseFragment implements OnBannerListener, Bann
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
+        images.clear();
         // Throws if the bindings were already cleared.
         unbinder.unbind();
     }
