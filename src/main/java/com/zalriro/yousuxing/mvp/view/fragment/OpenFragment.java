@@ -63,16 +63,19 @@ public class OpenFragment extends BaseFragment implements TollCalculateContract.
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered in onCreate but unregistered in onDestroyView, so the two do not mirror the
-        // same lifecycle pair.
+        // Registered in onCreate and again in initView when needed, since it is unregistered in
+        // onDestroyView.
         EventBus.getDefault().register(this);
     }
 
     @Override
     protected void initView() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         tollCalculatePresenter = new TollCalculatePresenterImpl(this);
-        // The car type list is requested once per view creation; getCarTypeSuccess appends without
-        // clearing.
+        // The car type list is requested once per view creation; getCarTypeSuccess clears before
+        // filling.
         tollCalculatePresenter.carTypeList("1");
         tvCarType.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -93,11 +96,14 @@ public class OpenFragment extends BaseFragment implements TollCalculateContract.
                                         tvCarType.setText(carTypeList.get(which - 1));
                                         // The axle row is shown only for car type values 11
                                         // through 16, prefilled from the chosen type; choosing
-                                        // another type later does not hide it.
+                                        // another type later hides and clears it.
                                         if (carType.equals("11") || carType.equals("12") || carType.equals("13") || carType.equals("14")
                                                 || carType.equals("15") || carType.equals("16")) {
                                             rlAxle.setVisibility(View.VISIBLE);
                                             etAxle.setText(carList.get(which - 1).getAxleNumber() + "");
+                                        } else {
+                                            rlAxle.setVisibility(View.GONE);
+                                            etAxle.setText("");
                                         }
                                     }
                                 }).show();
@@ -131,7 +137,10 @@ public class OpenFragment extends BaseFragment implements TollCalculateContract.
 
     @Override
     public void getCarTypeSuccess(List<CarTypeBean> carTypeBeans) {
-        // carList and carTypeList grow together, one name per bean, keeping their indices equal.
+        // carList and carTypeList are refilled together, one name per bean, keeping their indices
+        // equal.
+        carList.clear();
+        carTypeList.clear();
         carList.addAll(carTypeBeans);
         for (int i = 0; i < carTypeBeans.size(); i++) {
             carTypeList.add(carTypeBeans.get(i).getName());
