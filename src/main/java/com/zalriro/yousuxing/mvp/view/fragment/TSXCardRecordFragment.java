@@ -95,6 +95,7 @@ public class TSXCardRecordFragment extends BaseFragment implements
     @Override
     public void onInitComplete(List<TSXCardListBean> mlist) {
         llHttpException.setVisibility(View.GONE);
+        llNoData_1.setVisibility(View.GONE);
         beans.clear();
         beans.addAll(mlist);
         tsxDetailsAdapter.notifyDataSetChanged();
@@ -103,6 +104,7 @@ public class TSXCardRecordFragment extends BaseFragment implements
     @Override
     public void onRefreshComplete(List<TSXCardListBean> list) {
         llHttpException.setVisibility(View.GONE);
+        llNoData_1.setVisibility(View.GONE);
         beans.clear();
         beans.addAll(list);
         tsxDetailsAdapter.notifyDataSetChanged();
@@ -150,7 +152,6 @@ public class TSXCardRecordFragment extends BaseFragment implements
 
     @Override
     public void onItemLongClickListener(int pos) {
-        llHttpException.setVisibility(View.VISIBLE);
     }
 
     @Override
