@@ -112,13 +112,13 @@ public class TravelingFragment extends BaseFragment implements AMapLocationListe
     }
 
     /**
-     * A null location leaves the city text and the coordinates unchanged; lat and lng stay 0 until
-     * the first fix arrives.
+     * A null location or a failed fix (non-zero error code) leaves the city text and the
+     * coordinates unchanged; lat and lng stay 0 until the first fix arrives.
      */
     @Override
     public void onLocationChanged(AMapLocation location) {
         //可在其中解析amap返回的AMapLocation获取相应内容。
-        if (null != location) {
+        if (null != location && location.getErrorCode() == 0) {
             tvCity.setText(location.getCity());
 
             lat = location.getLatitude();
@@ -187,6 +187,16 @@ public class TravelingFragment extends BaseFragment implements AMapLocationListe
     @Override
     public void OnBannerClick(int position) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroyView();
     }
 
 
