@@ -112,7 +112,7 @@ public class FileChooserClient extends WebChromeClient {
             try
             {
                 photoFile = createImageFile();
-                takePictureIntent.putExtra("PhotoPath", cameraPhotoPath);
+                takePictureIntent.putExtra("PhotoPath", "file:" + photoFile.getAbsolutePath());
             } catch (IOException e)
             {
                 // Error occurred while creating the File
