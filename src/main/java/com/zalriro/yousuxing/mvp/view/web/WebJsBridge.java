@@ -1,7 +1,7 @@
 /*
  * Receives navigation requests sent from a web page's JavaScript and turns them into actions on
- * the hosting BaseActivity. The access token is read from the cached user info once, in the
- * constructor, so a login that happens after the bridge is created is not seen by it.
+ * the hosting BaseActivity. The access token is read from the cached user info in the
+ * constructor and again on each navigation request, so a later login is seen by it.
  */
 package com.zalriro.yousuxing.mvp.view.web;
 
@@ -38,6 +38,7 @@ public class WebJsBridge {
         System.out.println(jsData.toString());
         String type = jsData.getString("type");
         if(type.equals("1")){
+            accessToken = CacheUtils.getUserInfo(activity).getAccess_token();
             if (accessToken == null || "".equals(accessToken)) {
                 activity.startActivity(new Intent(activity, PwdLoginActivity.class));
             } else {
