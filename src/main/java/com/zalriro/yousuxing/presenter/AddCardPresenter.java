@@ -32,7 +32,12 @@ public class AddCardPresenter implements RechargeContract.RechargePresenter {
         countdownTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                ((Activity) view.getContext()).runOnUiThread(new Runnable() {
+                Activity activity = (Activity) view.getContext();
+                if (activity.isFinishing()) {
+                    countdownTimer.cancel();
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         view.showRechargeError(countdownSeconds-- + "s");
