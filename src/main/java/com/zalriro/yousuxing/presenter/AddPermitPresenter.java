@@ -86,7 +86,6 @@ public class AddPermitPresenter implements PermitListContract.Presenter {
         PermitRequests.submitPermitForm(new RequestCallback() {
             @Override
             public void onStart() {
-                view.hideProgress();
             }
 
             @Override
@@ -114,7 +113,6 @@ public class AddPermitPresenter implements PermitListContract.Presenter {
         PermitRequests.loadPermitDetail(new RequestCallback() {
             @Override
             public void onStart() {
-                view.hideProgress();
             }
 
             // The detail error callback shows the message but does not call hideProgress itself,
