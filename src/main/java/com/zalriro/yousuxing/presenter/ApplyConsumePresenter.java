@@ -104,6 +104,9 @@ public class ApplyConsumePresenter implements ApplyConsumeContract.Presenter {
                         view.showEmpty();
                     }
                 } else {
+                    if (mode == 2) {
+                        page--;
+                    }
                     view.showToast(err);
                     view.showEmpty();
                 }
@@ -114,15 +117,14 @@ public class ApplyConsumePresenter implements ApplyConsumeContract.Presenter {
                 view.hideLoading();
                 List records = (List) data;
                 switch (mode) {
-                    // Mode 0 falls through to case 1, so a non-empty first page goes to onInitData
-                    // and then to onRefreshData.
+                    // Mode 0 sends a non-empty first page to onInitData only.
                     case 0:
                         if (records != null && records.size() != 0) {
                             view.onInitData(records);
                         } else {
                             view.showEmpty();
                         }
-                        // 首次加载后继续刷新列表
+                        break;
                     case 1:
                         if (records != null && records.size() != 0) {
                             view.onRefreshData(records);
