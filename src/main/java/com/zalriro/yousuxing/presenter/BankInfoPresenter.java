@@ -165,7 +165,6 @@ public class BankInfoPresenter implements BankCardContract.BankCardPresenter {
         BankApi.recognizeBankCard(new RequestCallback() {
             @Override
             public void onStart() {
-                bankInfoView.showMessage("卡号识别有误");
                 bankInfoView.hideProgress();
             }
 
