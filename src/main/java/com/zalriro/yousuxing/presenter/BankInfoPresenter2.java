@@ -167,7 +167,6 @@ public class BankInfoPresenter2 implements BankCardEditContract.BankCardEditPres
         BankApi.recognizeBankCard(new RequestCallback() {
             @Override
             public void onStart() {
-                view.showMessage("卡号识别有误");
                 view.hideProgress();
             }
 
