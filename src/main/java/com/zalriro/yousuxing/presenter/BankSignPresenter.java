@@ -69,6 +69,11 @@ public class BankSignPresenter implements EquipmentPaymentContract2.EquipmentPay
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                // The countdown ends once the host Activity is finishing.
+                if (context.isFinishing()) {
+                    timer.cancel();
+                    return;
+                }
                 // A TimerTask runs on the Timer's background thread, so view updates are posted to
                 // the UI thread.
                 context.runOnUiThread(new Runnable() {
