@@ -241,7 +241,6 @@ public class BindCardPresenter implements BankCardInfoContract.Presenter {
         RequestCallback requestCallback = new RequestCallback() {
             @Override
             public void onStart() {
-                view.showMessage("卡号识别有误");
                 view.hideProgress();
             }
 
