@@ -80,8 +80,6 @@ public class BusinessLicensePresenter implements IdentityVerifyContract.Identity
         }else {
           paperCard = false;
         }
-        view.showMessage("图片上传有误，请重新上传");
-          view.showIdCardBack(null);
         view.hideProgress();
       }
 
@@ -393,10 +391,10 @@ public class BusinessLicensePresenter implements IdentityVerifyContract.Identity
     Map<String, Object> fileInfo = new HashMap<>();
     // File values come from the same five view getters that submitIdCard already checked, so they
     // are non-empty when this runs.
-    fileInfo.put("agentPositiveImageFile", view.getIdentityNumber());
-    fileInfo.put("agentNegativeImageFile", view.getIdentityName());
-    fileInfo.put("positiveImageFile", view.getIdentityAddress());
-    fileInfo.put("negativeImageFile", view.getIdentityBirth());
+    fileInfo.put("agentPositiveImageFile", view.getIdentityAddress());
+    fileInfo.put("agentNegativeImageFile", view.getIdentityBirth());
+    fileInfo.put("positiveImageFile", view.getIdentityNumber());
+    fileInfo.put("negativeImageFile", view.getIdentityName());
     fileInfo.put("authEntrustFile", view.getIdentityValidity());
 
     view.showError("提交中...");
