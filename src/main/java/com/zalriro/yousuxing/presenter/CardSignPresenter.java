@@ -42,6 +42,9 @@ public class CardSignPresenter implements CardSignContract.Presenter {
                         view.hideLoading();
                     }
                 } else {
+                    if (page == 2) {
+                        pageIndex--;
+                    }
                     view.showMessage(message);
                     view.hideLoading();
                 }
