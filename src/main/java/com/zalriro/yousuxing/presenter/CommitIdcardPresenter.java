@@ -125,7 +125,6 @@ public class CommitIdcardPresenter implements ImageUploadContract2.ImageUploadPr
             @Override
             public void onStart() {
                 view.hideProgress();
-                view.showMessage("身份证识别失败");
             }
 
             @Override
