@@ -74,6 +74,7 @@ public class ComplainListPresenter implements ComplainListContract.ComplainListP
             } else {
               view.showEmptyView();
             }
+            break;
           case 1:
             if (complainList != null && complainList.size() != 0) {
               view.showRefreshList(complainList);
