@@ -148,8 +148,8 @@ public class EquipmentPaymentPresenter implements EquipmentPaymentContract.Prese
         Map<String,Object> params=new HashMap<>();
         params.put("orderCode",orderId);
         params.put("plateNo",carNum);
-        // uid is always sent empty. Every callback below only closes the progress indicator, so a
-        // failed submit shows no message.
+        // uid is always sent empty. A failed submit shows the error message; the other callbacks
+        // only close the progress indicator.
         params.put("uid","");
 
 
@@ -163,6 +163,7 @@ public class EquipmentPaymentPresenter implements EquipmentPaymentContract.Prese
             @Override
             public void onError(String message) {
                 view.hideProgress();
+                view.showMessage(message);
             }
 
             @Override
