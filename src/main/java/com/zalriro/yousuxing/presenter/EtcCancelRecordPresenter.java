@@ -45,6 +45,7 @@ public class EtcCancelRecordPresenter implements EtcCancelRecordContract.Present
     @Override
     public void selectPage(int p) {
         final int mode = p;
+        final int requestedPage = currentPage;
 
         // The body looks like {page: {currentPage, pageSize: 10}, params: {}}, and the inner
         // params map is always sent empty.
@@ -66,6 +67,9 @@ public class EtcCancelRecordPresenter implements EtcCancelRecordContract.Present
             @Override
             public void onError(String err) {
                 view.hideLoading();
+                if (mode == 2 && currentPage == requestedPage) {
+                    currentPage--;
+                }
                 // Only in mode 0 does the network-failure text switch to the network error state;
                 // refresh and load more always show a toast.
                 if (mode == 0) {
