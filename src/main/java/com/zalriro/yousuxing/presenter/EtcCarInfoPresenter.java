@@ -62,12 +62,12 @@ public class EtcCarInfoPresenter implements EtcCarRegisterContract.Presenter {
     }
 
     /**
-     * Returns false whenever the stored plate is empty, so a form built without a plate never
-     * counts as matching; otherwise it compares the stored plate with the recognized plateNo
-     * exactly.
+     * Returns false whenever the stored plate is empty or the result is null, so a form built
+     * without a plate never counts as matching; otherwise it compares the stored plate with the
+     * recognized plateNo exactly.
      */
     private Boolean isPlateMatch(EtcCarZbBean carZbInfo) {
-        if (!TextUtils.isEmpty(carNum) && carNum.equals(carZbInfo.getPlateNo())) {
+        if (!TextUtils.isEmpty(carNum) && carZbInfo != null && carNum.equals(carZbInfo.getPlateNo())) {
             return true;
         }
         return false;
