@@ -233,13 +233,6 @@ public class EtcCarOwnerPresenter implements PapersInfoContract.PapersInfoPresen
         VehicleRequests2.queryIdCard(new RequestCallback() {
             @Override
             public void onStart() {
-                if(imageType == 0) {
-                    myCardRecognized = false;
-                } else {
-                    otherCardRecognized = false;
-                }
-                view.showMessage("图片识别有误，请重新上传");
-                view.showIdCardResult(null);
                 view.hideProgress();
             }
 
