@@ -34,8 +34,9 @@ public class EvidenceChainPresenter implements GenericContract.GenericPresenter 
 
             @Override
             public void onError(String msg) {
-                // Errors only hide progress; no message is shown, so the screen stays as it was.
+                // Errors hide progress and show the message.
                 evidenceChainView.hideProgress();
+                evidenceChainView.showMessage(msg);
             }
 
             @Override
