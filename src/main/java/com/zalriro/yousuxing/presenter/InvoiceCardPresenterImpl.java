@@ -61,12 +61,12 @@ public class InvoiceCardPresenterImpl implements InvoiceCardContract.InvoiceCard
             public void onSuccess(Object obj) {
                 view.hideProgress();
                 List tsxCarCards = (List) obj;
-                // A null or empty list calls hideCardsLoading instead of showInvoiceCards, so the
+                // A null or empty list calls showCardsEmpty instead of showInvoiceCards, so the
                 // list method only receives cards when there is at least one.
                 if (tsxCarCards != null && tsxCarCards.size() != 0)
                     view.showInvoiceCards(tsxCarCards);
                 else
-                    view.hideCardsLoading();
+                    view.showCardsEmpty();
             }
 
             @Override
