@@ -47,6 +47,9 @@ public class InvoiceHistoryPresenter implements InvoiceHistoryContract.Presenter
 
             @Override
             public void onError(String message) {
+                if (type == 2) {
+                    page--;
+                }
                 if (type == 0){
                     // For type 0 only, an exact match on the network-error text switches the view
                     // to its loading state instead of showing a message; the other types always
