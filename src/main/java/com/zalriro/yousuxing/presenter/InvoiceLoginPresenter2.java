@@ -63,6 +63,10 @@ public class InvoiceLoginPresenter2 implements ToggleContract.Presenter {
     countdownTimer.schedule(new TimerTask() {
       @Override
       public void run() {
+        if (((Activity) context).isFinishing()) {
+          countdownTimer.cancel();
+          return;
+        }
         ((Activity) context).runOnUiThread(new Runnable() {
           @Override
           public void run() {
