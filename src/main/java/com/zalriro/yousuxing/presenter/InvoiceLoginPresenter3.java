@@ -45,6 +45,10 @@ public class InvoiceLoginPresenter3 implements SwitchContract.Presenter {
         countdownTimer.schedule(new TimerTask() {
             @Override
             public void run() {
+                if (((Activity) context).isFinishing()) {
+                    countdownTimer.cancel();
+                    return;
+                }
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
