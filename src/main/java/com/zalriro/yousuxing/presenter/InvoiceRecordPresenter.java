@@ -96,6 +96,9 @@ public class InvoiceRecordPresenter implements InvoiceRecordContract.Presenter {
             invoiceRecordView.hideInvoiceRecordLoading();
           }
         } else {
+          if (loadMode == 2) {
+            pageNo--;
+          }
           invoiceRecordView.showMessage(errorMsg);
           invoiceRecordView.hideInvoiceRecordLoading();
         }
@@ -112,6 +115,7 @@ public class InvoiceRecordPresenter implements InvoiceRecordContract.Presenter {
             } else {
               invoiceRecordView.showInvoiceRecordEmpty(invoiceRecords.getPage().getRecords());
             }
+            break;
           case 1:
             if (invoiceRecords == null|| invoiceRecords.getPage() == null|| invoiceRecords.getPage().getRecords() == null||invoiceRecords.getPage().getRecords().size() == 0) {
               invoiceRecordView.hideInvoiceRecordLoading();
@@ -120,7 +124,11 @@ public class InvoiceRecordPresenter implements InvoiceRecordContract.Presenter {
             }
             break;
           case 2:
-            invoiceRecordView.appendInvoiceRecords(invoiceRecords.getPage().getRecords());
+            if (invoiceRecords == null || invoiceRecords.getPage() == null || invoiceRecords.getPage().getRecords() == null) {
+              invoiceRecordView.hideInvoiceRecordLoading();
+            } else {
+              invoiceRecordView.appendInvoiceRecords(invoiceRecords.getPage().getRecords());
+            }
             break;
         }
       }
