@@ -28,7 +28,7 @@ public class InvoiceRecordPresenter2 implements InvoiceRecordListContract.Presen
     @Override
     public void onLoad() {
         // For example, after a refresh leaves pageIndex at 1, onLoad raises it to 2 before the
-        // request, so the second page is fetched. pageIndex is not rolled back if that request
+        // request, so the second page is fetched. pageIndex is rolled back if that request
         // fails.
         pageIndex++;
         onPageChange(2);
@@ -51,6 +51,9 @@ public class InvoiceRecordPresenter2 implements InvoiceRecordListContract.Presen
             @Override
             public void onError(String message) {
                 view.hideProgress();
+                if(page == 2 && pageIndex > 1){
+                    pageIndex--;
+                }
                 // Mode 0 turns an error into showLoading instead of a message; onLoad and
                 // onRefresh pass 2 and 1, so they always show the message.
                 if(page == 0){
@@ -69,7 +72,7 @@ public class InvoiceRecordPresenter2 implements InvoiceRecordListContract.Presen
                 // showRecords, while an empty page 1 calls hideLoading. pageIndex is read when the
                 // callback runs.
                 if(invoiceRecordBean != null && invoiceRecordBean.getItems() !=null && invoiceRecordBean.getItems().size() !=0 || pageIndex !=1){
-                    view.showRecords(invoiceRecordBean.getItems(),page);
+                    view.showRecords(invoiceRecordBean != null ? invoiceRecordBean.getItems() : null,page);
                 }else{
                     view.hideLoading();
                 }
