@@ -150,7 +150,7 @@ public class InvoiceTitlePresenter2 implements MyInvoiceContract.Presenter {
         InvoiceApi.submitInvoice(new RequestCallback() {
             @Override
             public void onStart() {
-                view.hideProgress();
+
             }
 
             @Override
