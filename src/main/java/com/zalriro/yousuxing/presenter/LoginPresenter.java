@@ -88,6 +88,10 @@ public class LoginPresenter implements InvoiceTitleContract2.Presenter {
                 ((Activity) context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (((Activity) context).isFinishing()) {
+                            countdownTimer.cancel();
+                            return;
+                        }
                         // Post-decrement shows the value before lowering it: the first tick shows
                         // "60s" and leaves 59. The tick that shows "1s" brings the count to 0,
                         // which restores the label, cancels the timer, re-enables the button and
