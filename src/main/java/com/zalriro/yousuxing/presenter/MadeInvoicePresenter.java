@@ -240,7 +240,7 @@ public class MadeInvoicePresenter implements MyInvoiceContract2.Presenter {
             submitEmailInvoice(param);
         } else {
             //收件信息
-            param.put("recvAddr", specificAddress);//地址
+            param.put("recvAddr", contactAddress + specificAddress);//地址
             param.put("recvMobile", contactArea);//电话
             param.put("recvUser", contactPhone);//收件人
 
