@@ -97,6 +97,9 @@ public class MessageListPresenter implements MessageContract.MessagePresenter {
 
             @Override
             public void onError(String msg) {
+                if (type == 2 && pageNum > 1) {
+                    pageNum--;
+                }
                 messageView.showMessage(msg);
                 messageView.hideProgress();
             }
