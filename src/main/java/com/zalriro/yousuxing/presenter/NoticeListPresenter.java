@@ -87,6 +87,7 @@ public class NoticeListPresenter implements NoticeListContract.NoticeListPresent
                             } else {
                                 view.hideNoticeListLoading();
                             }
+                            break;
                         case 1:
                             if (noticeBean !=null&&noticeBean.size() != 0) {
                                 view.showNoticeItems(noticeBean);
