@@ -86,6 +86,9 @@ public class ObjectionOrderRecordPresenter implements ObjectionRecordContract.Pr
             @Override
             public void onError(String message) {
                 view.hideProgress();
+                if (loadType == 2) {
+                    pageNumber -= 1;
+                }
                 // Only type 0 treats the exact text 网络异常 as a cue to show the loading state; every
                 // other case shows the message and hides loading.
                 switch (loadType) {
