@@ -19,7 +19,7 @@ public class OrderInvoicePresenter implements OrderInvoiceContract.Presenter
     private final OrderInvoiceContract.View view;
     /**
      * One-based page index, reset by onRefresh and incremented by loadItems before the request. It
-     * is not rolled back on error.
+     * is rolled back when a load-more request fails.
      */
     private int page = 1;
 
@@ -47,6 +47,9 @@ public class OrderInvoicePresenter implements OrderInvoiceContract.Presenter
             @Override
             public void onError(String msg) {
                 view.hideProgress();
+                if (selectMode == 2 && page > 1) {
+                    page--;
+                }
                 // Mode 0 shows the empty state and the message. Other modes only show the message.
                 if (selectMode == 0) {
                     view.showEmpty();
@@ -65,7 +68,7 @@ public class OrderInvoicePresenter implements OrderInvoiceContract.Presenter
                 // showItems with the mode.
                 if ((bean == null || bean.getItems() == null || bean.getItems().size() == 0) && page == 1) {
                     view.showLoading();
-                } else {
+                } else if (bean != null) {
                     view.showItems(bean.getItems(), selectMode);
                 }
             }
