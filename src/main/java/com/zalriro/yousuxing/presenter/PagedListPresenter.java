@@ -55,6 +55,9 @@ public class PagedListPresenter implements FeedBackContract.FeedBackPresenter {
                         view.showMessage(message);
                     }
                 } else {
+                    if (page == 2) {
+                        PagedListPresenter.this.page--;
+                    }
                     view.showMessage(message);
                 }
 
