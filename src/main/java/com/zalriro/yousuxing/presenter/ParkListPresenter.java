@@ -94,6 +94,9 @@ public class ParkListPresenter implements ParkListContract.Presenter {
             @Override
             public void onError(String err) {
                 view.hideLoading();
+                if (type == 2) {
+                    page--;
+                }
                 // The network-failure text switches to the network error state only in mode 0;
                 // every other case shows a toast.
                 if (type == 0) {
