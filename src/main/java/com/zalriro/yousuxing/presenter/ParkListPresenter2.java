@@ -2,7 +2,7 @@
  * Pages through parking records ten at a time, with selectPage's argument choosing how a result is
  * used: 0 fills the list for a first load, 1 refreshes and 2 appends the next page. The page field
  * is shared by all three paths, so onRefresh and loadRecords set it before calling selectPage,
- * which only reads it.
+ * which steps it back when an append request fails.
  */
 package com.zalriro.yousuxing.presenter;
 
@@ -55,6 +55,9 @@ public class ParkListPresenter2 implements ParkRecordContract.Presenter {
                     }
 
                 } else {
+                    if (selectPage == 2) {
+                        page--;
+                    }
                     view.showMessage(message);
 
                 }
