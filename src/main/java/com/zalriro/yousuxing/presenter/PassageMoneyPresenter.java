@@ -114,6 +114,7 @@ public class PassageMoneyPresenter implements PassageMoneyContract.Presenter {
                         view.showLoading();
                     } else view.showMessage(errorMessage);
                 } else{
+                if (mode == 2) pageNo--;
                 view.showMessage(errorMessage);
 
             }
