@@ -145,7 +145,7 @@ private String id;
         if (isElectronic) {
             submitElectronic(params);
         } else {
-            params.put("recvAddr", detail);
+            params.put("recvAddr", address + detail);
             params.put("recvMobile", phone);
             params.put("recvUser", recv);
             submitPaper(params);
