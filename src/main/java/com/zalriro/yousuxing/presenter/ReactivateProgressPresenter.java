@@ -2,7 +2,8 @@
  * Pages through reactivation progress records ten at a time. loadPage builds a request from the
  * current page and an empty params map. It unwraps the records from a ReactivateProgressBean and
  * routes them by mode: 0 first load, 1 refresh, 2 next page. loadNextPage and onRefresh set
- * currentPage before calling loadPage, which only reads it.
+ * currentPage before calling loadPage, which steps it back when a next-page request fails or
+ * returns no records.
  */
 package com.zalriro.yousuxing.presenter;
 
@@ -56,6 +57,7 @@ public class ReactivateProgressPresenter implements ReactivateProgressContract.R
             @Override
             public void onError(String errorMessage) {
                 view.hideProgress();
+                if (mode==2) currentPage--;
                 // Only the first load shows the network-error state for "网络异常". Every other mode
                 // or message shows the text instead.
                 if (mode==0){
@@ -78,10 +80,11 @@ public class ReactivateProgressPresenter implements ReactivateProgressContract.R
                 // method of the view is called.
                 if (progressBean == null || progressBean.getPage() == null) {
                     view.showMessage("数据异常");
+                    if (mode==2) currentPage--;
                     return;
                 }
                 List<ReactivateProgressBean.PageBean.RecordsBean> datas = progressBean.getPage().getRecords();
-                // mode: 0 first load (falls through to refresh), 1 refresh, 2 next page
+                // mode: 0 first load, 1 refresh, 2 next page
                 switch (mode){
                     case 0:
                         if(datas==null|| (datas!=null && datas.size()==0)){
@@ -90,6 +93,7 @@ public class ReactivateProgressPresenter implements ReactivateProgressContract.R
                         else {
                             view.showInitialData(datas);
                         }
+                        break;
                     case 1:
                         if(datas==null|| (datas!=null && datas.size()==0)){
                             view.showEmpty();
@@ -103,6 +107,7 @@ public class ReactivateProgressPresenter implements ReactivateProgressContract.R
                         // showMoreData is not called.
                         if(datas==null|| (datas!=null && datas.size()==0)){
                             view.showMessage("没有更多数据了");
+                            currentPage--;
                         }
                         else {
                             view.showMoreData(datas);
