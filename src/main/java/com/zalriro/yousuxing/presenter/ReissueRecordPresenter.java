@@ -61,6 +61,9 @@ public class ReissueRecordPresenter implements ReissueRecordContract.ReissueReco
             @Override
             public void onError(String message) {
                 view.hideProgress();
+                if (mode == 2) {
+                    pageIndex -= 1;
+                }
                 // Only mode 0 treats the literal network-error message specially, switching to the
                 // loading view instead of showing the message.
                 if (mode == 0){
