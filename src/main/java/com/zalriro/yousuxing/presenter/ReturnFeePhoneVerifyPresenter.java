@@ -116,6 +116,7 @@ public class ReturnFeePhoneVerifyPresenter implements BindPhoneContract.Presente
             public void onSuccess(Object data) {
                 view.hideProgress();
                 view.showMessage("短信已发送");
+                startCountdown();
             }
 
             @Override
