@@ -158,8 +158,10 @@ public class ServiceNetworkPresenter implements NetworkServiceContract.NetworkSe
         if (longitude != 0) {
             params.put("locationLng", longitude);
         }
-        // Type 0 does not reset pageNum: after two loadMore calls pageNum is 3, and a query then
-        // asks for page 3.
+        // A query (type 0) starts again from page 1.
+        if (type == 0) {
+            pageNum = 1;
+        }
         params.put("pageNum", pageNum);
         params.put("pageSize", 10);
         params.put("serviceItems", view.getServiceItems());
