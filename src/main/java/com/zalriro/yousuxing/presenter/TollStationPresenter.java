@@ -62,7 +62,8 @@ public class TollStationPresenter implements TollStationContract.Presenter
                 List<TollStationBean> beans = (List<TollStationBean>) type;
                 // Modes 0 and 1 replace the list with the new page, and mode 2 appends to it. For
                 // example, 20 stations plus a load returning 20 more shows 40. Mode 1 also calls
-                // showEmpty, and mode 2 calls clearList before the full list is shown again. Any
+                // showEmpty when the page is empty, and mode 2 calls clearList before the full
+                // list is shown again. Any
                 // other mode leaves the list unchanged but still shows it.
                 switch (pageMode){
                     case 0:
@@ -72,7 +73,9 @@ public class TollStationPresenter implements TollStationContract.Presenter
                     case 1:
                         tollStations.clear();
                         tollStations.addAll(beans);
-                        view.showEmpty();
+                        if (beans.isEmpty()) {
+                            view.showEmpty();
+                        }
                         break;
                     case 2:
                         tollStations.addAll(beans);
