@@ -47,7 +47,6 @@ public class TrafficPayPresenter implements ScanPayContract.Presenter {
             TrafficRequests.createScanPay(new RequestCallback() {
                 @Override
                 public void onStart() {
-                    view.hideProgress();
                 }
 
                 @Override
