@@ -19,7 +19,7 @@ public class TrafficRecordDetailPresenter implements RepairRecordDetailContract.
 
     @Override
     public void loadDetail(String recordId) {
-        view.showError("加载中...");
+        view.showProgress("加载中...");
         TrafficRequests.loadRepairRecordDetail(new RequestCallback() {
             @Override
             public void onStart() {
