@@ -157,6 +157,7 @@ public class TsxDetailsPresenter implements TsxCardContract.Presenter{
                         }else {
                             detailsView.showEmpty(tsxCards);
                         }
+                        break;
                     case 1:
                         if (tsxCards == null || tsxCards.size() == 0){
                             detailsView.hideLoading();
