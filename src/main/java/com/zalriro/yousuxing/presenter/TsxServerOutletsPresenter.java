@@ -112,6 +112,7 @@ public class TsxServerOutletsPresenter implements ServerOutletsContract.Presente
                         }else {
                             view.showEmpty(tsxCards);
                         }
+                        break;
                     case 1:
                         if (tsxCards == null || tsxCards.size() == 0){
                             view.hideLoading();
