@@ -63,7 +63,7 @@ public class UpdateInfoPresenter implements PaymentContract.PaymentView {
 
   @Override
   public void showPaymentResult(Map<String, Object> map) {
-    UserRequests2.changePassword(new RequestCallback() {
+    UserRequests2.updateProfile(new RequestCallback() {
       @Override
       public void onStart() {
         view.hideProgress();
@@ -135,7 +135,6 @@ public class UpdateInfoPresenter implements PaymentContract.PaymentView {
     UserRequests2.updateProfile(new RequestCallback() {
       @Override
       public void onStart() {
-              view.hideProgress();
       }
 
       @Override
