@@ -3,6 +3,7 @@ package com.zalriro.yousuxing.presenter;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.widget.Toast;
 
 import com.zalriro.yousuxing.contract.UserInfoContract;
 import com.zalriro.yousuxing.request.RequestCallback;
@@ -47,6 +48,7 @@ public class UserInfoPresenter implements UserInfoContract.UserInfoPresenter {
 
             @Override
             public void onError(String message) {
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
 
             @Override
