@@ -75,7 +75,12 @@ public class VerifyPhonePresenter implements SettingContract.Presenter {
         countdownTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                ((Activity) view.getContext()).runOnUiThread(new Runnable() {
+                Activity activity = (Activity) view.getContext();
+                if (activity.isFinishing()) {
+                    countdownTimer.cancel();
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         view.setText((countdown--) + "s");
