@@ -280,7 +280,7 @@ public class UploadRequests {
     }
 
     public static MultipartBody.Part buildVideoPart(File file) {
-        okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(MediaType.parse("mp4"), file);
+        okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(MediaType.parse("video/mp4"), file);
         // The field is named "file", the same as for single images.
         return MultipartBody.Part.createFormData("file", file.getName(), requestBody);
     }
