@@ -20,10 +20,9 @@ public class BaseTypeAdapter<BaseBean> implements JsonDeserializer<BaseBean> {
     public BaseBean deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         Log.d("json", json + "");
         // 判断传进来的json对象如果是基本数据类型(Integer,Long,Double,String等等会抛出异常）
-        JsonObject result = (JsonObject) json;
-        // The cast above runs first, so a non-object element throws before isJsonObject is
-        // checked.
-        if (result.getAsJsonObject("data") != null && json.isJsonObject()) {
+        JsonObject result = json.isJsonObject() ? json.getAsJsonObject() : null;
+        // Non-object elements and non-object "data" values are checked before any cast.
+        if (result != null && result.get("data") != null && result.get("data").isJsonObject()) {
             return new Gson().fromJson(json, typeOfT);
 
         }
