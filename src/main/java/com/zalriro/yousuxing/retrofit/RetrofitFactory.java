@@ -71,7 +71,7 @@ public class RetrofitFactory {
             public void log(String message) {
                 Log.d("RetrofitFactory", message);
             }
-        }).setLevel(HttpLoggingInterceptor.Level.BODY)).connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS).readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
+        }).setLevel(HttpLoggingInterceptor.Level.BASIC)).connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS).readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
         AUTH_CLIENT = builder.build();
 
         // Client without the Authorization header

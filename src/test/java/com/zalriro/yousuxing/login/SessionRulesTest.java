@@ -1,6 +1,7 @@
 package com.zalriro.yousuxing.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import com.zalriro.yousuxing.mvp.view.activity.SettingActivity;
 import com.zalriro.yousuxing.util.CacheUtils;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The rules sign-in rests on: input checked before sending, the envelope's code, a 401 ends the session. */
@@ -58,5 +60,14 @@ public class SessionRulesTest extends AppTestBase {
         toast("登录已过期");
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertNull(CacheUtils.getUserInfo(s).getAccess_token());
+    }
+
+    @Test
+    public void theTokenStaysOutOfTheLog() {
+        signIn();
+        String token = CacheUtils.getUserInfo(app()).getAccess_token();
+        click(start(SettingActivity.class), R.id.cb_setting_xxts);
+        request("app/user/update/info");
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) assertFalse(item.msg, item.msg.contains(token));
     }
 }
