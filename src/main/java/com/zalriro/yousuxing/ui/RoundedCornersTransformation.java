@@ -14,7 +14,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 public class RoundedCornersTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
-    private static float cornerRadius;
+    private final float cornerRadius;
 
     public RoundedCornersTransformation(Context context) {
         this(context, 4);
@@ -29,7 +29,7 @@ public class RoundedCornersTransformation extends com.bumptech.glide.load.resour
         cornerRadius = Resources.getSystem().getDisplayMetrics().density * dp;
     }
 
-    private static Bitmap roundCrop(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap source) {
         if (source == null) return null;
 
         // Output keeps the source size, and outWidth and outHeight are not used. If this call
