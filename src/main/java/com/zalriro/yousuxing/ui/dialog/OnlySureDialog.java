@@ -59,6 +59,9 @@ public class OnlySureDialog extends Dialog {
         tvMiss.setVisibility(View.GONE);
         dialogTvTitle.setText(title);
         dialogTvContent.setText(content);
+        if (okText != null) {
+            tvOk.setText(okText);
+        }
         tvOk.setOnClickListener(new ButtonClickListener());
         tvMiss.setOnClickListener(new ButtonClickListener());
         Window dialogWindow = getWindow();
