@@ -2,7 +2,7 @@
  * Small working replacement of RxPermissions (com.tbruyelle.rxpermissions2), which no registry
  * serves, written from the app's calls. requestEach asks Android for the permissions not yet held
  * (through a headless fragment added to the activity) and emits one Permission for each, granted or
- * not, as the system answers, then completes.
+ * not, as the system answers, then completes; request emits one answer, true only when all are granted.
  */
 package com.tbruyelle.rxpermissions2;
 
@@ -51,6 +51,10 @@ public class RxPermissions {
         Observable<Permission> result = Observable.concat(answers);
         if (names.length == 0) return result;
         return result.doOnSubscribe(d -> asking.requestPermissions(names, PermissionsFragment.REQUEST_CODE));
+    }
+
+    public Observable<Boolean> request(final String... permissions) {
+        return requestEach(permissions).all(permission -> permission.granted).toObservable();
     }
 
     private PermissionsFragment fragment() {

@@ -2,6 +2,9 @@ package com.zalriro.yousuxing.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 
 import com.zalriro.yousuxing.AppTestBase;
@@ -55,5 +58,18 @@ public class ProfileTest extends AppTestBase {
         open(PwdLoginActivity.class);
         assertEquals("13900000000", request("app/user/reset_mobile").field("newMobileNo"));
         assertTrue(CacheUtils.getUserInfo(app()).getAccess_token() == null || CacheUtils.getUserInfo(app()).getAccess_token().isEmpty());
+    }
+
+    @Test
+    public void avatarFromGalleryOpensThePickerOnce() {
+        MineTest.mine(R.id.ll_user);
+        open(UserCenterActivity.class).findViewById(R.id.iv_user_image).performClick();
+        grantPermissions();
+        clickDialog(R.id.bt_local);
+        int picks = 0;
+        for (Intent i; (i = shadowOf(app()).getNextStartedActivity()) != null; ) {
+            if (Intent.ACTION_PICK.equals(i.getAction())) picks++;
+        }
+        assertEquals(1, picks);
     }
 }

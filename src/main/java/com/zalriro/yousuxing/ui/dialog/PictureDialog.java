@@ -4,7 +4,7 @@
  * an Activity, because the click handler casts it for RxPermissions. onCreate inflates the sheet
  * and sets its bottom gravity, its animation and cancel on an outside touch. A tap starts a
  * permission request and dismisses the sheet at once. The ClickListenerInterface is called later,
- * from the subscription, only when an emitted Permission has granted set.
+ * from the subscription, only when the permissions asked for that choice are granted.
  */
 package com.zalriro.yousuxing.ui.dialog;
 
@@ -107,14 +107,14 @@ public class PictureDialog extends Dialog {
                     break;
 
                 case R.id.bt_local:
-                    // Three permissions are requested in one call, and the consumer checks granted on
-                    // each Permission the stream emits.
+                    // Three permissions are requested in one call, and the consumer receives a single
+                    // result that is true only when all of them are granted.
                     new RxPermissions((Activity) context)
-                            .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CALENDAR, Manifest.permission.READ_CONTACTS)
-                            .subscribe(new Consumer<Permission>() {
+                            .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_CALENDAR, Manifest.permission.READ_CONTACTS)
+                            .subscribe(new Consumer<Boolean>() {
                                 @Override
-                                public void accept(Permission aBoolean) throws Exception {
-                                    if (aBoolean.granted) {
+                                public void accept(Boolean aBoolean) throws Exception {
+                                    if (aBoolean) {
                                         listener.doLocal();
                                     }
                                 }
