@@ -52,6 +52,9 @@ public class PromptDialog extends Dialog {
 
         tvTitle.setText(title);
         tvContent.setText(content);
+        if (okText != null) {
+            tvOk.setText(okText);
+        }
 
         tvOk.setOnClickListener(new ButtonClickListener());
         tvCancel.setOnClickListener(new ButtonClickListener());
