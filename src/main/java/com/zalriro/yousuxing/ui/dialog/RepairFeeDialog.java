@@ -38,7 +38,7 @@ public class RepairFeeDialog extends Dialog {
         this.context = context;
         this.title = title;
         this.money = money;
-        // okStr is stored here but never applied to a view in this class.
+        // okStr is stored here and applied to the OK button in init().
         this.okStr = okStr;
     }
 
@@ -63,6 +63,9 @@ public class RepairFeeDialog extends Dialog {
         TextView moneytV = view.findViewById(R.id.dialog_tv_money);
         titleTv.setText(title);
         moneytV.setText(money);
+        if (okStr != null) {
+            okTv.setText(okStr);
+        }
         okTv.setOnClickListener(new clickListener());
         missTv.setOnClickListener(new clickListener());
 
