@@ -35,7 +35,10 @@ public class AppVersionUtil {
             }
         }
 
-        if (result.getIsForceUpdate().equals("1")) {
+        if (result == null) {
+            return;
+        }
+        if ("1".equals(result.getIsForceUpdate())) {
             isForce = true;
         } else {
             isForce = false;
