@@ -45,6 +45,7 @@ public class Base64Utils {
                 java.util.Base64.Encoder encoder = java.util.Base64.getEncoder();
                 return encoder.encodeToString(string.getBytes());
             }
+            return Base64.encodeToString(string.getBytes(), Base64.NO_WRAP);
         }
         return null;
     }
@@ -64,6 +65,7 @@ public class Base64Utils {
                 if (Build.VERSION.SDK_INT >= 26) {
                     return new String(decoder.decode(string.getBytes()), "GBK");
                 }
+                return new String(Base64.decode(string, Base64.DEFAULT), "GBK");
             } catch (UnsupportedEncodingException e) {
 
                 return null;
