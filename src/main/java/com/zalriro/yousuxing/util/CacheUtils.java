@@ -266,7 +266,7 @@ public class CacheUtils {
         // 转换成json数据，再保存
         Gson gson = new Gson();
         String strJson = gson.toJson(datalist);
-        editor.clear();
+        editor.remove(tag);
         editor.putString(tag, strJson);
         editor.commit();
     }
@@ -334,6 +334,7 @@ public class CacheUtils {
                 sp.edit().putString(key, str64).commit();
             } catch (IOException e) {
                 e.printStackTrace();
+                throw new IllegalArgumentException("the obj must implement Serializble", e);
             }
         } else {
             throw new IllegalArgumentException("the obj must implement Serializble");
