@@ -425,7 +425,7 @@ public class BleApduHandler {
             tempData = MyParse.str2bytes(ETCCMDStr);
         } else if (!eleType.equals("") && cmdType.equals("")) {
             if (eleType.equals("84") || eleType.equals("A6")) {
-                if (!ProtocolUtils.isTLV()) {
+                if (ProtocolUtils.isTLV()) {
                     tempData = encodeTlv(ETCCMDStr);
                 } else {
                     tempData = MyParse.str2bytes(ETCCMDStr);
@@ -564,7 +564,7 @@ public class BleApduHandler {
                 System.arraycopy(tempData, index, sendbuf, bleUseIndex, len);
                 bleUseIndex = bleUseIndex + len;
                 byte tmp = 0;
-                for (int j = 1; j <= bleUseIndex; j++) {
+                for (int j = 1; j < bleUseIndex; j++) {
                     tmp ^= sendbuf[j];
                 }
                 sendbuf[bleUseIndex++] = tmp;
