@@ -32,10 +32,11 @@ public class EvidenceChainPresenterImpl implements EvidenceChainContract.Evidenc
                 evidenceChainView.requestSuccess(data);
             }
 
-            // Failures only close the dialog; no message is shown.
+            // Failures close the dialog and show the message.
             @Override
             public void onFailure(String errMsg) {
                 evidenceChainView.missDialog();
+                evidenceChainView.showToast(errMsg);
             }
 
             @Override
