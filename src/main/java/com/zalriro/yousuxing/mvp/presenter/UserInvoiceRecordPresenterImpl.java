@@ -73,10 +73,11 @@ public class UserInvoiceRecordPresenterImpl implements UserInvoiceRecordContract
                                                        }
                                                        break;
                                                    case 2:
-                                                       // Load more passes the records without the null
-                                                       // checks used above, and an empty page goes straight
-                                                       // to the view.
-                                                       invoiceRecordView.onLoadMoreComplete(bean.getPage().getRecords());
+                                                       // Load more skips a null bean, page or record list,
+                                                       // and an empty page goes straight to the view.
+                                                       if (bean != null && bean.getPage() != null && bean.getPage().getRecords() != null) {
+                                                           invoiceRecordView.onLoadMoreComplete(bean.getPage().getRecords());
+                                                       }
                                                        break;
                                                }
                                            }
