@@ -160,9 +160,8 @@ public class ReMadeInvoicePresenterImpl implements ReMadeInvoiceContract.ReMadeI
         if (isDzfp) {
             repeatElectronicInvoice(params);
         } else {
-            // The selected region is only checked as present and is not sent; only the detailed
-            // address goes as recvAddr.
-            params.put("recvAddr", xxdz);//详细地址
+            // recvAddr carries the selected region followed by the detailed address.
+            params.put("recvAddr", szdq + xxdz);//详细地址
             params.put("recvMobile", lxdh);//联系电话
             params.put("recvUser", sjr);//收件人
             repeatPaperInvoice(params);
