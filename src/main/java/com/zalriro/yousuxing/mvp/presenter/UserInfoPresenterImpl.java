@@ -67,11 +67,11 @@ public class UserInfoPresenterImpl implements UserInfoContract.UserInfoPresenter
                 userInfoView.getUserInfo(userInfoBean);
             }
 
-            // Failures, errors and completion are all ignored, so the screen just keeps its
-            // earlier data.
+            // A failure with nothing cached is shown as a toast; errors and completion are
+            // ignored, so the screen keeps its earlier data.
             @Override
             public void onFailure(String msg) {
-
+                userInfoView.showToast(msg);
             }
 
             @Override
