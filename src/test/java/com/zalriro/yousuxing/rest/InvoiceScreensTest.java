@@ -62,6 +62,17 @@ public class InvoiceScreensTest extends RestTestBase {
     }
 
     @Test
+    public void paperInvoiceSentAgainCarriesArea() {
+        Activity again = start(ReMadeInvoiceActivity.class, new android.content.Intent().putExtra("id", "inv1").putExtra("isDzfp", false));
+        type(again, R.id.re_invoice_ed_sjr, "张三");
+        type(again, R.id.re_invoice_ed_lxdh, "13800000000");
+        type(again, R.id.re_invoice_ed_szdq, "新疆 乌鲁木齐");
+        type(again, R.id.re_invoice_ed_xxdz, "红光山路1号");
+        click(again, R.id.bt_commit);
+        assertEquals("新疆 乌鲁木齐红光山路1号", request("app/invoice/repeatPaperInvoice").field("recvAddr"));
+    }
+
+    @Test
     public void invoiceTripsAndCardsListed() {
         Activity detail = start(InvoiceHistoryDetailsActivity.class, new android.content.Intent().putExtra("id", "inv1"));
         request("invoice/details/inv1");
