@@ -302,8 +302,8 @@ public class SalesReturnCarCheckActivity extends BaseActivity implements SalesRe
             @Override
             public void onTextChanged(String s) {
                 Log.e("key2", "onTextChanged：" + s);
-                // Shares carNum with the first grid, so the value submitted is the last one either
-                // grid reported.
+                // Shares carNum with the first grid; on submit it is read again from the grid
+                // that is shown.
                 carNum = s;
             }
 
@@ -385,6 +385,7 @@ public class SalesReturnCarCheckActivity extends BaseActivity implements SalesRe
                     showToast("请选择车牌颜色");
                     return;
                 }
+                carNum = isGreen ? gpvPlateNumber2.getPassWord() : gpvPlateNumber.getPassWord();
                 if (TextUtils.isEmpty(carNum)) {
                     showToast("请输入车牌号");
                     return;
