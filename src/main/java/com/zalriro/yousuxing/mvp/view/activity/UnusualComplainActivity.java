@@ -501,14 +501,14 @@ public class UnusualComplainActivity extends TakePhotoActivity implements AddCom
 
                 break;
             case R.id.et_name:
-                // These calls pass a view's window token to showSoftInputFromInputMethod.
-                imm.showSoftInputFromInputMethod(etName.getWindowToken(), 0);
+                // These calls ask the input method to show the soft keyboard for the tapped field.
+                imm.showSoftInput(etName, 0);
                 break;
             case R.id.ed_feed_back:
-                imm.showSoftInputFromInputMethod(edFeedBack.getWindowToken(), 0);
+                imm.showSoftInput(edFeedBack, 0);
                 break;
             case R.id.et_pone:
-                imm.showSoftInputFromInputMethod(etPone.getWindowToken(), 0);
+                imm.showSoftInput(etPone, 0);
                 break;
         }
     }
