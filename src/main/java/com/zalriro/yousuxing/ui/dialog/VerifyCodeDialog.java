@@ -160,9 +160,8 @@ public class VerifyCodeDialog extends Dialog implements VerificationCodeView.OnC
                         btGetCode.setText(count-- + "s");
                         if (count == 0) {
                             btGetCode.setText("获取验证码");
-                            // Cancelling stops further ticks; if the dialog is dismissed
-                            // mid-countdown the timer keeps running until zero, or until its
-                            // activity finishes.
+                            // Cancelling stops further ticks; dismissing the dialog mid-countdown
+                            // cancels the timer in onStop.
                             timer.cancel();
                             btGetCode.setEnabled(true);
                             count = 120;
@@ -172,6 +171,17 @@ public class VerifyCodeDialog extends Dialog implements VerificationCodeView.OnC
             }
         }, 0, 1000);
 
+    }
+
+    @Override
+    protected void onStop() {
+        if (timer != null) {
+            timer.cancel();
+            btGetCode.setText("获取验证码");
+            btGetCode.setEnabled(true);
+            count = 120;
+        }
+        super.onStop();
     }
 
 
