@@ -356,22 +356,22 @@ public class PermitDetailActivity extends BaseActivity implements AddPermitContr
                 addPermitPresenterImpl.addPermitCommit();
                 break;
             case R.id.et_triver_phone:
-                imm.showSoftInputFromInputMethod(etTriverPhone.getWindowToken(), 0);
+                imm.showSoftInput(etTriverPhone, 0);
                 break;
             case R.id.et_transport_unit:
-                imm.showSoftInputFromInputMethod(etTransportUnit.getWindowToken(), 0);
+                imm.showSoftInput(etTransportUnit, 0);
                 break;
             case R.id.et_unit_phone:
-                imm.showSoftInputFromInputMethod(etUnitPhone.getWindowToken(), 0);
+                imm.showSoftInput(etUnitPhone, 0);
                 break;
             case R.id.et_transport_type:
-                imm.showSoftInputFromInputMethod(etTransportType.getWindowToken(), 0);
+                imm.showSoftInput(etTransportType, 0);
                 break;
             case R.id.et_car_weight:
-                imm.showSoftInputFromInputMethod(etCarWeight.getWindowToken(), 0);
+                imm.showSoftInput(etCarWeight, 0);
                 break;
             case R.id.et_remark:
-                imm.showSoftInputFromInputMethod(etRemark.getWindowToken(), 0);
+                imm.showSoftInput(etRemark, 0);
                 break;
         }
     }
