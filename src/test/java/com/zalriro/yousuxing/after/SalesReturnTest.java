@@ -75,4 +75,14 @@ public class SalesReturnTest extends AfterTestBase {
         click(detail, R.id.ll_apply_record);
         clickRow(open(nextStarted()), R.id.swipe_target, 1, 0);
     }
+
+    @Test
+    public void aGreenPlateLeftBehindIsNotQueriedAsBlue() {
+        SalesReturnCarCheckActivity check = start(SalesReturnCarCheckActivity.class);
+        click(check, R.id.bt_etc_green);
+        typePlate(check, R.id.gpvPlateNumber2, "新A12345D");
+        click(check, R.id.bt_etc_blue);
+        click(check, R.id.bt_feedback_ok);
+        toast("请输入车牌号");
+    }
 }
