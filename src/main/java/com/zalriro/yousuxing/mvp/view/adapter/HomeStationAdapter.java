@@ -25,11 +25,11 @@ public class HomeStationAdapter extends CommonRecycleAdapter<NetworkServiceListB
 
     @Override
     void bindData(CommonViewHolder holder, NetworkServiceListBean o) {
-        // A null distance shows as empty. Only the first image is used, so getImagesArr must hold
-        // at least one entry. The cached user info must be there for the token.
+        // A null distance shows as empty. Only the first image is used; a station without images
+        // loads a null url and shows the error icon. The cached user info must be there for the token.
         holder.setText(R.id.tv_content, o.getAddress())
                 .setText(R.id.tv_km,o.getDistance()==null?"":o.getDistance())
-                .setImageGlide(R.id.iv_station, context, RetrofitFactory.URL_FILE_ETC + o.getImagesArr().get(0) + "&access_token=" + CacheUtils.getUserInfo(context).getAccess_token())
+                .setImageGlide(R.id.iv_station, context, o.getImagesArr().isEmpty() ? null : RetrofitFactory.URL_FILE_ETC + o.getImagesArr().get(0) + "&access_token=" + CacheUtils.getUserInfo(context).getAccess_token())
                 .setCommonClickListener(commonClickListener);
     }
 }
