@@ -1,6 +1,8 @@
 package com.zalriro.yousuxing.mvp.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.widget.TextView;
 
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.model.bean.ChangeEquipmentRecordBean;
@@ -14,6 +16,7 @@ import java.util.List;
 public class ChangeEquipmentRecordAdapter extends CommonRecycleAdapter<ChangeEquipmentRecordBean> {
     private CommonViewHolder.onItemCommonClickListener commonClickListener;
     private Context context;
+    private ColorStateList stateDefaultColors;
 
     public ChangeEquipmentRecordAdapter(Context context, List<ChangeEquipmentRecordBean> list) {
         super(context, list, R.layout.item_return_cancel_order_record);
@@ -28,10 +31,16 @@ public class ChangeEquipmentRecordAdapter extends CommonRecycleAdapter<ChangeEqu
 
     @Override
     void bindData(CommonViewHolder holder, ChangeEquipmentRecordBean bean) {
-        // Statuses above 12 get the primary colour, but nothing resets it, so a recycled row can
-        // keep that colour for a lower status.
+        // Statuses above 12 get the primary colour; lower statuses get the layout's original
+        // colour back, so a recycled row does not keep the highlight.
+        TextView stateView = (TextView) holder.getView(R.id.tv_state);
+        if (stateDefaultColors == null) {
+            stateDefaultColors = stateView.getTextColors();
+        }
         if (bean.getStatus() > 12){
             holder.setTextColor(R.id.tv_state,context.getResources().getColor(R.color.colorPrimary));
+        } else {
+            stateView.setTextColor(stateDefaultColors);
         }
         holder
                 .setText(R.id.tv_order_num, "服务单号：" + bean.getApplyId())
