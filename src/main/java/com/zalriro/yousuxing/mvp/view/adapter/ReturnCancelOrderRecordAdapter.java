@@ -1,6 +1,8 @@
 package com.zalriro.yousuxing.mvp.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.widget.TextView;
 
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.model.bean.ReturnCancelOrderRecordBean;
@@ -9,6 +11,7 @@ import java.util.List;
 
 public class ReturnCancelOrderRecordAdapter extends CommonRecycleAdapter<ReturnCancelOrderRecordBean> {
     private Context context;
+    private ColorStateList stateDefaultColors;
     private CommonViewHolder.onItemCommonClickListener commonClickListener;
 
 
@@ -30,10 +33,16 @@ public class ReturnCancelOrderRecordAdapter extends CommonRecycleAdapter<ReturnC
     @Override
     void bindData(CommonViewHolder holder, ReturnCancelOrderRecordBean recordDetailBean) {
 
-        // Order statuses above 2 are highlighted. Lower statuses never reset the colour, so a
-        // recycled row may keep the highlight.
+        // Order statuses above 2 are highlighted. Lower statuses get the layout's colour back, so
+        // a recycled row does not keep the highlight.
+        TextView stateView = (TextView) holder.getView(R.id.tv_state);
+        if (stateDefaultColors == null) {
+            stateDefaultColors = stateView.getTextColors();
+        }
         if(recordDetailBean.getOrderStatus()>2){
             holder.setTextColor(R.id.tv_state,context.getResources().getColor(R.color.colorPrimary));
+        } else {
+            stateView.setTextColor(stateDefaultColors);
         }
 
         holder.setText(R.id.tv_order_num, "服务单号："+recordDetailBean.getApplyId())
