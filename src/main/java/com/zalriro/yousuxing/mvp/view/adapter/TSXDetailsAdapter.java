@@ -1,8 +1,10 @@
 package com.zalriro.yousuxing.mvp.view.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.model.bean.TSXCardListBean;
@@ -16,6 +18,7 @@ public class TSXDetailsAdapter extends CommonRecycleAdapter<TSXCardListBean> {
 
     private CommonViewHolder.onItemCommonClickListener onItemCommonClickListener;
     private  Context context;
+    private ColorStateList stateDefaultColors;
 
     public TSXDetailsAdapter(Context context, List<TSXCardListBean> dates, CommonViewHolder.onItemCommonClickListener onItemCommonClickListener) {
         super(context, dates, R.layout.item_tsx_detials);
@@ -26,7 +29,13 @@ public class TSXDetailsAdapter extends CommonRecycleAdapter<TSXCardListBean> {
     @Override
     void bindData(CommonViewHolder holder, TSXCardListBean bean) {
         // Status codes map to labels: -1 in progress, 0 unpaid, 1 completed, 2 payment failed.
-        // Other codes leave the label unchanged.
+        // Other codes clear the label. The layout's colour is set back first, so a recycled row
+        // does not keep the blue of a completed trip.
+        TextView stateView = (TextView) holder.getView(R.id.item_tv_tsx_order_state);
+        if (stateDefaultColors == null) {
+            stateDefaultColors = stateView.getTextColors();
+        }
+        stateView.setTextColor(stateDefaultColors);
         if(bean.getOrderStatus() == -1){
             holder.setText(R.id.item_tv_tsx_order_state, "正在进行中");
         }else if(bean.getOrderStatus() == 0){
@@ -37,6 +46,8 @@ public class TSXDetailsAdapter extends CommonRecycleAdapter<TSXCardListBean> {
             holder.setTextColor(R.id.item_tv_tsx_order_state,Color.BLUE);
         }else if(bean.getOrderStatus() == 2){
             holder.setText(R.id.item_tv_tsx_order_state, "支付失败");
+        }else {
+            holder.setText(R.id.item_tv_tsx_order_state, "");
         }
         // The route layout is used when the entry site is non-null and differs from the exit site.
         // A null entry site, or one equal to the exit site, falls through to the short layout.
