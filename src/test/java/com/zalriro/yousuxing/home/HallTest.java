@@ -68,6 +68,18 @@ public class HallTest extends AppTestBase {
     }
 
     @Test
+    public void aHallWithoutPicturesIsListed() {
+        server.answer("app/oneStopServicehallApp/queryPageList", 200, "{\"code\":200,\"msg\":\"success\",\"data\":[{\"id\":\"s9\",\"servicehallId\":\"s9\","
+                + "\"servicehallName\":\"乌鲁木齐新网点\",\"address\":\"乌鲁木齐市天山区\",\"businessHours\":\"09:00-18:00\",\"lat\":\"43.80\",\"lng\":\"87.61\","
+                + "\"districtId\":\"650102\",\"images\":\"\",\"imagesArr\":[]}]}");
+        MainActivity main = HomeTest.home();
+        rows(main, R.id.rv_station, 1);
+        main.findViewById(R.id.tv_station_more).performClick();
+        ServiceNetworkActivity halls = open(ServiceNetworkActivity.class);
+        assertEquals("乌鲁木齐新网点", cell(halls, R.id.swipe_target, 1, 0, R.id.item_tv_tsx_name));
+    }
+
+    @Test
     public void aQueryAfterLoadingMoreListsTheFirstPage() {
         HomeTest.place(87.61, 43.80, "乌鲁木齐市");
         ServiceNetworkActivity halls = start(ServiceNetworkActivity.class);
