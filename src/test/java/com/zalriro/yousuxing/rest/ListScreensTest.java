@@ -21,6 +21,14 @@ public class ListScreensTest extends RestTestBase {
     }
 
     @Test
+    public void aRescueStationWithoutDistanceIsListed() {
+        server.answer("app/rescue/list", 200, "{\"code\":200,\"msg\":\"success\",\"data\":[{\"id\":\"r9\",\"name\":\"昌吉道路救援站\","
+                + "\"mobile\":\"09940000001\",\"linkman\":\"李师傅\",\"serviceitem\":\"拖车\",\"lat\":44.01,\"lng\":87.3,\"location\":\"昌吉市\",\"status\":1}]}");
+        RoadRescueActivity rescue = start(RoadRescueActivity.class, new Intent().putExtra("lat", 43.8).putExtra("lng", 87.6));
+        assertEquals("昌吉道路救援站", cell(rescue, R.id.swipe_target, 1, 0, R.id.item_address));
+    }
+
+    @Test
     public void invoiceTitlesTripsAndHistory() {
         rows(start(InvoiceTitleActivity.class), R.id.swipe_target);
         rows(start(InvoiceTripActivity.class), R.id.swipe_target);
