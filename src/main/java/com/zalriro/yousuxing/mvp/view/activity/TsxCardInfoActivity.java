@@ -38,8 +38,7 @@ public class TsxCardInfoActivity extends BaseActivity implements NewTsxCardDetai
     private String id;
 
     /**
-     * Null until getDetailSuccess runs. A tap on the loss button before then puts a null extra
-     * into the intent.
+     * Null until getDetailSuccess runs. A tap on the loss button before then does nothing.
      */
     private  TsxCardInfoBean tsxCardInfoBean;
     @Override
@@ -65,6 +64,9 @@ public class TsxCardInfoActivity extends BaseActivity implements NewTsxCardDetai
         btLoss.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (tsxCardInfoBean == null) {
+                    return;
+                }
                 Intent intent=new Intent(TsxCardInfoActivity.this,TsxLossActivity.class);
                 // The whole bean is passed as an extra, so TsxCardInfoBean has to be a type that
                 // Intent.putExtra accepts.
