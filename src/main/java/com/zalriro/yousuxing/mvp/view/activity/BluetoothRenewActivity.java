@@ -887,12 +887,11 @@ public class BluetoothRenewActivity extends BaseActivity implements BluetoothRen
                     if (status.getServiceCode() == STR_SUCCESS_CODE) {
                         cardInfo = status.getServiceInfo().toString();
                         Log.i("cardInfo", cardInfo);
-                        // The length check and the substring bounds differ: length must be over
-                        // 40, but the substring ends at 44. This path takes characters 24 to 43,
-                        // while the AldaRia path takes characters 20 to 39. If the info is too
-                        // short, nothing is posted and the chain stops with the dialog still
-                        // showing.
-                        if (cardInfo != null && cardInfo.length() > 40) {
+                        // The substring ends at 44, so the info must hold at least 44 characters.
+                        // This path takes characters 24 to 43, while the AldaRia path takes
+                        // characters 20 to 39. If the info is too short, nothing is posted and the
+                        // chain stops with the dialog still showing.
+                        if (cardInfo != null && cardInfo.length() >= 44) {
                             cardId = cardInfo.substring(24, 44);
                             Log.i("cardId", cardId);
                             new ReadRandom15InfoThread().start();
