@@ -897,7 +897,7 @@ public class IssueAllActivity extends TakePhotoActivity implements IssueCardCont
 
     /**
      * First step of the card stage: cardId is characters 24 to 43 of the card information, taken
-     * when the reply is longer than 40 characters; the owner record read follows.
+     * when the reply holds at least 44 characters; the owner record read follows.
      */
     private class Read15InfoThread extends Thread {
 
@@ -911,7 +911,7 @@ public class IssueAllActivity extends TakePhotoActivity implements IssueCardCont
                         Log.i("cardInfo", cardInfo);
                         // The XjJtBleAPI reader takes characters 20 to 39 instead, so the two
                         // slices must be kept apart.
-                        if (cardInfo != null && cardInfo.length() > 40) {
+                        if (cardInfo != null && cardInfo.length() >= 44) {
                             cardId = cardInfo.substring(24, 44);
                         }
                         new Read16InfoThread().start();
