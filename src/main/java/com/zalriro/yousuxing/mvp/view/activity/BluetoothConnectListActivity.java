@@ -705,7 +705,7 @@ public class BluetoothConnectListActivity extends TakePhotoActivity implements O
                     if (serviceStatus.getServiceCode() == STR_SUCCESS_CODE) {
                         cardInfo = serviceStatus.getServiceInfo().toString();
                         Log.i("cardInfo", cardInfo);
-                        if (cardinfo != null && cardInfo.length() > 40) {
+                        if (cardinfo != null && cardInfo.length() >= 44) {
                             cardId = cardInfo.substring(24, 44);
                         }
                         mHandler.post(updateThread);
