@@ -1,6 +1,7 @@
 package com.zalriro.yousuxing.trips;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -14,6 +15,8 @@ import com.zalriro.yousuxing.mvp.view.activity.PayTrafficMoneyActivity;
 import com.zalriro.yousuxing.mvp.view.activity.PayTrafficWayActivity;
 import com.zalriro.yousuxing.mvp.view.activity.TrafficOrderDetailActivity;
 import com.zalriro.yousuxing.mvp.model.bean.IdsBean;
+import com.zalriro.yousuxing.mvp.model.bean.TrafficOrderBean;
+import com.zalriro.yousuxing.ui.dialog.RepairFeeDialog;
 import com.zalriro.yousuxing.ui.XKeyboardView;
 
 import org.junit.Test;
@@ -51,6 +54,18 @@ public class CarAuthenticationTest extends TripsTestBase {
         assertEquals(PayTrafficWayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("[AR6]", ((IdsBean) pay.getSerializableExtra("ids")).getIds().toString());
         assertEquals("新A12345_0", pay.getStringExtra("vehicleId"));
+    }
+
+    @Test
+    public void aTollWhoseDetailFailedToLoadOffersNoPayment() {
+        server.answer("abnormalRecoveredDetail", 200, "{\"code\":500,\"msg\":\"服务器异常\",\"data\":null}");
+        TrafficOrderBean.MonthListBean.MonthRecordListBean record = new TrafficOrderBean.MonthListBean.MonthRecordListBean();
+        record.setId("AR6");
+        record.setType(1);
+        TrafficOrderDetailActivity toll = start(TrafficOrderDetailActivity.class, new Intent().putExtra("bean", record));
+        toast("服务器异常");
+        click(toll, R.id.bt_pay);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof RepairFeeDialog);
     }
 
     @Test
