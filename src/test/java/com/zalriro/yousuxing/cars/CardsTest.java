@@ -2,6 +2,7 @@ package com.zalriro.yousuxing.cars;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -9,6 +10,7 @@ import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.CommitCardInfoActivity;
 import com.zalriro.yousuxing.mvp.view.activity.TsxCardListActivity;
+import com.zalriro.yousuxing.mvp.view.activity.TsxCardNolossInfoActivity;
 
 import org.junit.Test;
 
@@ -72,5 +74,15 @@ public class CardsTest extends CarsTestBase {
         click(open(nextStarted()), R.id.bt_binding);
         request("binDingUserVeh");
         assertEquals("京A13579", cell(start(TsxCardListActivity.class), R.id.list_tsx_card, 3, 2, R.id.tv_card_num));
+    }
+
+    @Test
+    public void aLostCardWhoseDetailFailedToLoadIsNotPassedOn() {
+        signIn();
+        server.answer("userCardDetail", 200, "{\"code\":500,\"msg\":\"服务器异常\",\"data\":null}");
+        TsxCardNolossInfoActivity lost = start(TsxCardNolossInfoActivity.class, new Intent().putExtra("id", "11012300000000000001"));
+        toast("服务器异常");
+        click(lost, R.id.bt_noLoss);
+        assertNull(shadowOf(app()).getNextStartedActivity());
     }
 }
