@@ -1,6 +1,7 @@
 package com.zalriro.yousuxing.rest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 
@@ -36,5 +37,17 @@ public class RoadScreensTest extends RestTestBase {
         tapRow(start(ParkListActivity.class), R.id.swipe_target);
         Activity place = open(TSXServiceStationInfoActivity.class);
         assertEquals("会展中心停车场", text(place, R.id.tv_station_name));
+    }
+
+    @Test
+    public void aRoadReportWaitsForTheLocation() throws java.io.IOException {
+        grantPermissions(); // the device knows no position
+        RoadReportActivity report = start(RoadReportActivity.class);
+        toast("定位失败");
+        click(report, R.id.rb_tf);
+        report.takeSuccess(photoTaken());
+        click(report, R.id.bt_commit);
+        toast("定位失败，请重新定位");
+        assertNull(server.last("upload"));
     }
 }
