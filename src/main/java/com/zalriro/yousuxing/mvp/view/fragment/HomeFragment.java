@@ -806,8 +806,8 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, Main
         if (bannerPresenter == null) {
             bannerPresenter = new BannerPresenterImpl(getActivity(), this, "1");
         }
-        // The banner is fetched only while no images are loaded, because initBanner appends to
-        // images and never clears them.
+        // The banner is fetched only while no images are loaded; initBanner replaces them and
+        // onDestroyView clears them.
         if (images == null || images.size() == 0) {
             bannerPresenter.getBanner();//轮播
         }
@@ -831,6 +831,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, Main
 
 
     private void initBanner(List<BannerBean> bannerBeanList) {
+        images.clear();
         for (int i = 0; i < bannerBeanList.size(); i++) {
             // Each banner image URL is the file base URL, then the file id, then "&access_token="
             // and the current token. The i-th image therefore matches the i-th entry of
@@ -1058,6 +1059,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, Main
         // The views are unbound when the fragment's view is torn down. Late callbacks therefore
         // have to null-check bound views.
         handler.removeCallbacksAndMessages(null);
+        images.clear();
         unbinder.unbind();
     }
 
