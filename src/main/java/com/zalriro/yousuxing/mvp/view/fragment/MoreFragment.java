@@ -63,7 +63,7 @@ public class MoreFragment extends BaseFragment implements OnBannerListener, Bann
     Unbinder unbinder;
 
     /**
-     * Image URLs build up across loads and are cleared with the view; a non-empty list stops refetching.
+     * Image URLs are replaced on each load and cleared with the view; a non-empty list stops refetching.
      */
     private List<String> images = new ArrayList<>();
     private Handler handler = new Handler();
@@ -162,6 +162,7 @@ public class MoreFragment extends BaseFragment implements OnBannerListener, Bann
     }
 
     private void initBanner(List<BannerBean> data) {
+        images.clear();
         for (BannerBean datum : data) {
             // Each image URL carries the current access token, so images loaded before login keep
             // the old token.
