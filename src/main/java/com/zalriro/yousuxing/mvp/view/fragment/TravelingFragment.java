@@ -196,15 +196,17 @@ public class TravelingFragment extends BaseFragment implements AMapLocationListe
             locationClient.onDestroy();
             locationClient = null;
         }
+        images.clear();
         super.onDestroyView();
     }
 
 
     /**
      * Each image URL is the file base URL plus the file id and the cached access token; the list
-     * is only appended to, so a second response adds duplicates.
+     * is replaced on each response.
      */
     private void initBanner(List<BannerBean> list) {
+        images.clear();
         for(BannerBean bean :list) {
             images.add(RetrofitFactory.URL_FILE + bean.getFileId() + "&access_token=" + CacheUtils.getUserInfo(getActivity()).getAccess_token());
         }
