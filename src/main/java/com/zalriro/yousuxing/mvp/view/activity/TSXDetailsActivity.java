@@ -136,6 +136,7 @@ public class TSXDetailsActivity extends BaseActivity implements CommonViewHolder
     @Override
     public void onInitComplete(List<TSXCardListBean> beans) {
         llHttpException.setVisibility(View.GONE);
+        llNoData_1.setVisibility(View.GONE);
         // Replaces the whole list; onLoadMoreComplete appends instead.
         this.beans.clear();
         this.beans.addAll(beans);
@@ -145,6 +146,7 @@ public class TSXDetailsActivity extends BaseActivity implements CommonViewHolder
     @Override
     public void onRefreshComplete(List<TSXCardListBean> beans) {
         llHttpException.setVisibility(View.GONE);
+        llNoData_1.setVisibility(View.GONE);
         this.beans.clear();
         this.beans.addAll(beans);
         tsxDetailsAdapter.notifyDataSetChanged();
