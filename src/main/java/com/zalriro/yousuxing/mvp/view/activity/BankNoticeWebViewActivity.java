@@ -82,9 +82,7 @@ public class BankNoticeWebViewActivity extends BaseActivity implements BankNotic
 
         bankNoticePresenter = new BankNoticePresenterImpl(this);
         WebSettings webSettings = webView.getSettings();
-        // Cached pages are used even when stale, so a changed notice may show old content until
-        // the cache is cleared.
-        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
 
@@ -143,6 +141,14 @@ public class BankNoticeWebViewActivity extends BaseActivity implements BankNotic
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override
