@@ -61,4 +61,12 @@ public class TollCalculationActivity extends BaseActivity {
         webView.loadUrl(RetrofitFactory.BASE_URL_H5 + "dist/calculation/index.html#tollCalculation");
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
 }
