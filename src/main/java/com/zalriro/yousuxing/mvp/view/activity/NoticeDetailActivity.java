@@ -62,4 +62,12 @@ public class NoticeDetailActivity extends BaseActivity implements NoticeDetailCo
         wvContent.loadDataWithBaseURL(null, bean.getContent() == null ? "" : bean.getContent(),
                 "text/html", "utf-8", null);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (wvContent != null) {
+            wvContent.destroy();
+        }
+        super.onDestroy();
+    }
 }
