@@ -12,6 +12,8 @@ import com.zalriro.yousuxing.mvp.view.activity.UseHelpActivity;
 import com.zalriro.yousuxing.mvp.view.activity.WebViewActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** J20: help pages and agreements from the mine tab's help row. */
 public class HelpTest extends AppTestBase {
@@ -30,5 +32,16 @@ public class HelpTest extends AppTestBase {
         assertEquals(RetrofitFactory.BASE_URL_H5 + "etcProtocal/privacyPolicy.html", page(open(WebViewActivity.class)));
         clickRow(help, R.id.rl_help_list, 2, 0);
         assertEquals(server.url() + "banner/guide.html", page(open(WebViewActivity.class)));
+    }
+
+    @Test
+    public void helpLeftAndReopenedBeforeItsBannersCameListsThemOnce() {
+        signIn();
+        // the user leaves and comes back before the first answer is in (nothing idles the main
+        // looper in between), so both answers arrive
+        ActivityController<UseHelpActivity> help = Robolectric.buildActivity(UseHelpActivity.class)
+                .create().start().resume().pause().stop().restart().resume().visible();
+        request("admin/banner/banners/2");
+        assertEquals(2, count(help.get(), R.id.rl_help_list));
     }
 }
