@@ -73,4 +73,18 @@ public class TollCalculateTest extends TripsTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_toll) != null);
         assertEquals("22.50", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_toll)).getText().toString());
     }
+
+    @Test
+    public void anOrdinaryTypeChosenAfterATruckSendsNoAxles() {
+        TollCalculateActivity calc = HomeTest.tile("009", TollCalculateActivity.class);
+        View form = calc.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CloseFragment).findFirst().get().getView();
+        request("getDictNameList");
+        form.findViewById(R.id.tv_car_type).performClick();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_content)).getChildAt(2).performClick();
+        form.findViewById(R.id.tv_car_type).performClick();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.lLayout_content)).getChildAt(0).performClick();
+        form.findViewById(R.id.bt_inquire).performClick();
+        assertEquals("", request("searchTollFee").field("axleNumber"));
+    }
 }
