@@ -2,9 +2,7 @@ package com.zalriro.yousuxing.mvp.view.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.content.res.ColorStateList;
 import android.text.Html;
-import android.widget.TextView;
 
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.model.bean.CardSignBean;
@@ -17,8 +15,6 @@ import java.util.List;
 public class CardSignAdapter extends CommonRecycleAdapter<CardSignBean> {
     private CommonViewHolder.onItemCommonClickListener commonClickListener;
     private Context mContext;
-    private ColorStateList mCpuStartColors;
-    private ColorStateList mObuStartColors;
 
     public CardSignAdapter(Context context, List<CardSignBean> data, CommonViewHolder.onItemCommonClickListener commonClickListener) {
         super(context, data, R.layout.item_card_sign);
@@ -28,10 +24,6 @@ public class CardSignAdapter extends CommonRecycleAdapter<CardSignBean> {
 
     @Override
     void bindData(CommonViewHolder holder, CardSignBean data) {
-        if (mCpuStartColors == null) {
-            mCpuStartColors = ((TextView) holder.getView(R.id.tv_cpu_start)).getTextColors();
-            mObuStartColors = ((TextView) holder.getView(R.id.tv_obu_start)).getTextColors();
-        }
         //  0蓝 1黄 3 白 4绿
         if (data.getPlateColor().equals("0")) {
             // Blue plates get white text; green, white and any other code get black text, and any
@@ -57,7 +49,7 @@ public class CardSignAdapter extends CommonRecycleAdapter<CardSignBean> {
             holder.setText(R.id.tv_cpu_start, "正常");
         } else if (data.getCardSurplusDay() >= 0 && data.getCardSurplusDay() <= 365) {
             // The formatted HTML line is shown in the layout's original text colour.
-            ((TextView) holder.getView(R.id.tv_cpu_start)).setTextColor(mCpuStartColors);
+            holder.resetTextColor(R.id.tv_cpu_start);
             holder.setText(R.id.tv_cpu_start, Html.fromHtml(String.format(mContext.getResources().getString(R.string.lose_efficacy_time), String.valueOf(data.getCardSurplusDay()))));
         } else {
             holder.setTextColor(R.id.tv_cpu_start, Color.parseColor("#eb3223"));
@@ -69,7 +61,7 @@ public class CardSignAdapter extends CommonRecycleAdapter<CardSignBean> {
             holder.setTextColor(R.id.tv_obu_start, Color.parseColor("#0099FF"));
             holder.setText(R.id.tv_obu_start, "正常");
         } else if (data.getObuSurplusDay() >= 0 && data.getObuSurplusDay() <= 365) {
-            ((TextView) holder.getView(R.id.tv_obu_start)).setTextColor(mObuStartColors);
+            holder.resetTextColor(R.id.tv_obu_start);
             holder.setText(R.id.tv_obu_start, Html.fromHtml(String.format(mContext.getResources().getString(R.string.lose_efficacy_time), String.valueOf(data.getObuSurplusDay()))));
         } else {
             holder.setTextColor(R.id.tv_obu_start, Color.parseColor("#eb3223"));

@@ -1,8 +1,6 @@
 package com.zalriro.yousuxing.mvp.view.adapter;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
-import android.widget.TextView;
 
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.model.bean.ChangeEquipmentRecordBean;
@@ -16,7 +14,6 @@ import java.util.List;
 public class ChangeEquipmentRecordAdapter extends CommonRecycleAdapter<ChangeEquipmentRecordBean> {
     private CommonViewHolder.onItemCommonClickListener commonClickListener;
     private Context context;
-    private ColorStateList stateDefaultColors;
 
     public ChangeEquipmentRecordAdapter(Context context, List<ChangeEquipmentRecordBean> list) {
         super(context, list, R.layout.item_return_cancel_order_record);
@@ -33,14 +30,10 @@ public class ChangeEquipmentRecordAdapter extends CommonRecycleAdapter<ChangeEqu
     void bindData(CommonViewHolder holder, ChangeEquipmentRecordBean bean) {
         // Statuses above 12 get the primary colour; lower statuses get the layout's original
         // colour back, so a recycled row does not keep the highlight.
-        TextView stateView = (TextView) holder.getView(R.id.tv_state);
-        if (stateDefaultColors == null) {
-            stateDefaultColors = stateView.getTextColors();
-        }
         if (bean.getStatus() > 12){
             holder.setTextColor(R.id.tv_state,context.getResources().getColor(R.color.colorPrimary));
         } else {
-            stateView.setTextColor(stateDefaultColors);
+            holder.resetTextColor(R.id.tv_state);
         }
         holder
                 .setText(R.id.tv_order_num, "服务单号：" + bean.getApplyId())

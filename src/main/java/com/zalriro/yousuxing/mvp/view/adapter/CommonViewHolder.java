@@ -2,6 +2,7 @@ package com.zalriro.yousuxing.mvp.view.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.util.SparseArray;
@@ -22,6 +23,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder implements View
         .OnLongClickListener, View.OnClickListener {
 
     private SparseArray<View> viewSparseArray;
+    private SparseArray<ColorStateList> layoutTextColors;
 
     private onItemCommonClickListener commonClickListener;
 
@@ -30,6 +32,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder implements View
         itemView.setOnClickListener(this);
         itemView.setOnLongClickListener(this);
         viewSparseArray = new SparseArray<>();
+        layoutTextColors = new SparseArray<>();
     }
 
     //获取控件View
@@ -40,6 +43,11 @@ public class CommonViewHolder extends RecyclerView.ViewHolder implements View
         if (view == null) {
             view = itemView.findViewById(viewId);
             viewSparseArray.put(viewId, view);
+            // Taken before any bind changes it, so resetTextColor can give a reused row the
+            // layout's colours back.
+            if (view instanceof TextView) {
+                layoutTextColors.put(viewId, ((TextView) view).getTextColors());
+            }
         }
         // Unchecked cast; a wrong target type fails with ClassCastException at the caller's
         // assignment.
@@ -83,6 +91,13 @@ public class CommonViewHolder extends RecyclerView.ViewHolder implements View
     public CommonViewHolder setTextColor(int viewId, int color) {
         TextView tv = getView(viewId);
         tv.setTextColor(color);
+        return this;
+    }
+
+    //恢复TextView布局里的文本颜色
+    public CommonViewHolder resetTextColor(int viewId) {
+        TextView tv = getView(viewId);
+        tv.setTextColor(layoutTextColors.get(viewId));
         return this;
     }
 

@@ -1,8 +1,6 @@
 package com.zalriro.yousuxing.mvp.view.adapter;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
-import android.widget.TextView;
 
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.model.bean.EtcCancelRecordBean;
@@ -16,7 +14,6 @@ public class EtcCancelRecordAdapter extends CommonRecycleAdapter<EtcCancelRecord
 
     private CommonViewHolder.onItemCommonClickListener commonClickListener;
     private Context context;
-    private ColorStateList stateDefaultColors;
     /**
      * Without a listener, rows get a null click listener.
      */
@@ -34,14 +31,10 @@ public class EtcCancelRecordAdapter extends CommonRecycleAdapter<EtcCancelRecord
     void bindData(CommonViewHolder holder, EtcCancelRecordBean.PageBean.RecordsBean o) {
         // Status 5 paints the state text in the primary colour; other statuses get the layout's
         // colour back, so a recycled row does not keep the highlight.
-        TextView stateView = (TextView) holder.getView(R.id.tv_state);
-        if (stateDefaultColors == null) {
-            stateDefaultColors = stateView.getTextColors();
-        }
         if(o.getStatus()==5){
             holder.setTextColor(R.id.tv_state,context.getResources().getColor(R.color.colorPrimary));
         } else {
-            stateView.setTextColor(stateDefaultColors);
+            holder.resetTextColor(R.id.tv_state);
         }
         // Every row is labelled as an ETC cancellation order.
         holder.setText(R.id.tv_order_type,"服务单类型：ETC注销");

@@ -1,9 +1,7 @@
 package com.zalriro.yousuxing.mvp.view.adapter;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.graphics.Color;
-import android.widget.TextView;
 
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.model.bean.ObjectionOrderRecordBean;
@@ -17,7 +15,6 @@ import java.util.List;
 public class ObjectionOrderRecordAdapter extends CommonRecycleAdapter<ObjectionOrderRecordBean> {
     private Context context;
     private CommonViewHolder.onItemCommonClickListener commonClickListener;
-    private ColorStateList stateDefaultColors;
 
     public ObjectionOrderRecordAdapter(Context context, List<ObjectionOrderRecordBean> dataList, CommonViewHolder.onItemCommonClickListener commonClickListener) {
         super(context, dataList, R.layout.item_objection_order_record);
@@ -43,14 +40,10 @@ public class ObjectionOrderRecordAdapter extends CommonRecycleAdapter<ObjectionO
             holder.setTextColor(R.id.tv_car_num, Color.BLACK);
         }
         // Status 1 is shown green. Other statuses use the layout's original state text colour.
-        TextView stateView = (TextView) holder.getView(R.id.tv_state);
-        if (stateDefaultColors == null) {
-            stateDefaultColors = stateView.getTextColors();
-        }
         if (dataBean.getOrderStatus()==1){
             holder.setTextStrColor(R.id.tv_state,"#24C940");
         } else {
-            stateView.setTextColor(stateDefaultColors);
+            holder.resetTextColor(R.id.tv_state);
         }
         holder.setText(R.id.tv_code, dataBean.getObjectionOrderId())
                 .setText(R.id.tv_state, dataBean.getOrderStatusName())

@@ -1,8 +1,6 @@
 package com.zalriro.yousuxing.mvp.view.adapter;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
-import android.widget.TextView;
 
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.model.bean.ReissueRecordBean;
@@ -11,7 +9,6 @@ import java.util.List;
 
 public class ReissueRecordAdapter extends CommonRecycleAdapter<ReissueRecordBean.PageBean.RecordsBean> {
     private Context context;
-    private ColorStateList stateDefaultColors;
     private CommonViewHolder.onItemCommonClickListener commonClickListener;
 
 
@@ -34,14 +31,10 @@ public class ReissueRecordAdapter extends CommonRecycleAdapter<ReissueRecordBean
 
         // Status 2 and 4 get the primary colour. Other statuses get the layout's colour back, so
         // a recycled row does not keep it.
-        TextView stateView = (TextView) holder.getView(R.id.tv_state);
-        if (stateDefaultColors == null) {
-            stateDefaultColors = stateView.getTextColors();
-        }
         if (recordDetailBean.getStatus() == 2 || recordDetailBean.getStatus() == 4) {
             holder.setTextColor(R.id.tv_state, context.getResources().getColor(R.color.colorPrimary));
         } else {
-            stateView.setTextColor(stateDefaultColors);
+            holder.resetTextColor(R.id.tv_state);
         }
         // A repType other than 1, 2 or 3 leaves the type text untouched, so it keeps whatever an
         // earlier bound item wrote there.

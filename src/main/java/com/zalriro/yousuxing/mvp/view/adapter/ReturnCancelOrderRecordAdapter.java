@@ -1,8 +1,6 @@
 package com.zalriro.yousuxing.mvp.view.adapter;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
-import android.widget.TextView;
 
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.model.bean.ReturnCancelOrderRecordBean;
@@ -11,7 +9,6 @@ import java.util.List;
 
 public class ReturnCancelOrderRecordAdapter extends CommonRecycleAdapter<ReturnCancelOrderRecordBean> {
     private Context context;
-    private ColorStateList stateDefaultColors;
     private CommonViewHolder.onItemCommonClickListener commonClickListener;
 
 
@@ -35,14 +32,10 @@ public class ReturnCancelOrderRecordAdapter extends CommonRecycleAdapter<ReturnC
 
         // Order statuses above 2 are highlighted. Lower statuses get the layout's colour back, so
         // a recycled row does not keep the highlight.
-        TextView stateView = (TextView) holder.getView(R.id.tv_state);
-        if (stateDefaultColors == null) {
-            stateDefaultColors = stateView.getTextColors();
-        }
         if(recordDetailBean.getOrderStatus()>2){
             holder.setTextColor(R.id.tv_state,context.getResources().getColor(R.color.colorPrimary));
         } else {
-            stateView.setTextColor(stateDefaultColors);
+            holder.resetTextColor(R.id.tv_state);
         }
 
         holder.setText(R.id.tv_order_num, "服务单号："+recordDetailBean.getApplyId())

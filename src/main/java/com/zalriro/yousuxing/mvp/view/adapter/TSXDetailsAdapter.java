@@ -1,10 +1,8 @@
 package com.zalriro.yousuxing.mvp.view.adapter;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
-import android.widget.TextView;
 
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.model.bean.TSXCardListBean;
@@ -18,7 +16,6 @@ public class TSXDetailsAdapter extends CommonRecycleAdapter<TSXCardListBean> {
 
     private CommonViewHolder.onItemCommonClickListener onItemCommonClickListener;
     private  Context context;
-    private ColorStateList stateDefaultColors;
 
     public TSXDetailsAdapter(Context context, List<TSXCardListBean> dates, CommonViewHolder.onItemCommonClickListener onItemCommonClickListener) {
         super(context, dates, R.layout.item_tsx_detials);
@@ -31,11 +28,7 @@ public class TSXDetailsAdapter extends CommonRecycleAdapter<TSXCardListBean> {
         // Status codes map to labels: -1 in progress, 0 unpaid, 1 completed, 2 payment failed.
         // Other codes clear the label. The layout's colour is set back first, so a recycled row
         // does not keep the blue of a completed trip.
-        TextView stateView = (TextView) holder.getView(R.id.item_tv_tsx_order_state);
-        if (stateDefaultColors == null) {
-            stateDefaultColors = stateView.getTextColors();
-        }
-        stateView.setTextColor(stateDefaultColors);
+        holder.resetTextColor(R.id.item_tv_tsx_order_state);
         if(bean.getOrderStatus() == -1){
             holder.setText(R.id.item_tv_tsx_order_state, "正在进行中");
         }else if(bean.getOrderStatus() == 0){
