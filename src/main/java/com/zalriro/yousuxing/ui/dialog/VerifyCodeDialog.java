@@ -159,12 +159,8 @@ public class VerifyCodeDialog extends Dialog implements VerificationCodeView.OnC
                         // labels run 120s down to 1s, and then the text resets once count hits 0.
                         btGetCode.setText(count-- + "s");
                         if (count == 0) {
-                            btGetCode.setText("获取验证码");
-                            // Cancelling stops further ticks; dismissing the dialog mid-countdown
-                            // cancels the timer in onStop.
-                            timer.cancel();
-                            btGetCode.setEnabled(true);
-                            count = 120;
+                            // Dismissing the dialog mid-countdown ends it in onStop.
+                            stopCountdown();
                         }
                     }
                 });
@@ -173,13 +169,20 @@ public class VerifyCodeDialog extends Dialog implements VerificationCodeView.OnC
 
     }
 
+    /**
+     * Ends the countdown: no further ticks, and the button can ask for a code again.
+     */
+    private void stopCountdown() {
+        timer.cancel();
+        btGetCode.setText("获取验证码");
+        btGetCode.setEnabled(true);
+        count = 120;
+    }
+
     @Override
     protected void onStop() {
         if (timer != null) {
-            timer.cancel();
-            btGetCode.setText("获取验证码");
-            btGetCode.setEnabled(true);
-            count = 120;
+            stopCountdown();
         }
         super.onStop();
     }
