@@ -16,7 +16,7 @@ public abstract class AfterTestBase extends AppTestBase {
         return HomeTest.tile("010", InvoiceManageActivity.class);
     }
 
-    /** the ETC invoice platform's home, signed in to the platform earlier (J55), with its cards loaded */
+    /** the ETC invoice platform's home, signed in to the platform earlier, with its cards loaded */
     static Activity invoiceHome() {
         post("invoice/ticket/authLogin", "{\"mobile\":\"13800000000\",\"validCode\":\"1234\"}");
         click(invoiceManage(), R.id.tv_traffic_invoice);

@@ -12,7 +12,7 @@ import com.zalriro.yousuxing.mvp.view.activity.EtcTransactionChooseActivity;
 
 import org.junit.Test;
 
-/** J35: change the deduction bank card of an ETC card, by a photo of the new card and an SMS code. */
+/** Change the deduction bank card of an ETC card, by a photo of the new card and an SMS code. */
 public class BankCardTest extends AfterTestBase {
 
     /** opens the deduction account of the list's card i */

@@ -10,7 +10,7 @@ import com.zalriro.yousuxing.mvp.view.activity.UnusualComplainActivity;
 
 import org.junit.Test;
 
-/** J63: file a service complaint, find it in the records and open it. */
+/** File a service complaint, find it in the records and open it. */
 public class ComplainTest extends AfterTestBase {
 
     @Test

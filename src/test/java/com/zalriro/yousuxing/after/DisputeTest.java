@@ -12,7 +12,7 @@ import com.zalriro.yousuxing.trips.DriveRecordTest;
 
 import org.junit.Test;
 
-/** J43: dispute a trip's charge from its detail, then read the dispute back. */
+/** Dispute a trip's charge from its detail, then read the dispute back. */
 public class DisputeTest extends AfterTestBase {
 
     @Test

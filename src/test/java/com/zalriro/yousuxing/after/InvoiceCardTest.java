@@ -9,7 +9,7 @@ import com.zalriro.yousuxing.mvp.view.activity.TrafficInvoiceActivity;
 
 import org.junit.Test;
 
-/** J55, J56: sign in to the invoice platform, bind two cards, unbind one. */
+/** Sign in to the invoice platform, bind two cards, unbind one. */
 public class InvoiceCardTest extends AfterTestBase {
 
     static void bind(Activity home, String plate) {

@@ -12,7 +12,7 @@ import java.util.Calendar;
 
 import org.junit.Test;
 
-/** J58: a card's invoice applications of the month, the invoice page, mailing it. */
+/** A card's invoice applications of the month, the invoice page, mailing it. */
 public class InvoiceRecordTest extends AfterTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import java.io.File;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J49: object to a toll record with the licence and evidence photos, then read the objection back. */
+/** Object to a toll record with the licence and evidence photos, then read the objection back. */
 public class ObjectionTest extends AfterTestBase {
 
     static String mismatch(String plate) {

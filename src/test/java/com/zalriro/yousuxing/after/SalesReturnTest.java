@@ -12,7 +12,7 @@ import com.zalriro.yousuxing.mvp.view.activity.SalesReturnDetaiActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J38: find an order by plate and SMS, cancel one order, return the devices of another, follow both. */
+/** Find an order by plate and SMS, cancel one order, return the devices of another, follow both. */
 public class SalesReturnTest extends AfterTestBase {
 
     /** from the 022 tile, finds the online order of a plate by its phone's last four digits and an SMS code */

@@ -10,7 +10,7 @@ import com.zalriro.yousuxing.mvp.view.activity.TitleManageActivity;
 
 import org.junit.Test;
 
-/** J59: invoice-platform titles: add one, link two cards to it, edit it, delete it. */
+/** Invoice-platform titles: add one, link two cards to it, edit it, delete it. */
 public class TitleTest extends AfterTestBase {
 
     static Activity detail() {

@@ -8,7 +8,7 @@ import com.zalriro.yousuxing.R;
 
 import org.junit.Test;
 
-/** J61: a vehicle's toll-payment invoices, an invoice's orders, an order and its title. */
+/** A vehicle's toll-payment invoices, an invoice's orders, an order and its title. */
 public class TollInvoiceRecordTest extends AfterTestBase {
 
     @Test

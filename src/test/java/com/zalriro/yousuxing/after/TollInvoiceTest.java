@@ -9,7 +9,7 @@ import com.zalriro.yousuxing.mvp.view.activity.MakeInvoiceResultActivity;
 
 import org.junit.Test;
 
-/** J60: invoice two toll-payment orders of a vehicle and month, mailed under my default title to my default address. */
+/** Invoice two toll-payment orders of a vehicle and month, mailed under my default title to my default address. */
 public class TollInvoiceTest extends AfterTestBase {
 
     @Test

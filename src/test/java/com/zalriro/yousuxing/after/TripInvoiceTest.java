@@ -10,7 +10,7 @@ import com.zalriro.yousuxing.mvp.view.activity.MakeInvoiceListActivity;
 
 import org.junit.Test;
 
-/** J57: invoice two ETC trips of a card under the title linked to it. */
+/** Invoice two ETC trips of a card under the title linked to it. */
 public class TripInvoiceTest extends AfterTestBase {
 
     /** the cards of the invoice account, the first linked to a company title; the title's id */

@@ -15,7 +15,7 @@ import com.zalriro.yousuxing.util.CacheUtils;
 
 import org.junit.Test;
 
-/** J62: add, read, edit and delete my invoice titles. */
+/** Add, read, edit and delete my invoice titles. */
 public class UserTitleTest extends AfterTestBase {
 
     static void add(String title, String taxNo) {

@@ -35,7 +35,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J21: applying for an ETC card and OBU, from the home tile's first screen to the order. */
+/** Applying for an ETC card and OBU, from the home tile's first screen to the order. */
 public class EtcApplyTest extends AppTestBase {
 
     /**
@@ -62,7 +62,7 @@ public class EtcApplyTest extends AppTestBase {
         signIn();
         OrderActivity orders = apply();
         assertEquals("新A12345", cell(orders, R.id.rv_application_list, 1, 0, R.id.tv_car_num));
-        clickRow(orders, R.id.rv_application_list, 1, 0);  // J22: the order's detail, its whole address
+        clickRow(orders, R.id.rv_application_list, 1, 0);  // the order's detail, its whole address
         OrderDetailActivity detail = open(OrderDetailActivity.class);
         waitFor(() -> text(detail, R.id.tv_address).equals("新疆维吾尔自治区乌鲁木齐市天山区解放南路1号"));
     }

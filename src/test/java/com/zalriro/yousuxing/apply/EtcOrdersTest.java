@@ -13,7 +13,7 @@ import com.zalriro.yousuxing.mvp.view.activity.OrderDetailActivity;
 
 import org.junit.Test;
 
-/** J22: the ETC applications, one's detail, the history. */
+/** The ETC applications, one's detail, the history. */
 public class EtcOrdersTest extends AppTestBase {
 
     /** an application the installation step has made an order of */

@@ -12,7 +12,7 @@ import com.zalriro.yousuxing.mvp.view.activity.ObuCarActivity;
 
 import org.junit.Test;
 
-/** J24: activating an OBU by photo, without Bluetooth. */
+/** Activating an OBU by photo, without Bluetooth. */
 public class QuickActivationTest extends AppTestBase {
 
     @Test

@@ -10,7 +10,7 @@ import com.zalriro.yousuxing.mvp.view.activity.EtcCancelActivity;
 
 import org.junit.Test;
 
-/** J34: cancel ETC: pick a vehicle, apply, follow the application. */
+/** Cancel ETC: pick a vehicle, apply, follow the application. */
 public class CancelTest extends CarsTestBase {
 
     @Test

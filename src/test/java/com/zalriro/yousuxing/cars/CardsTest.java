@@ -14,7 +14,7 @@ import com.zalriro.yousuxing.mvp.view.activity.TsxCardNolossInfoActivity;
 
 import org.junit.Test;
 
-/** J36: ETC cards: add and bind, report lost, cancel the loss. */
+/** ETC cards: add and bind, report lost, cancel the loss. */
 public class CardsTest extends CarsTestBase {
 
     static CommitCardInfoActivity commit(String plate, String name, String id) {

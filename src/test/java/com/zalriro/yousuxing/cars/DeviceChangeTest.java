@@ -12,7 +12,7 @@ import com.zalriro.yousuxing.mvp.view.activity.ChangeRecordActivity;
 
 import org.junit.Test;
 
-/** J32: change a device: pick a vehicle, order the new OBU, follow the order; mail the old device. */
+/** Change a device: pick a vehicle, order the new OBU, follow the order; mail the old device. */
 public class DeviceChangeTest extends CarsTestBase {
 
     @Test

@@ -11,7 +11,7 @@ import com.zalriro.yousuxing.ui.SDSimpleSetItemView;
 
 import org.junit.Test;
 
-/** J39: add a plate-pay vehicle with its licence photos, then its settings. */
+/** Add a plate-pay vehicle with its licence photos, then its settings. */
 public class PlatePayTest extends CarsTestBase {
 
     @Test

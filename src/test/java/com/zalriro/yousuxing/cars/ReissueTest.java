@@ -10,7 +10,7 @@ import com.zalriro.yousuxing.mvp.view.activity.ReissueEquipmentActivity;
 
 import org.junit.Test;
 
-/** J33: reissue a lost or damaged card: pick a vehicle, apply, follow the application. */
+/** Reissue a lost or damaged card: pick a vehicle, apply, follow the application. */
 public class ReissueTest extends CarsTestBase {
 
     @Test

@@ -10,7 +10,7 @@ import com.zalriro.yousuxing.mvp.view.activity.CarsManageActivity;
 
 import org.junit.Test;
 
-/** J31: replace the card from the vehicle page, mail the old one, follow the application. */
+/** Replace the card from the vehicle page, mail the old one, follow the application. */
 public class ReplaceTest extends CarsTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import com.zalriro.yousuxing.mvp.view.activity.MyCarsActivity;
 
 import org.junit.Test;
 
-/** J28-J30, J37: my ETC vehicles, binding, the reserved phone, the vehicles of a phone. */
+/** My ETC vehicles, binding, the reserved phone, the vehicles of a phone. */
 public class VehiclesTest extends CarsTestBase {
 
     @Test

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J6 find a service hall (filtered by the services it offers), J7 browse all services. */
+/** Find a service hall (filtered by the services it offers), browse all services. */
 public class HallTest extends AppTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J20: help pages and agreements from the mine tab's help row. */
+/** Help pages and agreements from the mine tab's help row. */
 public class HelpTest extends AppTestBase {
 
     static String page(WebViewActivity web) {

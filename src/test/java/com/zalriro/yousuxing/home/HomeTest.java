@@ -23,7 +23,7 @@ import com.zalriro.yousuxing.mvp.view.adapter.CommonRecycleAdapter;
 
 import org.junit.Test;
 
-/** J3: the home tab shows the server's menus, banners, notices, the device's city and weather and the nearest service halls. */
+/** The home tab shows the server's menus, banners, notices, the device's city and weather and the nearest service halls. */
 public class HomeTest extends AppTestBase {
 
     /** the main screen with location allowed and the device in Urumqi's 天山区 */

@@ -15,7 +15,7 @@ import java.io.IOException;
 
 import org.junit.Test;
 
-/** J17: verify the ID card from the profile: both sides photographed, the front read, the ID bound. */
+/** Verify the ID card from the profile: both sides photographed, the front read, the ID bound. */
 public class IdCardTest extends AppTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Jobs of the mine tab: J18 postal addresses (one default at a time, delete), J19 feedback. */
+/** Jobs of the mine tab: postal addresses (one default at a time, delete), feedback. */
 public class MineTest extends AppTestBase {
 
     /** signed in, on the mine tab, taps the row with this id */

@@ -12,7 +12,7 @@ import com.zalriro.yousuxing.mvp.view.activity.NoticeListActivity;
 
 import org.junit.Test;
 
-/** J4: from the home tab's notice "more", the notice list and a notice's detail. */
+/** From the home tab's notice "more", the notice list and a notice's detail. */
 public class NoticeTest extends AppTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import com.zalriro.yousuxing.util.CacheUtils;
 
 import org.junit.Test;
 
-/** J15 edit the profile, J16 change the bound phone: from the mine tab's user row. */
+/** Edit the profile, change the bound phone: from the mine tab's user row. */
 public class ProfileTest extends AppTestBase {
 
     @Test

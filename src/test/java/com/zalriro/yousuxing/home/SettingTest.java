@@ -11,7 +11,7 @@ import com.zalriro.yousuxing.util.CacheUtils;
 
 import org.junit.Test;
 
-/** J14: the message-push switch in the settings of the mine tab; a refusal puts the switch back. */
+/** The message-push switch in the settings of the mine tab; a refusal puts the switch back. */
 public class SettingTest extends AppTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import com.zalriro.yousuxing.mvp.view.activity.WeatherActivity;
 
 import org.junit.Test;
 
-/** J5: the weather of the device's place, from the home tab's weather tile or the 天气查询 service. */
+/** The weather of the device's place, from the home tab's weather tile or the 天气查询 service. */
 public class WeatherTest extends AppTestBase {
 
     static boolean shows(View v, String text) {

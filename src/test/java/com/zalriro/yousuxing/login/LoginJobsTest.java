@@ -15,7 +15,7 @@ import com.zalriro.yousuxing.util.CacheUtils;
 
 import org.junit.Test;
 
-/** J8-J11: log in with a password or an SMS code, register, reset a forgotten password. */
+/** Log in with a password or an SMS code, register, reset a forgotten password. */
 public class LoginJobsTest extends AppTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import com.zalriro.yousuxing.util.CacheUtils;
 
 import org.junit.Test;
 
-/** J12, J13: change the password and log out from Settings. */
+/** Change the password and log out from Settings. */
 public class SettingJobsTest extends AppTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J2: after the agreement, the update check offers the server's newer version, downloads it and opens the installer for it. */
+/** After the agreement, the update check offers the server's newer version, downloads it and opens the installer for it. */
 public class UpdateJobTest extends AppTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import com.zalriro.yousuxing.mvp.view.activity.WebViewActivity;
 import org.junit.After;
 import org.junit.Test;
 
-/** J25: activate an OBU over Bluetooth (OBUManager's device family). */
+/** Activate an OBU over Bluetooth (OBUManager's device family). */
 public class ActivateJobTest extends ObuTestBase {
     private final ObuDevice obu = new JlObu("OBU-0025", "00:11:22:33:25:25").start();
 

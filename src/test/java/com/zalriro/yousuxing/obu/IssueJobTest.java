@@ -23,7 +23,7 @@ import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 
-/** J23: issue the card and the OBU of a received order over Bluetooth (OBUManager's device family). */
+/** Issue the card and the OBU of a received order over Bluetooth (OBUManager's device family). */
 public class IssueJobTest extends ObuTestBase {
     private final ObuDevice obu = new JlObu("OBU-0023", "00:11:22:33:23:23").start();
 
@@ -55,7 +55,7 @@ public class IssueJobTest extends ObuTestBase {
     @Test
     public void issuesCardAndObuFromTheOrder() throws Exception {
         signIn();
-        EtcApplyTest.apply(); // the application (J21) of 新A12345, its owner 李四
+        EtcApplyTest.apply(); // the application of 新A12345, its owner 李四
         obu.card.icc.put(0x15, ObuCard.file0015("", "65010123000000004321", 0)); // a card not yet personalised
         IssueAllActivity issue = connected();
         assertEquals("新A12345", text(issue, R.id.tv_car_num));

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 abstract class ObuTestBase extends AppTestBase {
 
-    /** binds the operator's vehicle of this id (plate_colour) as J29 does, its card and OBU in this device */
+    /** binds the operator's vehicle of this id (plate_colour) to the signed-in user, its card and OBU in this device */
     static void bound(ObuDevice obu, String id, String cardId, String obuId) {
         CarsTestBase.bound(id);
         obu.card.icc.put(0x15, ObuCard.file0015(id.substring(0, id.indexOf('_')), cardId, 0));

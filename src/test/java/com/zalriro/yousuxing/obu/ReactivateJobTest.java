@@ -27,7 +27,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J26: reactivate an OBU over Bluetooth, on an "AldaRia" OBU (XjJtBleAPI). */
+/** Reactivate an OBU over Bluetooth, on an "AldaRia" OBU (XjJtBleAPI). */
 public class ReactivateJobTest extends ObuTestBase {
     private final ObuDevice obu = new AldaRiaObu("AldaRia-0026", "00:11:22:33:26:26").start();
 

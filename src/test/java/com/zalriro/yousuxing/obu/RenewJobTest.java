@@ -20,7 +20,7 @@ import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 
-/** J27: renew the card's and the OBU's validity over Bluetooth, on an "AldaRia" OBU (XjJtBleAPI). */
+/** Renew the card's and the OBU's validity over Bluetooth, on an "AldaRia" OBU (XjJtBleAPI). */
 public class RenewJobTest extends ObuTestBase {
     private final ObuDevice obu = new AldaRiaObu("AldaRia-0027", "00:11:22:33:27:27").start();
 

@@ -11,7 +11,7 @@ import com.zalriro.yousuxing.mvp.view.activity.TripConsumeActivity;
 
 import org.junit.Test;
 
-/** J44: a vehicle's bill of the month chosen, then that month's toll and other-scene consumption. */
+/** A vehicle's bill of the month chosen, then that month's toll and other-scene consumption. */
 public class BillTest extends TripsTestBase {
 
     @Test

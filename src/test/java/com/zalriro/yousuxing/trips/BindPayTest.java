@@ -16,7 +16,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 
-/** J40: the WeChat car-owner payment of one's vehicle reads unsigned; signing goes to WeChat, absent here. */
+/** The WeChat car-owner payment of one's vehicle reads unsigned; signing goes to WeChat, absent here. */
 public class BindPayTest extends TripsTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import com.zalriro.yousuxing.ui.XKeyboardView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J46, another's vehicle: the plate typed after agreeing; a ministry-level toll cannot be paid here. */
+/** Outstanding tolls of another's vehicle: the plate typed after agreeing; a ministry-level toll cannot be paid here. */
 public class CarAuthenticationTest extends TripsTestBase {
 
     @Test

@@ -20,7 +20,7 @@ import com.zalriro.yousuxing.mvp.view.fragment.WgtxRecordFragment;
 
 import org.junit.Test;
 
-/** J41, J42: plate-pay and ETC-card trips, one of each opened and paid (WeChat, unpaid here). */
+/** Plate-pay and ETC-card trips, one of each opened and paid (WeChat, unpaid here). */
 public class DriveRecordTest extends TripsTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import com.zalriro.yousuxing.mvp.view.activity.WebViewActivity;
 
 import org.junit.Test;
 
-/** J54: a vehicle's plate checked, then the highway video portal, reached through the setting. */
+/** A vehicle's plate checked, then the highway video portal, reached through the setting. */
 public class HighSpeedVideoTest extends TripsTestBase {
 
     @Test

@@ -8,7 +8,7 @@ import com.zalriro.yousuxing.mvp.view.activity.PayPassageMoneyActivity;
 
 import org.junit.Test;
 
-/** J48: passage fees chosen become one order of their sum, paid by WeChat (unpaid here). */
+/** Passage fees chosen become one order of their sum, paid by WeChat (unpaid here). */
 public class PayPassageMoneyTest extends TripsTestBase {
 
     @Test

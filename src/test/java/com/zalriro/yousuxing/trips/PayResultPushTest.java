@@ -18,7 +18,7 @@ import java.util.Collections;
 
 import org.junit.Test;
 
-/** J64: the pay-result push opens the success screen, only while the QR pay screen is on top. */
+/** The pay-result push opens the success screen, only while the QR pay screen is on top. */
 public class PayResultPushTest extends TripsTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import com.zalriro.yousuxing.mvp.view.activity.TrafficRecordDetailActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J47: a vehicle's toll payments of the month chosen, one payment's tolls with their evidence, and its refund. */
+/** A vehicle's toll payments of the month chosen, one payment's tolls with their evidence, and its refund. */
 public class PayTrafficRecordTest extends TripsTestBase {
 
     @Test

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J46: outstanding tolls of one's own vehicle chosen and paid in the app or by a QR code; the payment reads unpaid. */
+/** Outstanding tolls of one's own vehicle chosen and paid in the app or by a QR code; the payment reads unpaid. */
 public class PayTrafficTest extends TripsTestBase {
 
     @Test

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** J53: an urgent-transport pass applied for, then shown on the pass screen, its detail and its image page. */
+/** An urgent-transport pass applied for, then shown on the pass screen, its detail and its image page. */
 public class PermitTest extends TripsTestBase {
 
     @Test

@@ -16,7 +16,7 @@ import com.zalriro.yousuxing.mvp.view.activity.ReturnPremiumActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J51: a plate's refund work orders; the owner's phone checked by SMS; the Alipay account given. */
+/** A plate's refund work orders; the owner's phone checked by SMS; the Alipay account given. */
 public class ReturnFeeApplyTest extends TripsTestBase {
 
     @Test

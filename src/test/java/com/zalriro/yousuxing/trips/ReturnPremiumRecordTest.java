@@ -13,7 +13,7 @@ import com.zalriro.yousuxing.mvp.view.activity.ReturnPremiumRecordActivity;
 
 import org.junit.Test;
 
-/** J52: the refunds paid out for a plate within the dates chosen, and one refund's detail. */
+/** The refunds paid out for a plate within the dates chosen, and one refund's detail. */
 public class ReturnPremiumRecordTest extends TripsTestBase {
 
     @Test

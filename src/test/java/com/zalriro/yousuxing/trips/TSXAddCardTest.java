@@ -8,7 +8,7 @@ import com.zalriro.yousuxing.mvp.view.activity.TSXAddCardActivity;
 
 import org.junit.Test;
 
-/** J41, adding an ETC card: card number, plate, phone and its SMS code; the card is sent to be bound. */
+/** Adding an ETC card: card number, plate, phone and its SMS code; the card is sent to be bound. */
 public class TSXAddCardTest extends TripsTestBase {
 
     @Test

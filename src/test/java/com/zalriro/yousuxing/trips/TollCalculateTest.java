@@ -18,7 +18,7 @@ import com.zalriro.yousuxing.mvp.view.fragment.OpenFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J50: the toll between two closed-network stations, or at one open-network station, for a vehicle type and its axles. */
+/** The toll between two closed-network stations, or at one open-network station, for a vehicle type and its axles. */
 public class TollCalculateTest extends TripsTestBase {
 
     @Test

@@ -13,7 +13,7 @@ import com.zalriro.yousuxing.mvp.view.activity.TripRecordDetailActivity;
 
 import org.junit.Test;
 
-/** J45: a vehicle's trips in a chosen date range, then one trip with its gantries. */
+/** A vehicle's trips in a chosen date range, then one trip with its gantries. */
 public class TripRecordTest extends TripsTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Issue 18: every text, hint and typed value of a screen and its dialogs stands out from what lies
+ * Every text, hint and typed value of a screen and its dialogs stands out from what lies
  * behind it (the base activities' theme, the dialogs' style), and a picture slot is big enough to tap.
  */
 public class ReadableTest extends AppTestBase {
