@@ -25,7 +25,7 @@ public class BankCardTest extends AfterTestBase {
     }
 
     @Test
-    public void j35ChangeTheDeductionCard() {
+    public void changeTheDeductionCard() {
         signIn();
         click(HomeTest.tile("006", EtcTransactionChooseActivity.class), R.id.tv_company);
         Activity list = open(ChangeBankCardActivity.class);

@@ -14,7 +14,7 @@ import org.junit.Test;
 public class ComplainTest extends AfterTestBase {
 
     @Test
-    public void j63FileAComplaint() {
+    public void fileAComplaint() {
         signIn();
         Activity form = HomeTest.tile("011", UnusualComplainActivity.class);
         request("1130282291448930316");

@@ -16,7 +16,7 @@ import org.junit.Test;
 public class DisputeTest extends AfterTestBase {
 
     @Test
-    public void j43DisputeATrip() {
+    public void disputeATrip() {
         signIn("13900000000");
         DriveRecordActivity records = HomeTest.bindTile(DriveRecordActivity.class);
         clickRow(DriveRecordTest.tab(records, WgtxRecordFragment.class), R.id.swipe_target, 2, 0);

@@ -29,7 +29,7 @@ public class InvoiceCardTest extends AfterTestBase {
     }
 
     @Test
-    public void j55j56SignInAndBindCards() {
+    public void signInAndBindCards() {
         signIn();
         Activity manage = invoiceManage();
         click(manage, R.id.tv_traffic_invoice);

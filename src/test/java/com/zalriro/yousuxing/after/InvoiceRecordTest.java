@@ -16,7 +16,7 @@ import org.junit.Test;
 public class InvoiceRecordTest extends AfterTestBase {
 
     @Test
-    public void j58InvoiceRecords() {
+    public void invoiceRecords() {
         signIn();
         TripInvoiceTest.linkedTitle();
         Calendar c = Calendar.getInstance();

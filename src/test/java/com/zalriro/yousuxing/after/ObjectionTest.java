@@ -34,7 +34,7 @@ public class ObjectionTest extends AfterTestBase {
     }
 
     @Test
-    public void j49ObjectToATollRecord() {
+    public void objectToATollRecord() {
         signIn();
         JsonObject vehicle = new JsonObject();
         vehicle.addProperty("id", "京A12345_0");

@@ -30,7 +30,7 @@ public class SalesReturnTest extends AfterTestBase {
     }
 
     @Test
-    public void j38CancelAndReturn() {
+    public void cancelAndReturn() {
         signIn();
         order(R.id.bt_etc_blue, "新A12345", "1234", "1234");
         assertEquals("13800001234", request("sendSmsCode").field("tel"));

@@ -19,7 +19,7 @@ public class TitleTest extends AfterTestBase {
     }
 
     @Test
-    public void j59ManageTitles() {
+    public void manageTitles() {
         signIn();
         invoiceCards("65010000000000000001", "65010000000000000002");
         click(invoiceHome(), R.id.tv_invoice_title);

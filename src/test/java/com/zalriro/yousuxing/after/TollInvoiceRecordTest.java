@@ -12,7 +12,7 @@ import org.junit.Test;
 public class TollInvoiceRecordTest extends AfterTestBase {
 
     @Test
-    public void j61TollInvoiceRecords() {
+    public void tollInvoiceRecords() {
         signIn();
         post("etcapp/issue/invoiceRecord/add", "{\"categoryType\":\"1\",\"payOrderIdList\":[\"PO11\",\"PO12\"],\"category\":\"机打发票\","
                 + "\"type\":2,\"title\":\"某某物流有限公司\",\"tax\":\"91650100MA0000000X\",\"contractPerson\":\"张三\"}");

@@ -13,7 +13,7 @@ import org.junit.Test;
 public class TollInvoiceTest extends AfterTestBase {
 
     @Test
-    public void j60InvoiceTollOrders() {
+    public void invoiceTollOrders() {
         signIn();
         post("issue/invoiceManage/addInvoice", "{\"invoiceType\":1,\"invoiceTitle\":\"张三\",\"defaultHead\":1}");
         post("etcapp/issue/postalAddress/insert", "{\"linkman\":\"李四\",\"mobileNo\":\"13800000002\",\"selectAddress\":\"新疆维吾尔自治区-乌鲁木齐市\","

@@ -23,7 +23,7 @@ public class TripInvoiceTest extends AfterTestBase {
     }
 
     @Test
-    public void j57InvoiceTrips() {
+    public void invoiceTrips() {
         signIn();
         post("invoice/invoiceTitle/editInvoiceTitle", "{\"titleId\":\"" + linkedTitle() + "\",\"name\":\"某某运输有限公司\",\"address\":\"乌鲁木齐红光山路1号\"}");
         Activity home = invoiceHome();

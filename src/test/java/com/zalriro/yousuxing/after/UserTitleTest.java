@@ -28,7 +28,7 @@ public class UserTitleTest extends AfterTestBase {
     }
 
     @Test
-    public void j62ManageMyTitles() {
+    public void manageMyTitles() {
         signIn();
         MainActivity main = HomeTest.home();
         main.findViewById(R.id.tab_mine).performClick();

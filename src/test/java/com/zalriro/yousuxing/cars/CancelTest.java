@@ -14,7 +14,7 @@ import org.junit.Test;
 public class CancelTest extends CarsTestBase {
 
     @Test
-    public void j34CancelAVehicle() {
+    public void cancelAVehicle() {
         signIn();
         bound("京A12345_0", "京B67890_1");
         click(HomeTest.tile("024", EtcCancelActivity.class), R.id.bt_commit);

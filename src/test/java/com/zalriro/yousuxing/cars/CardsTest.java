@@ -31,7 +31,7 @@ public class CardsTest extends CarsTestBase {
     }
 
     @Test
-    public void j36AddBindLoseAndFindACard() {
+    public void addBindLoseAndFindACard() {
         signIn();
         commit("京A12345", "张三", "");
         toast("请输入证件号码");

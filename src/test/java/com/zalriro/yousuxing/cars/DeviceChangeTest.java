@@ -16,7 +16,7 @@ import org.junit.Test;
 public class DeviceChangeTest extends CarsTestBase {
 
     @Test
-    public void j32ChangeTheObu() {
+    public void changeTheObu() {
         signIn();
         bound("京A12345_0", "京B67890_1");
         HomeTest.tile("003", new int[0]);
@@ -55,7 +55,7 @@ public class DeviceChangeTest extends CarsTestBase {
     }
 
     @Test
-    public void j32MailTheOldDeviceOfACounterOrder() {
+    public void mailTheOldDeviceOfACounterOrder() {
         signIn();
         bound("京A12345_0"); // the counter changed its card (data/cars/counter_changes.json)
         HomeTest.tile("003", new int[0]); // 全部服务's 003; the home tile 003 leads to the vehicle list

@@ -15,7 +15,7 @@ import org.junit.Test;
 public class PlatePayTest extends CarsTestBase {
 
     @Test
-    public void j39AddAndSetAPlatePayVehicle() {
+    public void addAndSetAPlatePayVehicle() {
         signIn();
         MyCarActivity mine = HomeTest.bindTile(MyCarActivity.class);
         request("app/vehicle/list");

@@ -14,7 +14,7 @@ import org.junit.Test;
 public class ReissueTest extends CarsTestBase {
 
     @Test
-    public void j33ReissueACard() {
+    public void reissueACard() {
         signIn();
         bound("京A12345_0", "京B67890_1");
         click(HomeTest.tile("023", com.zalriro.yousuxing.mvp.view.activity.EtcTransactionChooseActivity.class), R.id.tv_person);

@@ -14,7 +14,7 @@ import org.junit.Test;
 public class ReplaceTest extends CarsTestBase {
 
     @Test
-    public void j31ReplaceTheCard() {
+    public void replaceTheCard() {
         signIn();
         bound("京A12345_0", "京B67890_1");
         click(HomeTest.tile("003", com.zalriro.yousuxing.mvp.view.activity.EtcTransactionChooseActivity.class), R.id.tv_person);

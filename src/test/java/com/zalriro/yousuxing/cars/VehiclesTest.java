@@ -22,7 +22,7 @@ import org.junit.Test;
 public class VehiclesTest extends CarsTestBase {
 
     @Test
-    public void j28ListInspectAndUnbind() {
+    public void listInspectAndUnbind() {
         signIn();
         bound("京A12345_0", "京B67890_1");
         clickRow(HomeTest.tile("001", CarsManageActivity.class), R.id.list_cars, 2, 1);
@@ -52,7 +52,7 @@ public class VehiclesTest extends CarsTestBase {
     }
 
     @Test
-    public void j29BindAnIssuedVehicle() {
+    public void bindAnIssuedVehicle() {
         signIn();
         plate("京B67890", "", "110101199001011234");
         toast("请输入车主姓名");
@@ -70,7 +70,7 @@ public class VehiclesTest extends CarsTestBase {
     }
 
     @Test
-    public void j29VehicleOfAnotherOwnerIsRefused() {
+    public void vehicleOfAnotherOwnerIsRefused() {
         signIn();
         plate("京A12345", "张三", "110101199909099999");
         toast("未查询到该车辆的ETC信息");
@@ -78,7 +78,7 @@ public class VehiclesTest extends CarsTestBase {
     }
 
     @Test
-    public void j30ChangeTheReservedPhone() {
+    public void changeTheReservedPhone() {
         signIn();
         bound("京A12345_0");
         clickRow(HomeTest.tile("001", CarsManageActivity.class), R.id.list_cars, 1, 0);
@@ -96,7 +96,7 @@ public class VehiclesTest extends CarsTestBase {
     }
 
     @Test
-    public void j37VehiclesOfMyPhone() {
+    public void vehiclesOfMyPhone() {
         signIn();
         InquireCarActivity q = HomeTest.tile("015", InquireCarActivity.class);
         type(q, R.id.ed_login_phone, "13900000000");

@@ -19,7 +19,7 @@ import org.junit.Test;
 public class LoginJobsTest extends AppTestBase {
 
     @Test
-    public void j8_logInWithPassword() {
+    public void logInWithPassword() {
         PwdLoginActivity a = start(PwdLoginActivity.class);
         type(a, R.id.ed_login_phone, "13800000001");
         type(a, R.id.ed_login_pwd, "secret1");
@@ -33,7 +33,7 @@ public class LoginJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j9_logInWithSmsCode() {
+    public void logInWithSmsCode() {
         PwdLoginActivity p = start(PwdLoginActivity.class);
         type(p, R.id.ed_login_phone, "13800000002");
         click(p, R.id.tv_login_code);
@@ -50,7 +50,7 @@ public class LoginJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j10_register() {
+    public void register() {
         PwdLoginActivity p = start(PwdLoginActivity.class);
         click(p, R.id.tv_login_register);
         RegisterActivity a = open(RegisterActivity.class);
@@ -69,7 +69,7 @@ public class LoginJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j11_resetForgottenPassword() {
+    public void resetForgottenPassword() {
         PwdLoginActivity p = start(PwdLoginActivity.class);
         click(p, R.id.tv_login_forget_pwd);
         RegisterActivity a = open(RegisterActivity.class);

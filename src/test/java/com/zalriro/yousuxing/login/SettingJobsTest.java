@@ -19,7 +19,7 @@ import org.junit.Test;
 public class SettingJobsTest extends AppTestBase {
 
     @Test
-    public void j12_changePasswordFromSettings() {
+    public void changePasswordFromSettings() {
         signIn();
         SettingActivity s = start(SettingActivity.class);
         click(s, R.id.iv_setting_pwd);
@@ -37,7 +37,7 @@ public class SettingJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j13_logOut() {
+    public void logOut() {
         signIn();
         SettingActivity s = start(SettingActivity.class);
         click(s, R.id.bt_setting_exit);

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class UpdateJobTest extends AppTestBase {
 
     @Test
-    public void j2_updateTheApp() {
+    public void updateTheApp() {
         Robolectric.buildActivity(MainActivity.class).setup();
         Dialog agreement = ShadowDialog.getLatestDialog();
         agreement.findViewById(R.id.tv_ok).performClick();
