@@ -1,5 +1,5 @@
 /*
- * Stand-in routes of the after-sales jobs (J35, J38, J43, J49, J55-J63) for BackendServer:
+ * Stand-in routes of the after-sales jobs for BackendServer:
  * complaints, disputes, objections, order cancels and returns, the invoice platform and the
  * toll-payment invoices, the deduction bank card. What the user submits is kept in the record store
  * and read back by the lists and details of the same resource; dictionaries and what the operator's
@@ -29,7 +29,7 @@ final class AfterRoutes {
     static final String RETURN_STEPS = "issue/applyOrderRecord";
 
     static void register() {
-        // J63: service complaints; the list reads the record's snake_case names, the detail its camelCase ones
+        // service complaints; the list reads the record's snake_case names, the detail its camelCase ones
         BackendServer.route(COMPLAINTS + "/insertComplainOrder", (r, s) -> {
             if (!BackendServer.nonEmpty(r, "plateNum", "eventType2Id", "rollContent", "payrollName", "companyTel")) {
                 return BackendServer.Reply.fail(500, "投诉信息不完整");
@@ -65,12 +65,12 @@ final class AfterRoutes {
     }
 
     static void invoicePlatform() {
-        // J55: the invoice platform asks for its own SMS sign-in until one has been made
+        // the invoice platform asks for its own SMS sign-in until one has been made
         BackendServer.route("invoice/ticket/needGenTicket", (r, s) -> !s.user.has("invoiceMobile"));
         BackendServer.route("invoice/ticket/ticketMsgCode", (r, s) -> new JsonObject());
         BackendServer.route("invoice/ticket/authLogin", (r, s) -> BackendServer.nonEmpty(r, "mobile", "validCode")
                 ? s.set("invoiceMobile", r.field("mobile")) : BackendServer.Reply.fail(500, "验证码错误"));
-        // J56: the operator's cards (data/invoice/card/getVehCardList) bound to the invoice account
+        // the operator's cards (data/invoice/card/getVehCardList) bound to the invoice account
         BackendServer.route("invoice/card/cardBindValidate", (r, s) -> {
             JsonObject card = operatorCard(s, r.field("cardId"));
             JsonObject o = new JsonObject();
@@ -104,7 +104,7 @@ final class AfterRoutes {
     }
 
     static void titles() {
-        // J59: the invoice platform's titles; a title's cards are the bound cards that carry its titleId
+        // the invoice platform's titles; a title's cards are the bound cards that carry its titleId
         BackendServer.route("invoice/invoiceTitle/addInvoiceTitle", (r, s) -> {
             if (!BackendServer.nonEmpty(r, "name")) return BackendServer.Reply.fail(500, "抬头名称不能为空");
             JsonObject t = s.store(TITLES, r.json());
@@ -156,7 +156,7 @@ final class AfterRoutes {
     }
 
     static void tripInvoices() {
-        // J57: a card's trips of the month (data/invoice/invoice/trips) not yet invoiced, under the title linked to the card
+        // a card's trips of the month (data/invoice/invoice/trips) not yet invoiced, under the title linked to the card
         BackendServer.route("invoice/invoice/transList", (r, s) -> {
             JsonObject card = by(s.records(INVOICE_CARDS), "userCardId", r.field("cardId"));
             JsonArray items = new JsonArray();
@@ -191,7 +191,7 @@ final class AfterRoutes {
             s.store(APPLIES, a).add("applyId", a.get("id"));
             return new JsonObject();
         });
-        // J58: the card's applications of the month, their invoice page and mailing
+        // the card's applications of the month, their invoice page and mailing
         BackendServer.route("invoice/invoice/queryApply", (r, s) -> {
             JsonArray items = new JsonArray();
             for (JsonObject a : s.records(APPLIES)) {
@@ -212,7 +212,7 @@ final class AfterRoutes {
     }
 
     static void disputes() {
-        // J43: a dispute of a paid trip (data/app/trip/details/{orderId}), read back by the list and detail
+        // a dispute of a paid trip (data/app/trip/details/{orderId}), read back by the list and detail
         BackendServer.route(DISPUTES + "/add", (r, s) -> {
             if (!BackendServer.nonEmpty(r, "orderId", "content", "contactName", "contactPhone")) return BackendServer.Reply.fail(500, "申诉信息不完整");
             JsonObject trip = JsonParser.parseString(s.read(new File(s.data, "app/trip/details/" + r.field("orderId") + ".json"))).getAsJsonObject();
@@ -235,7 +235,7 @@ final class AfterRoutes {
     }
 
     static void objections() {
-        // J49: objections to a toll record (the operator's recovered tolls), per vehicle
+        // objections to a toll record (the operator's recovered tolls), per vehicle
         BackendServer.route(OBJECTIONS + "/submitAbnormalObjectionOrder", (r, s) -> {
             if (!BackendServer.nonEmpty(r, "clientName", "clientPhone", "dissentType", "dissentDesc", "vehicleId", "vehicleType")) {
                 return BackendServer.Reply.fail(500, "异议信息不完整");
@@ -280,7 +280,7 @@ final class AfterRoutes {
     }
 
     static void tollInvoices() {
-        // J60: invoices of toll-payment orders (data/issue/invoiceRecord/orders) of a vehicle and month, with my titles (J62)
+        // invoices of toll-payment orders (data/issue/invoiceRecord/orders) of a vehicle and month, with my titles
         BackendServer.route(TOLL_INVOICES + "/getMsgByTel", (r, s) -> new JsonObject());
         BackendServer.route(TOLL_INVOICES + "/validateMsg", (r, s) -> TripsRoutes.code(r));
         BackendServer.route(TOLL_INVOICES + "/payOrders", (r, s) -> {
@@ -300,7 +300,7 @@ final class AfterRoutes {
                 if (t.has("defaultHead") && t.get("defaultHead").getAsInt() == 1) o.add("defaultInvoice", t);
             }
             o.add("invoiceList", titles);
-            // my postal addresses (J18), the default one filling the form's receiver
+            // my postal addresses, the default one filling the form's receiver
             JsonArray addresses = new JsonArray();
             for (JsonObject a : stored(s, "issue/postalAddress")) {
                 addresses.add(a);
@@ -339,7 +339,7 @@ final class AfterRoutes {
             rec.add("recId", rec.get("id"));
             return new JsonObject();
         });
-        // J61: the records of a vehicle and month, their orders and titles
+        // the records of a vehicle and month, their orders and titles
         BackendServer.route(TOLL_INVOICES + "/recordList", (r, s) -> {
             JsonObject p = r.json().has("params") ? r.json().getAsJsonObject("params") : new JsonObject();
             String vehicle = p.has("vehicleId") && !p.get("vehicleId").isJsonNull() ? p.get("vehicleId").getAsString() : "";
@@ -383,7 +383,7 @@ final class AfterRoutes {
     }
 
     static void returns() {
-        // J38: the operator's online orders (data/issue/cancelBackOrder/orders), cancelled or returned once
+        // the operator's online orders (data/issue/cancelBackOrder/orders), cancelled or returned once
         BackendServer.route(RETURNS + "/queryVehicleUserTel", (r, s) -> {
             JsonObject o = onlineOrder(s, r.field("vehicleId"));
             return o == null ? BackendServer.Reply.fail(500, "未查到该车辆的订单") : o.get("tel");
@@ -406,7 +406,7 @@ final class AfterRoutes {
     }
 
     static void bankCard() {
-        // J35: the deduction card of an ETC card (data/app/etcBankNoChange/queryEtcCardList), changed by UnionPay re-signing
+        // the deduction card of an ETC card (data/app/etcBankNoChange/queryEtcCardList), changed by UnionPay re-signing
         BackendServer.route("unionpay/unionPay/getBankSignInfo", (r, s) -> {
             JsonObject e = r.json().getAsJsonObject("entity");
             JsonObject o = new JsonObject();
@@ -490,7 +490,7 @@ final class AfterRoutes {
         return null;
     }
 
-    /** my invoice titles (J62), kept by the record store under issue/invoiceManage */
+    /** my invoice titles, kept by the record store under issue/invoiceManage */
     static java.util.List<JsonObject> userTitles(BackendServer s) {
         return stored(s, "issue/invoiceManage");
     }

@@ -1,6 +1,6 @@
 /*
- * Routes of the backend stand-in (stubs/server) for the ETC application (J21), its tracking (J22)
- * and the quick OBU activation by photo (J24). One application record per plate (its number
+ * Routes of the backend stand-in (stubs/server) for the ETC application, its tracking
+ * and the quick OBU activation by photo. One application record per plate (its number
  * without the "_colour" the later steps append) remembers what each step submitted and the step
  * reached, so app/etcRegist/queryEtcByPlateNoV1 resumes there; app/etcRegist/toEtcV1 makes it an
  * order, which the order list, its detail and the history list read back. Bank signing accepts
@@ -28,7 +28,7 @@ final class ApplyRoutes {
     }
 
     static void register() {
-        // J21 the plate's saved step: 0 new, 2 owner, 3 bank choice, 4 bank card, 5 installation; 1 done
+        // the plate's saved step: 0 new, 2 owner, 3 bank choice, 4 bank card, 5 installation; 1 done
         // (also for a plate and colour the operator has issued, data/cars/etc_vehicles.json)
         BackendServer.route("app/etcRegist/queryEtcByPlateNoV1", (r, s) -> {
             if (!BackendServer.nonEmpty(r, "plateNo")) return BackendServer.Reply.fail(500, "车牌号不能为空");
@@ -85,7 +85,7 @@ final class ApplyRoutes {
             o.addProperty("type", "小型汽车");
             o.addProperty("testRecord", "检验有效期至2027年05月");
         }));
-        // the owner's ID card, read as J17 reads it
+        // the owner's ID card, read as app/user/getMsgByIdCard reads it
         BackendServer.route("app/etcRegist/getInfoIdCard", BackendServer::idCard);
         BackendServer.route("app/etcRegist/getInfoByBizLicense", (r, s) -> ocr(r, s, o -> {
             o.addProperty("enterpriseName", "乌鲁木齐示例物流有限公司");
@@ -185,7 +185,7 @@ final class ApplyRoutes {
             o.addProperty("totalFareStr", "238.00元");
             return o;
         });
-        // J22 the orders, an order's detail, the history
+        // the orders, an order's detail, the history
         BackendServer.route("issue/onlineOrder/queryOnlineList", (r, s) -> {
             JsonArray a = new JsonArray();
             for (JsonObject app : s.records(APPS)) {
@@ -247,8 +247,9 @@ final class ApplyRoutes {
             }
             return a;
         });
-        // J24 quick activation: the plate ("plate_colour") and owner's ID checked as J25 checks them, against the
-        // plate's application, else the operator's vehicle of that plate; then the photo stored with that plate
+        // quick activation: the plate ("plate_colour") and owner's ID checked as the Bluetooth activation checks
+        // them, against the plate's application, else the operator's vehicle of that plate; then the photo stored
+        // with that plate
         BackendServer.route("app/etcRegistV3/confirmObuPlateNoV3", (r, s) -> {
             if (r.rest.size() < 2 || r.rest.get(1).trim().isEmpty()) return BackendServer.Reply.fail(500, "车牌号与身份证号不匹配");
             JsonObject a = app(s, r.rest.get(0));

@@ -129,14 +129,14 @@ public class BackendServer {
     }
 
     static {
-        // J8, J9: sign-in with password or SMS code (both RSA-encrypted by the app; any non-empty input)
+        // sign-in with password or SMS code (both RSA-encrypted by the app; any non-empty input)
         route("admin/app/user/appLogin", (r, s) -> s.signIn(r, "userName", "passWord"));
         route("admin/app/user/appCodeLogin", (r, s) -> s.signIn(r, "mobile", "captcha"));
-        // J9-J12: SMS codes
+        // SMS codes
         for (String sms : new String[]{"login", "regist", "updateMobile", "base_sms", "cpuBindSms"}) {
             route("app/sms/" + sms, (r, s) -> nonEmpty(r, "mobile") ? new JsonObject() : Reply.fail(500, "手机号不能为空"));
         }
-        // J10, J11, J12: registration and password reset
+        // registration and password reset
         route("app/user/checkMobileOnly", (r, s) -> new JsonObject());
         route("app/user/register", (r, s) -> nonEmpty(r, "mobile", "code", "pwd") ? s.store("app/user", r.json()) : Reply.fail(500, "注册信息不完整"));
         route("app/user/updatePwd", (r, s) -> nonEmpty(r, "mobile", "code", "pwd") ? new JsonObject() : Reply.fail(500, "信息不完整"));
@@ -160,18 +160,18 @@ public class BackendServer {
             s.set("name", r.field("name"));
             return s.set("idcardNo", r.field("idCard"));
         });
-        // J17: the ID card of data/app/user/idcards.json whose picture the front photo shows; no other picture is read
+        // the ID card of data/app/user/idcards.json whose picture the front photo shows; no other picture is read
         route("app/user/getMsgByIdCard", BackendServer::idCard);
         for (String up : new String[]{"file/upload", "file/uploadFiles", "file/uploadComplainFiles",
                 "fileserver/file/upload", "app/etcRegist/upload", "fdfs_upload/uploadFile"}) {
             route(up, (r, s) -> s.upload(r));
         }
         CarsRoutes.register();
-        // J21, J22, J24: the ETC application, its orders, the quick OBU activation
+        // the ETC application, its orders, the quick OBU activation
         ApplyRoutes.register();
         TripsRoutes.register();
         AfterRoutes.register();
-        // J3, J5, J6, J18: halls, areas, weather, postal addresses
+        // halls, areas, weather, postal addresses
         HomeRoutes.register();
         ObuRoutes.register();
     }

@@ -1,5 +1,5 @@
 /*
- * Stand-in routes of the vehicles and cards jobs (J28-J34, J36, J37, J39, J40) for BackendServer.
+ * Stand-in routes of the vehicles and cards jobs for BackendServer.
  * The ETC vehicles the operator has issued, and the blacklist, come from plain files in
  * data/cars; the plate-pay vehicles whose car-owner payment was signed earlier, and the driving
  * licences the recognition knows, from data/app/vehicle. What the user binds, changes, applies for
@@ -24,7 +24,7 @@ final class CarsRoutes {
     static final String PLATE = "app/vehicle";
 
     static void register() {
-        // J28: my ETC vehicles, one vehicle's ETC info, blacklist checks, unbind
+        // my ETC vehicles, one vehicle's ETC info, blacklist checks, unbind
         BackendServer.route(MINE + "/findUserVehList1", (r, s) -> list(s.records(MINE)));
         BackendServer.route("app/etcChange/queryEctInfo1", (r, s) -> vehicle(s, r.rest.get(0)));
         BackendServer.route("trans/cardObuBlack/selectCardBlackInfo", (r, s) -> black(s, r.params.get("cpuId")));
@@ -33,7 +33,7 @@ final class CarsRoutes {
             s.records(MINE).removeIf(o -> o.get("id").getAsString().equals(r.rest.get(0)));
             return new JsonObject();
         });
-        // J29: a vehicle can be bound when the operator issued it to the owner named
+        // a vehicle can be bound when the operator issued it to the owner named
         BackendServer.route(MINE + "/checkBinDingFlag1", (r, s) -> {
             JsonObject v = issued(s, r.field("id"));
             if (v == null || !v.get("ownerIdNum").getAsString().equals(r.field("ownerIdNum"))) {
@@ -47,7 +47,7 @@ final class CarsRoutes {
             if (mine(s, v.get("id").getAsString()) == null) s.records(MINE).add(v);
             return new JsonObject();
         });
-        // J30: the reserved phone, kept on the vehicle, for the owner's ID number (its last four)
+        // the reserved phone, kept on the vehicle, for the owner's ID number (its last four)
         BackendServer.route(MINE + "/updateUserTel", (r, s) -> {
             JsonObject v = vehicle(s, r.rest.get(0));
             if (!v.has("ownerIdNum") || !v.get("ownerIdNum").getAsString().endsWith(r.rest.get(2))) {
@@ -56,7 +56,7 @@ final class CarsRoutes {
             v.addProperty("vehTel", r.rest.get(1));
             return new JsonObject();
         });
-        // J37: the vehicles whose reserved phone is the one given (with any SMS code)
+        // the vehicles whose reserved phone is the one given (with any SMS code)
         BackendServer.route("trans/etcUserVehicleManager/queryVehListByMobile", (r, s) -> {
             JsonArray a = new JsonArray();
             for (JsonElement e : issued(s)) {
@@ -64,7 +64,7 @@ final class CarsRoutes {
             }
             return a;
         });
-        // J36: ETC cards: those of the user's bound vehicles, and a card of an issued vehicle found by
+        // ETC cards: those of the user's bound vehicles, and a card of an issued vehicle found by
         // plate and owner and bound (see cards), listed, reported lost (status 6) and found again (status 1)
         BackendServer.route("app/etcRegist/addCpuInfo", (r, s) -> {
             JsonObject v = null;
@@ -108,7 +108,7 @@ final class CarsRoutes {
             c.addProperty("remark", r.field("remark"));
             return new JsonObject();
         });
-        // J33, J34: reissue and cancellation: the user's vehicles, one vehicle's devices, and the
+        // reissue and cancellation: the user's vehicles, one vehicle's devices, and the
         // applications submitted, paged, read one by one with their progress
         for (String base : new String[]{"issue/cancelCard", "issue/replaceCard"}) {
             BackendServer.route(base + "/listUserVehicle", (r, s) -> list(s.records(MINE)));
@@ -126,7 +126,7 @@ final class CarsRoutes {
         BackendServer.route("issue/replaceCard/cpuSubmit", (r, s) -> apply(s, "issue/replaceCard", r.json(), 1, "补卡"));
         BackendServer.route("issue/replaceCard/obuSubmit", (r, s) -> apply(s, "issue/replaceCard", r.json(), 2, "补签"));
         BackendServer.route("issue/replaceCard/allSubmit", (r, s) -> apply(s, "issue/replaceCard", r.json(), 3, "补卡补签"));
-        // J39, J40: the user's plate-pay vehicles (see platePay): listed, read, changed (body colour,
+        // the user's plate-pay vehicles (see platePay): listed, read, changed (body colour,
         // licence photos) and unbound; one is added waiting for its licence to be checked
         BackendServer.route(PLATE + "/list", (r, s) -> list(platePay(s)));
         BackendServer.route(PLATE + "/app_detail", (r, s) -> platePay(s, r.rest.get(0)));
@@ -166,7 +166,7 @@ final class CarsRoutes {
             JsonObject l = licence(s, r.rest.get(0));
             return l == null ? BackendServer.Reply.fail(500, "行驶证识别失败") : l;
         });
-        // J31: card / OBU replacement from the vehicle page: the application is reviewed at once
+        // card / OBU replacement from the vehicle page: the application is reviewed at once
         // (approved, waiting for the old device), confirmed with the mailing, and read back
         String ec = "app/etcChange";
         BackendServer.route(ec + "/changeRequest", (r, s) -> {
@@ -209,7 +209,7 @@ final class CarsRoutes {
             if (a.has("postPerson")) l.add(step(r.rest.get(0), "旧设备已邮寄", a.get("applyTimeStr")));
             return l;
         });
-        // J32: device change: the user's vehicles and their devices, the change order (new device
+        // device change: the user's vehicles and their devices, the change order (new device
         // sent to the address given, submitted for review), its list, detail and progress, with the
         // counter orders of the user's vehicles (see changes); the old device's waybill
         String dc = "issue/etcDeviceChange";

@@ -1,11 +1,11 @@
 /*
  * Stand-in routes of the home tab's jobs for BackendServer: the service halls nearest the asked
- * position with the filters the app sends (J3, J6), the area that holds a position (J3, J6) and the
- * map service's reverse geocoding of it (定位 on J21, J31), the weather service's now, forecast and
- * lifestyle of the place nearest a "lng,lat" (J5), and the user's postal addresses, one default at a
- * time (J18), and the user's feedback with the operator's answers (J19). Halls, areas (the area tree
- * of the province, each district with the box of longitudes and latitudes it covers), places with
- * their weather and the feedback answered earlier are plain files in data/.
+ * position with the filters the app sends, the area that holds a position and the map service's
+ * reverse geocoding of it (定位 of the ETC application and the card replacement), the weather
+ * service's now, forecast and lifestyle of the place nearest a "lng,lat", and the user's postal
+ * addresses, one default at a time, and the user's feedback with the operator's answers. Halls,
+ * areas (the area tree of the province, each district with the box of longitudes and latitudes it
+ * covers), places with their weather and the feedback answered earlier are plain files in data/.
  */
 package com.zalriro.yousuxing.server;
 
@@ -33,13 +33,13 @@ final class HomeRoutes {
         for (String kind : new String[]{"now", "forecast", "lifestyle"}) {
             BackendServer.route("s6/weather/" + kind, (r, s) -> BackendServer.Reply.json(200, weather(kind, r.params.get("location"), s)));
         }
-        // J18: the delete is sent beside the user's paths; it removes the address from the address store
+        // an address's delete is sent beside the user's paths; it removes the address from the address store
         BackendServer.route("app/user/addr_delete1", (r, s) -> {
             String store = r.path.substring(0, r.path.indexOf("app/user/addr_delete1")) + ADDRESSES;
             s.records(store).removeIf(o -> o.get("id").getAsString().equals(r.rest.get(0)));
             return new JsonObject();
         });
-        // J19: feedback is stamped when received, under the signed-in phone; the user's list holds the
+        // feedback is stamped when received, under the signed-in phone; the user's list holds the
         // feedback the operator answered earlier (data/app/feedback/feedbacks.json) and that sent here,
         // newest first, paged
         BackendServer.route(FEEDBACK + "/add", (r, s) -> {

@@ -1,6 +1,6 @@
 /*
- * Stand-in routes of the Bluetooth jobs for BackendServer: issuing a shipped order's card and OBU
- * (J23), the OBU activation check (J25), reactivation (J26) and renewal (J27). A self-install
+ * Stand-in routes of the Bluetooth jobs for BackendServer: issuing a shipped order's card and OBU,
+ * the OBU activation check, reactivation and renewal. A self-install
  * order (ApplyRoutes' applications) ships once it is made; each write command is built from the
  * request (plate, colour, card id, OBU id) and the order (its owner), in the layouts of the card's
  * 0015/0016 files and the OBU's system and vehicle files. No keys are held: the 4-byte MAC of a
@@ -36,7 +36,7 @@ final class ObuRoutes {
     }
 
     static void register() {
-        // J23 the order's issue step: 1 card, 2 OBU, 3 activation, 4 done
+        // the order's issue step: 1 card, 2 OBU, 3 activation, 4 done
         BackendServer.route("issue/onlineOrder/queryIssueStep", (r, s) -> {
             JsonObject a = order(s, r.rest.isEmpty() ? null : r.rest.get(0));
             if (a == null) return BackendServer.Reply.fail(500, "订单不存在");
@@ -121,7 +121,7 @@ final class ObuRoutes {
             o.addProperty("flag", 1);
             return o;
         }));
-        // J25 the OBU read, the plate typed ("plate_colour") and the owner's ID number, against
+        // the activation check: the OBU read, the plate typed ("plate_colour") and the owner's ID number, against
         // the application the OBU was issued for, else the vehicle the operator issued it to
         BackendServer.route("app/etcRegistV1/confirmObuPlateNoV1", (r, s) -> {
             if (r.rest.size() < 3) return BackendServer.Reply.fail(500, "未查询到该电子标签的办理信息");
@@ -129,7 +129,7 @@ final class ObuRoutes {
             JsonObject v = a != null ? null : TripsRoutes.by(CarsRoutes.issued(s), "oubId", r.rest.get(0));
             return confirm(a, v, r.rest.get(1), r.rest.get(2), "电子标签");
         });
-        // J26 reactivation: the user's vehicles, one open application a vehicle, reviewed at once
+        // reactivation: the user's vehicles, one open application a vehicle, reviewed at once
         // (approved), the OBU written active again, confirmed and its photo stored
         BackendServer.route(REACT + "/listUserVehicle", (r, s) -> CarsRoutes.list(s.records(CarsRoutes.MINE)));
         BackendServer.route(REACT + "/submitCheck", (r, s) -> open(s, r.field("vehicleId")) != null
@@ -168,7 +168,7 @@ final class ObuRoutes {
             a.addProperty("statusName", "已激活");
             return new JsonObject();
         });
-        // J27 the user's vehicles, a page at a time, with the days left on the card and the OBU
+        // renewal: the user's vehicles, a page at a time, with the days left on the card and the OBU
         BackendServer.route("handheld/bluetoothRenewal/queryBluetoothRenewalVehList", (r, s) -> {
             JsonArray a = new JsonArray();
             for (JsonObject v : s.records(CarsRoutes.MINE)) {
@@ -201,7 +201,8 @@ final class ObuRoutes {
 
     /**
      * the plate typed ("plate_colour") and the owner's ID number against an application, else a vehicle the
-     * operator issued (J25's check of an OBU's, J24's of a plate's); {@code of} names what was looked up
+     * operator issued (the Bluetooth activation's check of an OBU's, the quick activation's of a plate's);
+     * {@code of} names what was looked up
      */
     static Object confirm(JsonObject a, JsonObject v, String plate, String idNum, String of) {
         if (a == null && v == null) return BackendServer.Reply.fail(500, "未查询到该" + of + "的办理信息");

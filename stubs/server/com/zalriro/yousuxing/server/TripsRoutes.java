@@ -1,5 +1,5 @@
 /*
- * Stand-in routes of the trips, bills, tolls and payments jobs (J40-J42, J44-J48, J50-J54) for
+ * Stand-in routes of the trips, bills, tolls and payments jobs for
  * BackendServer. What the operator's systems make (ETC trips, other-scene payments, outstanding
  * tolls and earlier toll payments, refunds, refund work orders, stations and tolls) comes from plain
  * files in data/trips; each answer is filtered, summed or computed from them for the vehicle, month,
@@ -41,7 +41,7 @@ final class TripsRoutes {
     static final String ORDERS = "pay/orders";
 
     static void register() {
-        // J44: a vehicle's monthly bill: its ETC trips and other-scene payments of the month, summed;
+        // a vehicle's monthly bill: its ETC trips and other-scene payments of the month, summed;
         // each list of the month paged as asked
         BackendServer.route("trans/tollPayDetailManager/queryMonthTollDetail", (r, s) -> {
             String id = r.field("vehicleId"), month = AfterRoutes.month(r.field("monthStr"));
@@ -86,7 +86,7 @@ final class TripsRoutes {
             }
             return BackendServer.page(r, a);
         });
-        // J45: a vehicle's trips that entered within the dates, newest first and paged; one trip with its gantries
+        // a vehicle's trips that entered within the dates, newest first and paged; one trip with its gantries
         BackendServer.route("trans/etctrip/list4", (r, s) -> {
             JsonObject q = r.json().getAsJsonObject("params"), p = r.json().getAsJsonObject("page");
             JsonArray a = new JsonArray();
@@ -95,7 +95,7 @@ final class TripsRoutes {
         });
         BackendServer.route("trans/etctrip/detail3", (r, s) -> find(trips(s, null, null, null), r.rest.get(0)));
 
-        // J53: urgent-transport passes the user saves, issued at once (auditStatus 2, which offers the
+        // urgent-transport passes the user saves, issued at once (auditStatus 2, which offers the
         // download), newest first and paged as the path asks, with their details
         BackendServer.route(PERMITS + "/savePassCard", (r, s) -> {
             if (!BackendServer.nonEmpty(r, "plateNum", "driverTel", "transportCompany")) return BackendServer.Reply.fail(500, "通行证信息不完整");
@@ -123,7 +123,7 @@ final class TripsRoutes {
         });
         BackendServer.route(PERMITS + "/queryPassCardDetail", (r, s) -> find(s.records(PERMITS), r.rest.get(0)));
 
-        // J51: refund work orders of the operator, of the vehicle and the year or month asked (none: all);
+        // refund work orders of the operator, of the vehicle and the year or month asked (none: all);
         // the Alipay account the user gives is kept on them
         BackendServer.route("trans/refundWorkOrder/sendMsgCode", (r, s) -> new JsonObject());
         BackendServer.route("trans/refundWorkOrder/validateMsg", (r, s) -> code(r));
@@ -150,7 +150,7 @@ final class TripsRoutes {
         });
         BackendServer.route("trans/refundWorkOrder/detail", (r, s) -> find(workOrders(s), r.rest.get(0)));
 
-        // J52: the refunds paid out for the vehicle (plate_colour) asked about, refunded within the dates
+        // the refunds paid out for the vehicle (plate_colour) asked about, refunded within the dates
         BackendServer.route("trans/refundWaste/queryTollDataRefundList", (r, s) -> {
             JsonArray a = new JsonArray();
             for (JsonElement e : CarsRoutes.file(s, "trips/refunds.json").getAsJsonArray()) {
@@ -161,7 +161,7 @@ final class TripsRoutes {
             return a;
         });
 
-        // J46: the user's vehicles with their outstanding tolls (the operator's, less those paid earlier;
+        // the user's vehicles with their outstanding tolls (the operator's, less those paid earlier;
         // an order made here stays unpaid), checked by the owner's phone for another's vehicle
         BackendServer.route("trans/toll/queryVehicleList", (r, s) -> {
             JsonArray a = new JsonArray();
@@ -203,7 +203,7 @@ final class TripsRoutes {
                     + "&payTollstationId=" + r.field("payTollstationId")));
             return o;
         });
-        // J47: the signed-in phone's toll payments made earlier at the operator: their vehicles, those
+        // the signed-in phone's toll payments made earlier at the operator: their vehicles, those
         // of the vehicle and month chosen, one payment with its tolls and its refund
         BackendServer.route("trans/toll/queryPayVehList", (r, s) -> {
             Map<String, JsonObject> vehicles = new LinkedHashMap<>();
@@ -273,7 +273,7 @@ final class TripsRoutes {
             o.add("list", list);
             return o;
         });
-        // J48: a batch of passage fees becomes one order of their sum
+        // a batch of passage fees becomes one order of their sum
         BackendServer.route("app/etcPayTollManage/stateMentBatch", (r, s) -> {
             JsonArray ids = r.json().has("ids") ? r.json().getAsJsonArray("ids") : new JsonArray();
             if (ids.size() == 0) return BackendServer.Reply.fail(500, "请选择账单");
@@ -287,10 +287,10 @@ final class TripsRoutes {
             return o;
         });
         BackendServer.route("pay/etcPayTollPay/tollPay", (r, s) -> prepay(s, r, "passageFee"));
-        // J42: paying a plate-pay trip or an ETC-card trip
+        // paying a plate-pay trip or an ETC-card trip
         BackendServer.route("pay-roncoo/app/pay", (r, s) -> prepay(s, r, "trip"));
         BackendServer.route("pay-roncoo/etcApp/pay", (r, s) -> prepay(s, r, "etcTrip"));
-        // J40: the WeChat car-owner payment of the plate: signed only where the operator's data holds it
+        // the WeChat car-owner payment of the plate: signed only where the operator's data holds it
         // signed (vehicles.json), as no WeChat runs here to sign it
         BackendServer.route("pay-roncoo/partnerpay/query/contract", (r, s) -> {
             JsonObject o = new JsonObject();
@@ -299,7 +299,7 @@ final class TripsRoutes {
             return o;
         });
 
-        // J41: ETC cards the user adds (with any SMS code), after the operator's
+        // ETC cards the user adds (with any SMS code), after the operator's
         BackendServer.route("app/etc_binding/add", (r, s) -> {
             if (!BackendServer.nonEmpty(r, "cardId", "plateNo", "code")) return BackendServer.Reply.fail(500, "信息不完整");
             JsonObject c = new JsonObject();
@@ -314,7 +314,7 @@ final class TripsRoutes {
             return a;
         });
 
-        // J50: the stations whose name holds what the user typed (of the road and network asked), and
+        // the stations whose name holds what the user typed (of the road and network asked), and
         // the toll between two closed-network stations or at one open-network station, for the
         // vehicle's class (a truck's by its axles)
         BackendServer.route("trans/etcStation/getStationList", (r, s) -> {
@@ -348,7 +348,7 @@ final class TripsRoutes {
             o.addProperty("vehTypeName", r.field("vehTypeName"));
             return o;
         });
-        // J54: the video portal opens for a vehicle the operator has issued (plate_colour)
+        // the video portal opens for a vehicle the operator has issued (plate_colour)
         BackendServer.route("trans/etcUserVehicleManager/checkVehicleInfo", (r, s) -> CarsRoutes.issued(s, r.rest.get(0)) == null
                 ? BackendServer.Reply.fail(500, "未查询到该车辆信息") : new JsonObject());
     }
