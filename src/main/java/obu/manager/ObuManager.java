@@ -201,7 +201,7 @@ public class ObuManager {
             }
             Log.e(TAG, "while end  " + resultStatus);
             if (resultStatus == 1) {
-                responseData = ((String) TlvDecoder.decodeTlvList(responseData).get(0)).substring(4);
+                responseData = TlvDecoder.decodeTlvList(responseData).get(0).substring(4);
                 strData = responseData;
                 Log.e(TAG, "JL接口接收到的数据" + strData);
                 obuResult.setCode(1000);
@@ -335,7 +335,7 @@ public class ObuManager {
             }
             Log.e(TAG, "while end  " + resultStatus);
             if (resultStatus == 1) {
-                responseData = ((String) TlvDecoder.decodeTlvList(responseData).get(0)).substring(4);
+                responseData = TlvDecoder.decodeTlvList(responseData).get(0).substring(4);
                 strData = responseData;
                 Log.e(TAG, "JL接口接收到的数据" + strData);
                 obuResult.setCode(1000);
@@ -573,7 +573,7 @@ public class ObuManager {
                     throw new NullPointerException("选1001目录业务超时");
                 }
                 Log.e(TAG, "JL接口接收到数据：" + responseData);
-                responseData = ((String) TlvDecoder.decodeTlvList(responseData).get(0)).substring(4);
+                responseData = TlvDecoder.decodeTlvList(responseData).get(0).substring(4);
                 if (!responseData.endsWith("9000")) {
                     throw new NullPointerException(responseData);
                 }
@@ -606,7 +606,7 @@ public class ObuManager {
                     throw new NullPointerException("选0015文件业务超时");
                 }
                 Log.e(TAG, "JL接口接收到数据：" + responseData);
-                responseData = ((String) TlvDecoder.decodeTlvList(responseData).get(0)).substring(4);
+                responseData = TlvDecoder.decodeTlvList(responseData).get(0).substring(4);
                 if (!responseData.endsWith("9000")) {
                     throw new NullPointerException(responseData);
                 }
@@ -641,7 +641,7 @@ public class ObuManager {
                     throw new NullPointerException("选0015文件业务超时");
                 }
                 Log.e(TAG, "JL接口接收到数据：" + responseData);
-                responseData = ((String) TlvDecoder.decodeTlvList(responseData).get(0)).substring(4);
+                responseData = TlvDecoder.decodeTlvList(responseData).get(0).substring(4);
                 if (!responseData.endsWith("9000")) {
                     throw new NullPointerException(responseData);
                 }
@@ -839,7 +839,7 @@ public class ObuManager {
             }
             Log.e(TAG, "while end  " + resultStatus);
             if (resultStatus == 1) {
-                responseData = ((String) TlvDecoder.decodeTlvList(responseData).get(0)).substring(4);
+                responseData = TlvDecoder.decodeTlvList(responseData).get(0).substring(4);
                 Log.e(TAG, "JL接口接收到数据：" + responseData);
                 if (!responseData.endsWith("9000")) {
                     throw new NullPointerException(responseData);
@@ -875,7 +875,7 @@ public class ObuManager {
             }
             Log.e(TAG, "while end  " + resultStatus);
             if (resultStatus == 1) {
-                responseData = ((String) TlvDecoder.decodeTlvList(responseData).get(0)).substring(4);
+                responseData = TlvDecoder.decodeTlvList(responseData).get(0).substring(4);
                 Log.e(TAG, "JL接口接收到数据：" + responseData);
                 if (!responseData.endsWith("9000")) {
                     throw new NullPointerException(responseData);
@@ -1206,7 +1206,7 @@ public class ObuManager {
             if (resultStatus != 1) {
                 throw new NullPointerException("选文件连接业务超时");
             }
-            responseData = ((String) TlvDecoder.decodeTlvList(responseData).get(0)).substring(4);
+            responseData = TlvDecoder.decodeTlvList(responseData).get(0).substring(4);
             Log.e(TAG, "JL接口接收到数据：" + responseData);
             if (!responseData.endsWith("9000")) {
                 throw new NullPointerException(responseData);
@@ -1241,7 +1241,7 @@ public class ObuManager {
             if (resultStatus != 1) {
                 throw new NullPointerException("");
             }
-            responseData = ((String) TlvDecoder.decodeTlvList(responseData).get(0)).substring(4);
+            responseData = TlvDecoder.decodeTlvList(responseData).get(0).substring(4);
             Log.e(TAG, "JL接口接收到数据：" + responseData);
             if (!responseData.endsWith("9000")) {
                 throw new NullPointerException(responseData);
@@ -1307,7 +1307,7 @@ public class ObuManager {
             if (resultStatus != 1) {
                 throw new NullPointerException("选文件连接业务超时");
             }
-            responseData = ((String) TlvDecoder.decodeTlvList(responseData).get(0)).substring(4);
+            responseData = TlvDecoder.decodeTlvList(responseData).get(0).substring(4);
             Log.e(TAG, "JL接口接收到数据：" + responseData);
             if (!responseData.endsWith("9000")) {
                 throw new NullPointerException(responseData);
@@ -1342,7 +1342,7 @@ public class ObuManager {
             if (resultStatus != 1) {
                 throw new NullPointerException("");
             }
-            responseData = ((String) TlvDecoder.decodeTlvList(responseData).get(0)).substring(4);
+            responseData = TlvDecoder.decodeTlvList(responseData).get(0).substring(4);
             Log.e(TAG, "JL接口接收到数据：" + responseData);
             if (!responseData.endsWith("9000")) {
                 throw new NullPointerException(responseData);
@@ -1413,7 +1413,7 @@ public class ObuManager {
             }
             Log.e(TAG, "while end  " + resultStatus);
             if (resultStatus == 1) {
-                responseData = ((String) TlvDecoder.decodeTlvList(responseData).get(0)).substring(4);
+                responseData = TlvDecoder.decodeTlvList(responseData).get(0).substring(4);
                 strData = responseData;
                 Log.e(TAG, "JL接口接收到的数据" + strData);
                 obuResult.setCode(1000);
@@ -1480,7 +1480,7 @@ public class ObuManager {
             }
             Log.e(TAG, "while end  " + resultStatus);
             if (resultStatus == 1) {
-                responseData = ((String) TlvDecoder.decodeTlvList(responseData).get(0)).substring(4);
+                responseData = TlvDecoder.decodeTlvList(responseData).get(0).substring(4);
                 Log.e(TAG, "JL接口接收到数据：" + responseData);
                 if (!responseData.endsWith("9000")) {
                     throw new NullPointerException(responseData);
@@ -1549,7 +1549,7 @@ public class ObuManager {
             }
             Log.e(TAG, "while end  " + resultStatus);
             if (resultStatus == 1) {
-                responseData = ((String) TlvDecoder.decodeTlvList(responseData).get(0)).substring(4);
+                responseData = TlvDecoder.decodeTlvList(responseData).get(0).substring(4);
                 Log.e(TAG, "JL接口接收到数据：" + responseData);
                 if (!responseData.endsWith("9000")) {
                     obuResult.setData(responseData);
@@ -1617,7 +1617,7 @@ public class ObuManager {
             }
             Log.e(TAG, "while end  " + resultStatus);
             if (resultStatus == 1) {
-                responseData = ((String) TlvDecoder.decodeTlvList(responseData).get(0)).substring(4);
+                responseData = TlvDecoder.decodeTlvList(responseData).get(0).substring(4);
                 Log.e(TAG, "JL接口接收到的数据" + responseData);
                 if (!responseData.endsWith("9000")) {
                     throw new NullPointerException(responseData);
@@ -1685,7 +1685,7 @@ public class ObuManager {
             }
             Log.e(TAG, "while end  " + resultStatus);
             if (resultStatus == 1) {
-                responseData = ((String) TlvDecoder.decodeTlvList(responseData).get(0)).substring(4);
+                responseData = TlvDecoder.decodeTlvList(responseData).get(0).substring(4);
                 Log.e(TAG, "JL接口接收到的数据" + responseData);
                 if (!responseData.endsWith("9000")) {
                     throw new NullPointerException("");
@@ -1843,7 +1843,7 @@ public class ObuManager {
             }
             Log.e(TAG, "while end  " + resultStatus);
             if (resultStatus == 1) {
-                responseData = ((String) TlvDecoder.decodeTlvList(responseData).get(0)).substring(4);
+                responseData = TlvDecoder.decodeTlvList(responseData).get(0).substring(4);
                 Log.e(TAG, "JL接口接收到数据：" + responseData);
                 if (!responseData.endsWith("9000")) {
                     throw new NullPointerException(responseData);
@@ -1879,7 +1879,7 @@ public class ObuManager {
             }
             Log.e(TAG, "while end  " + resultStatus);
             if (resultStatus == 1) {
-                responseData = ((String) TlvDecoder.decodeTlvList(responseData).get(0)).substring(4);
+                responseData = TlvDecoder.decodeTlvList(responseData).get(0).substring(4);
                 Log.e(TAG, "JL接口接收到数据：" + responseData);
                 if (!responseData.endsWith("9000")) {
                     throw new NullPointerException(responseData);
@@ -1952,7 +1952,7 @@ public class ObuManager {
             }
             Log.e(TAG, "while end  " + resultStatus);
             if (resultStatus == 1) {
-                responseData = ((String) TlvDecoder.decodeTlvList(responseData).get(0)).substring(4);
+                responseData = TlvDecoder.decodeTlvList(responseData).get(0).substring(4);
                 Log.e(TAG, "JL接口接收到数据：" + responseData);
                 if (!responseData.endsWith("9000")) {
                     throw new NullPointerException(responseData);
@@ -2002,7 +2002,7 @@ public class ObuManager {
                 }
                 Log.e(TAG, "while end  " + resultStatus);
                 if (resultStatus == 1) {
-                    responseData = ((String) TlvDecoder.decodeTlvList(responseData).get(0)).substring(4);
+                    responseData = TlvDecoder.decodeTlvList(responseData).get(0).substring(4);
                     Log.e(TAG, "JL接口接收到数据：" + responseData);
                     if (responseData.endsWith("")) {
                         noRecord = true;
@@ -2145,7 +2145,7 @@ public class ObuManager {
                     throw new NullPointerException("选1001目录业务超时");
                 }
                 Log.e(TAG, "JL接口接收到数据：" + responseData);
-                responseData = ((String) TlvDecoder.decodeTlvList(responseData).get(0)).substring(4);
+                responseData = TlvDecoder.decodeTlvList(responseData).get(0).substring(4);
                 if (!responseData.endsWith("9000")) {
                     throw new NullPointerException(responseData);
                 }
@@ -2183,7 +2183,7 @@ public class ObuManager {
                 if (resultStatus != 1) {
                     throw new NullPointerException("验证PIN连接业务超时");
                 }
-                responseData = ((String) TlvDecoder.decodeTlvList(responseData).get(0)).substring(4);
+                responseData = TlvDecoder.decodeTlvList(responseData).get(0).substring(4);
                 Log.e(TAG, "JL接口接收到数据：" + responseData);
                 if (!responseData.endsWith("9000")) {
                     throw new NullPointerException(responseData);
@@ -2227,7 +2227,7 @@ public class ObuManager {
                     if (resultStatus != 1) {
                         throw new NullPointerException("读交易文件连接业务超时");
                     }
-                    responseData = ((String) TlvDecoder.decodeTlvList(responseData).get(0)).substring(4);
+                    responseData = TlvDecoder.decodeTlvList(responseData).get(0).substring(4);
                     Log.e(TAG, "JL接口接收到数据：" + responseData);
                     if (responseData.endsWith("")) {
                         noRecord = true;
@@ -2334,7 +2334,7 @@ public class ObuManager {
             }
             Log.e(TAG, "while end  " + resultStatus);
             if (resultStatus == 1) {
-                responseData = ((String) TlvDecoder.decodeTlvList(responseData).get(0)).substring(4);
+                responseData = TlvDecoder.decodeTlvList(responseData).get(0).substring(4);
                 Log.e(TAG, "JL接口接收到数据：" + responseData);
                 if (!responseData.endsWith("9000")) {
                     throw new NullPointerException(responseData);
@@ -2373,7 +2373,7 @@ public class ObuManager {
             }
             Log.e(TAG, "while end  " + resultStatus);
             if (resultStatus == 1) {
-                responseData = ((String) TlvDecoder.decodeTlvList(responseData).get(0)).substring(4);
+                responseData = TlvDecoder.decodeTlvList(responseData).get(0).substring(4);
                 Log.e(TAG, "JL接口接收到数据：" + responseData);
                 if (!responseData.endsWith("9000")) {
                     throw new NullPointerException(responseData);
@@ -2415,7 +2415,7 @@ public class ObuManager {
             }
             Log.e(TAG, "while end  " + resultStatus);
             if (resultStatus == 1) {
-                responseData = ((String) TlvDecoder.decodeTlvList(responseData).get(0)).substring(4);
+                responseData = TlvDecoder.decodeTlvList(responseData).get(0).substring(4);
                 Log.e(TAG, "JL接口接收到数据：" + responseData);
                 if (!responseData.endsWith("9000")) {
                     throw new NullPointerException(responseData);
@@ -2494,7 +2494,7 @@ public class ObuManager {
             }
             Log.e(TAG, "while end  " + resultStatus);
             if (resultStatus == 1) {
-                responseData = ((String) TlvDecoder.decodeTlvList(responseData).get(0)).substring(4);
+                responseData = TlvDecoder.decodeTlvList(responseData).get(0).substring(4);
                 Log.e(TAG, "JL接口接收到数据：" + responseData);
                 if (!responseData.endsWith("9000")) {
                     throw new NullPointerException(responseData);
