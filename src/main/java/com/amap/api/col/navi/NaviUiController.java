@@ -342,11 +342,11 @@ public final class NaviUiController implements com.amap.api.navi.o {
                         // Both branches use the first and the last point, so the bearing follows
                         // the whole segment rather than its first piece.
                         if (pointCount == 2) {
-                            start = (NaviLatLng) points.get(0);
-                            end = (NaviLatLng) points.get(1);
+                            start = points.get(0);
+                            end = points.get(1);
                         } else if (pointCount > 2) {
-                            start = (NaviLatLng) points.get(0);
-                            end = (NaviLatLng) points.get(pointCount - 1);
+                            start = points.get(0);
+                            end = points.get(pointCount - 1);
                         }
 
                         // direction of the current segment in map pixel coordinates
