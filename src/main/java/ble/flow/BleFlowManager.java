@@ -510,7 +510,7 @@ public class BleFlowManager {
                     break;
 
                 case stepInit:
-                    MessageParser.extraC = "";
+                    MessageParser.pendingTail = "";
                     stepState = stepWait;
                     nextStep = true;
                     break;

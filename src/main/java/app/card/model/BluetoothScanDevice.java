@@ -34,7 +34,7 @@ public class BluetoothScanDevice implements Comparable<BluetoothScanDevice> {
 		return Integer.compare(other.getRssi(), this.rssi);
 	}
 
-	public String getAddress2() {
+	public String getAddress() {
 		return address;
 	}
 
@@ -55,9 +55,9 @@ public class BluetoothScanDevice implements Comparable<BluetoothScanDevice> {
 		// Matches on address alone, so two scans of the same device with a different rssi or name
 		// are equal; a raw BluetoothDevice is matched through its own getAddress.
 		if (obj instanceof BluetoothScanDevice) {
-			return this.getAddress2().equals(((BluetoothScanDevice) obj).getAddress2());
+			return this.getAddress().equals(((BluetoothScanDevice) obj).getAddress());
 		} else if (obj instanceof BluetoothDevice) {
-			return this.getAddress2().equals(((BluetoothDevice) obj).getAddress());
+			return this.getAddress().equals(((BluetoothDevice) obj).getAddress());
 		}
 		return false;
 	}
@@ -73,6 +73,6 @@ public class BluetoothScanDevice implements Comparable<BluetoothScanDevice> {
 
 	@Override
 	public String toString() {
-		return getName() + " [" + getAddress2() + "] Rssi = " + getRssi();
+		return getName() + " [" + getAddress() + "] Rssi = " + getRssi();
 	}
 }

@@ -14,21 +14,21 @@ import ble.flow.BleFlowManager;
 import obu.manager.ObuManager;
 
 public class MessageParser {
-    public static String extraD = "";
+    public static String lastParsed = "";
     public static String defaultCode = "00";
     public static String cmd = "";
     public static String payloadStr = "";
     public static String prefix = "";
     private static int maxLen = 13;
-    public static String extraA = "";
-    public static String extraB = "";
+    public static String pendingCtl = "";
+    public static String pendingLength = "";
 
     /**
      * Only resetBuffer touches this, clearing its cursor, retry count and frames.
      */
     private static PacketBean packetBuffer = new PacketBean();
     private static int counter = 0;
-    public static String extraC = "";
+    public static String pendingTail = "";
     private static String lastDataTail = "";
     private static int index = 0;
     private static int maxRetry = 20;

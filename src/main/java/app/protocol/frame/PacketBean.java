@@ -38,8 +38,8 @@ public class PacketBean {
     private int pending = 0;
     private int cursor = 0;
     private int retries = 0;
-    private int maxA = 3;
-    private int maxB = 3;
+    private int maxRetries = 3;
+    private int maxFrames = 3;
     /**
      * This is static across all packets and goes up by one for each pass-through packet built.
      */
