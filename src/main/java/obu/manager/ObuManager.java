@@ -112,12 +112,12 @@ public class ObuManager {
             }
         }
         Log.e(TAG, "while end  " + connectResult);
-        boolean tempFlag = false;
+        boolean connected = false;
         if (connectResult == 1) {
-            tempFlag = true;
+            connected = true;
             connectStep = 4;
         }
-        if (tempFlag) {
+        if (connected) {
             obuResult.setCode(1000);
             obuResult.setData("");
         } else {
@@ -610,8 +610,8 @@ public class ObuManager {
                 if (!responseData.endsWith("9000")) {
                     throw new NullPointerException(responseData);
                 }
-                String m_strPfgfzk = responseData.substring(0, responseData.length() - 4);
-                Log.e(TAG, "file0015 =" + m_strPfgfzk);
+                String file0015 = responseData.substring(0, responseData.length() - 4);
+                Log.e(TAG, "file0015 =" + file0015);
 
                 try {
                     password = "7531";
@@ -645,23 +645,23 @@ public class ObuManager {
                 if (!responseData.endsWith("9000")) {
                     throw new NullPointerException(responseData);
                 }
-                String m_BlackList = responseData.substring(0, responseData.length() - 4);
-                Long blackList = Long.parseLong(m_BlackList, 16);
-                Log.e(TAG, "balance=" + m_BlackList);
+                String balance = responseData.substring(0, responseData.length() - 4);
+                Long balanceValue = Long.parseLong(balance, 16);
+                Log.e(TAG, "balance=" + balance);
 
                 CardInformation cardInformation = new CardInformation();
-                cardInformation.setExtraInfo(m_strPfgfzk);
-                cardInformation.setProvider(HexUtil.decodeText(m_strPfgfzk.substring(0, 8), 0, 1));
-                cardInformation.setCardType(m_strPfgfzk.substring(16, 18));
-                cardInformation.setCardVersion(m_strPfgfzk.substring(18, 20));
-                cardInformation.setCardId(m_strPfgfzk.substring(20, 40));
-                cardInformation.setSignedDate(m_strPfgfzk.substring(40, 48));
-                cardInformation.setExpiredDate(m_strPfgfzk.substring(48, 56));
-                cardInformation.setVehicleNumber(HexUtil.decodeText(m_strPfgfzk.substring(56, 80), 0, 1));
-                cardInformation.setUserType(m_strPfgfzk.substring(80, 82));
-                cardInformation.setPlateColor(m_strPfgfzk.substring(82, 86));
+                cardInformation.setExtraInfo(file0015);
+                cardInformation.setProvider(HexUtil.decodeText(file0015.substring(0, 8), 0, 1));
+                cardInformation.setCardType(file0015.substring(16, 18));
+                cardInformation.setCardVersion(file0015.substring(18, 20));
+                cardInformation.setCardId(file0015.substring(20, 40));
+                cardInformation.setSignedDate(file0015.substring(40, 48));
+                cardInformation.setExpiredDate(file0015.substring(48, 56));
+                cardInformation.setVehicleNumber(HexUtil.decodeText(file0015.substring(56, 80), 0, 1));
+                cardInformation.setUserType(file0015.substring(80, 82));
+                cardInformation.setPlateColor(file0015.substring(82, 86));
                 cardInformation.setVehicleMode("00");
-                cardInformation.setBlackList(blackList);
+                cardInformation.setBlackList(balanceValue);
                 obuResult.setCode(1000);
                 obuResult.setData(cardInformation);
             } else if (cardStatus == 3) {
@@ -880,10 +880,10 @@ public class ObuManager {
                 if (!responseData.endsWith("9000")) {
                     throw new NullPointerException(responseData);
                 }
-                String mstrData = responseData.substring(0, responseData.length() - 4);
-                Log.e(TAG, "balance=" + mstrData);
+                String balance = responseData.substring(0, responseData.length() - 4);
+                Log.e(TAG, "balance=" + balance);
                 obuResult.setCode(1000);
-                obuResult.setData(Integer.parseInt(mstrData, 16));
+                obuResult.setData(Integer.parseInt(balance, 16));
             } else {
                 throw new NullPointerException("选0002文件连接业务超时");
             }
@@ -1884,15 +1884,15 @@ public class ObuManager {
                 if (!responseData.endsWith("9000")) {
                     throw new NullPointerException(responseData);
                 }
-                String m_strData = responseData.substring(0, responseData.length() - 4);
-                Log.e(TAG, "file0016=" + m_strData);
+                String file0016 = responseData.substring(0, responseData.length() - 4);
+                Log.e(TAG, "file0016=" + file0016);
                 CardOwner cardOwner = new CardOwner();
-                cardOwner.setOwnerCode(m_strData);
-                cardOwner.setOwnerId(m_strData.substring(0, 2));
-                cardOwner.setStaffId(m_strData.substring(2, 4));
-                cardOwner.setOwnerName(HexUtil.decodeText(m_strData.substring(4, 44), 0, 1));
-                cardOwner.setOwnerLicenseNumber(HexUtil.decodeText(m_strData.substring(44, 108), 0, 1));
-                cardOwner.setOwnerLicenseType(m_strData.substring(108, 110));
+                cardOwner.setOwnerCode(file0016);
+                cardOwner.setOwnerId(file0016.substring(0, 2));
+                cardOwner.setStaffId(file0016.substring(2, 4));
+                cardOwner.setOwnerName(HexUtil.decodeText(file0016.substring(4, 44), 0, 1));
+                cardOwner.setOwnerLicenseNumber(HexUtil.decodeText(file0016.substring(44, 108), 0, 1));
+                cardOwner.setOwnerLicenseType(file0016.substring(108, 110));
                 obuResult.setCode(1000);
                 obuResult.setData(cardOwner);
             } else {
@@ -2014,24 +2014,24 @@ public class ObuManager {
                     record = responseData.substring(0, responseData.length() - 4);
                     Log.e(TAG, "file0019=" + record);
 
-                    CardConsumeRecord cardConsumeRecord1 = new CardConsumeRecord();
-                    cardConsumeRecord1.setApplicationId(record.substring(0, 2));
-                    cardConsumeRecord1.setRecordLength(record.substring(2, 4));
-                    cardConsumeRecord1.setApplicationLockFlag(record.substring(4, 6));
-                    cardConsumeRecord1.setTollRoadNetworkId(record.substring(6, 10));
-                    cardConsumeRecord1.setTollStationId(record.substring(10, 14));
-                    cardConsumeRecord1.setTollLaneId(record.substring(14, 16));
-                    cardConsumeRecord1.setTimeUnix(record.substring(16, 24));
-                    cardConsumeRecord1.setVehicleModel(record.substring(24, 26));
-                    cardConsumeRecord1.setPassStatus(record.substring(26, 28));
-                    cardConsumeRecord1.setReserve1(record.substring(28, 46));
-                    cardConsumeRecord1.setStaffNo(record.substring(46, 52));
-                    cardConsumeRecord1.setMtcSequenceNo(record.substring(52, 54));
-                    cardConsumeRecord1.setVehicleNumber(HexUtil.decodeText(record.substring(54, 78), 0, 1));
+                    CardConsumeRecord consumeRecord = new CardConsumeRecord();
+                    consumeRecord.setApplicationId(record.substring(0, 2));
+                    consumeRecord.setRecordLength(record.substring(2, 4));
+                    consumeRecord.setApplicationLockFlag(record.substring(4, 6));
+                    consumeRecord.setTollRoadNetworkId(record.substring(6, 10));
+                    consumeRecord.setTollStationId(record.substring(10, 14));
+                    consumeRecord.setTollLaneId(record.substring(14, 16));
+                    consumeRecord.setTimeUnix(record.substring(16, 24));
+                    consumeRecord.setVehicleModel(record.substring(24, 26));
+                    consumeRecord.setPassStatus(record.substring(26, 28));
+                    consumeRecord.setReserve1(record.substring(28, 46));
+                    consumeRecord.setStaffNo(record.substring(46, 52));
+                    consumeRecord.setMtcSequenceNo(record.substring(52, 54));
+                    consumeRecord.setVehicleNumber(HexUtil.decodeText(record.substring(54, 78), 0, 1));
                     if ("11".equals(trancode)) {
-                        cardConsumeRecord1.setReserve2(record.substring(78, 86));
+                        consumeRecord.setReserve2(record.substring(78, 86));
                     }
-                    cardConsumeRecord.add(cardConsumeRecord1);
+                    cardConsumeRecord.add(consumeRecord);
                 } else {
                     throw new NullPointerException("读消费文件连接业务超时");
                 }
@@ -2236,16 +2236,16 @@ public class ObuManager {
                     if (!responseData.endsWith("9000")) {
                         throw new NullPointerException(responseData);
                     }
-                    String m_strJyxx = responseData.substring(0, responseData.length() - 4);
-                    Log.e(TAG, "file0018=" + m_strJyxx);
+                    String file0018 = responseData.substring(0, responseData.length() - 4);
+                    Log.e(TAG, "file0018=" + file0018);
                     CardTransactionRecord cardTransactionRecord = new CardTransactionRecord();
-                    cardTransactionRecord.setOnlineSn(m_strJyxx.substring(0, 4));
+                    cardTransactionRecord.setOnlineSn(file0018.substring(0, 4));
                     if ((i + 1) == 1) {
-                        n_onlineCount = Integer.parseInt(m_strJyxx.substring(0, 4), 16);
+                        n_onlineCount = Integer.parseInt(file0018.substring(0, 4), 16);
                     }
                     int n_limit = 0;
                     try {
-                        n_limit = Integer.parseInt(m_strJyxx.substring(4, 10), 16);//透支额度
+                        n_limit = Integer.parseInt(file0018.substring(4, 10), 16);//透支额度
                     } catch (Exception e) {
                         n_limit = 0;
                         e.printStackTrace();
@@ -2253,16 +2253,16 @@ public class ObuManager {
                     cardTransactionRecord.setOverdrawLimit("" + n_limit);
                     int n_value = 0;
                     try {
-                        n_value = Integer.parseInt(m_strJyxx.substring(10, 10 + 8), 16);//交易金额
+                        n_value = Integer.parseInt(file0018.substring(10, 10 + 8), 16);//交易金额
                     } catch (Exception e) {
                         n_value = 0;
                         e.printStackTrace();
                     }
                     cardTransactionRecord.setTransAmount("" + n_value);
-                    cardTransactionRecord.setTransType(m_strJyxx.substring(18, 18 + 2));
-                    cardTransactionRecord.setTerminalNo(m_strJyxx.substring(20, 20 + 12));
-                    cardTransactionRecord.setTransDate(m_strJyxx.substring(32, 32 + 8));
-                    cardTransactionRecord.setTransTime(m_strJyxx.substring(40, 40 + 6));
+                    cardTransactionRecord.setTransType(file0018.substring(18, 18 + 2));
+                    cardTransactionRecord.setTerminalNo(file0018.substring(20, 20 + 12));
+                    cardTransactionRecord.setTransDate(file0018.substring(32, 32 + 8));
+                    cardTransactionRecord.setTransTime(file0018.substring(40, 40 + 6));
                     cardTransactionRecordList.add(cardTransactionRecord);
                     if ((i + 1) == n_onlineCount && (i + 1) < n_MaxCount) {
                         break;
