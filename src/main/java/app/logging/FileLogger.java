@@ -117,29 +117,29 @@ public class FileLogger {
         BackgroundExecutor.getInstance().execute(new Runnable() {
             @Override
             public void run() {
-                File file = new File(config.getDirectory());
-                File[] files = file.listFiles();
+                File dir = new File(config.getDirectory());
+                File[] files = dir.listFiles();
 
                 if (config.dateInFileName) {
                     if (files != null && files.length > 0) {
                         for (int i = 0; i < files.length; i++) {
-                            File file1 = files[i];
-                            Log.e("CZLocalLogPrinter", "file name = " + file1.getName());
-                            int index = file1.getName().indexOf(config.getFileName());
+                            File file = files[i];
+                            Log.e("CZLocalLogPrinter", "file name = " + file.getName());
+                            int index = file.getName().indexOf(config.getFileName());
 
                             if (index >= 0) {
                                 // Everything before the configured file name is taken as the date;
                                 // a prefix that is not a yyyy-MM-dd date, including an empty one,
                                 // throws ParseException and that file is kept.
-                                String timeStr = file1.getName().substring(0, index);
+                                String timeStr = file.getName().substring(0, index);
                                 try {
                                     LogUtil.log("CZLocalLogPrinter", "index = " + index + ",timeStr: " + timeStr);
                                     long time = dateFormat.parse(timeStr).getTime();
                                     // With keepDays 3 the limit is 3 × 86,400,000 = 259,200,000
                                     // ms, counted from local midnight of the date in the name.
                                     if (System.currentTimeMillis() - time > config.keepDays * 24L * 60 * 60 * 1000) {
-                                        file1.delete();
-                                        write("删除过期日志文件：" + file1.getAbsolutePath());
+                                        file.delete();
+                                        write("删除过期日志文件：" + file.getAbsolutePath());
                                     }
                                 } catch (ParseException e) {
                                     e.printStackTrace();
@@ -149,14 +149,14 @@ public class FileLogger {
                     }
                 }
 
-                files = file.listFiles();
+                files = dir.listFiles();
                 if (files != null && files.length > 0) {
-                    for (File file1 : files) {
+                    for (File file : files) {
                         // With maxSizeMb 3 the limit is 3,145,728 bytes, and it applies to every
                         // file in the directory, dated or not.
-                        if (file1.length() > config.maxSizeMb * 1024 * 1024) {
-                            file1.delete();
-                            write("删除超大日志文件：" + file1.getAbsolutePath());
+                        if (file.length() > config.maxSizeMb * 1024 * 1024) {
+                            file.delete();
+                            write("删除超大日志文件：" + file.getAbsolutePath());
                         }
                     }
                 }

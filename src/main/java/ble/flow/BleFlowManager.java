@@ -897,12 +897,12 @@ public class BleFlowManager {
                 String data = HexUtil.bytesToHex(value);
                 Log.e("MainConnect", "微信协议返回<----" + data);
                 FileLogger.getInstance().writeWithTag("MainConnect", "微信协议返回<----" + data);
-                String head2 = "";
+                String head = "";
                 if (data.length() > 4) {
-                    head2 = data.substring(0, 4);
+                    head = data.substring(0, 4);
                 }
                 // FE01 开头为新帧，携带总长度
-                if ("FE01".equals(head2)) {
+                if ("FE01".equals(head)) {
                     recvExpectedLen = HexUtil.hexToInt(data.substring(4, 8));
                     recvFrame = data;
                 } else {
