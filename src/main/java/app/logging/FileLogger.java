@@ -33,12 +33,11 @@ public class FileLogger {
     private boolean enabled = false;
 
     private LogConfig createDefaultConfig() {
-        LogConfig config = new LogConfig()
+        return new LogConfig()
                 .setFileName("JLRecordLog.txt")
                 .setDirectory(Environment.getExternalStorageDirectory() + "/xjLog")
                 .setDebugEnabled(false)
                 .setDateInFileName(true);
-        return config;
     }
 
     private FileLogger() {

@@ -432,9 +432,7 @@ public class BleFlowManager {
                     }
                     // The result is prefixed with recvCount in hex, padded by padHex, so the
                     // receiver can see how many responses were joined.
-                    String frameNumber = Integer.toHexString(recvCount);
-                    String strHead = HexUtil.padHex(frameNumber, 1);
-                    String strResultFull = strHead + resultBuilder.toString();
+                    String strResultFull = HexUtil.padHex(Integer.toHexString(recvCount), 1) + resultBuilder.toString();
 
                     ObuManager.obuStep = 2;
                     Log.i("MainConnect", "STEP_APDU_3 接收结束 nGoon=" + 0);
@@ -449,8 +447,7 @@ public class BleFlowManager {
                     ObuManager.strApdu = ObuManager.strResult.substring(2, 4);
                     //发送C4
 
-                    BleFlowManager dataBleService = getInstance();
-                    dataBleService.runCmdFlow(1, stepIdle);
+                    getInstance().runCmdFlow(1, stepIdle);
 
                     break;
                 default:
@@ -893,8 +890,7 @@ public class BleFlowManager {
         public void onCharacteristicChanged(final BluetoothGatt gatt, final BluetoothGattCharacteristic characteristic) {
             Log.e("MainConnect", "UUID = " + characteristic.getUuid());
             if ("0000fec8-0000-1000-8000-00805f9b34fb".equals(characteristic.getUuid().toString())) {
-                byte[] value = characteristic.getValue();
-                String data = HexUtil.bytesToHex(value);
+                String data = HexUtil.bytesToHex(characteristic.getValue());
                 Log.e("MainConnect", "微信协议返回<----" + data);
                 FileLogger.getInstance().writeWithTag("MainConnect", "微信协议返回<----" + data);
                 String head = "";
@@ -911,8 +907,7 @@ public class BleFlowManager {
                 // The frame is delivered only when the collected length matches the expected
                 // length exactly; then both fields are reset for the next frame.
                 if (recvExpectedLen == recvFrame.length() / 2) {
-                    byte[] recvByte = HexUtil.hexToBytes(recvFrame);
-                    onDataReceived(gatt, recvByte);
+                    onDataReceived(gatt, HexUtil.hexToBytes(recvFrame));
 
                     recvFrame = "";
                     recvExpectedLen = 0;
@@ -989,9 +984,7 @@ public class BleFlowManager {
                     cmdFrame.setChildren(cmdFrames);
                     // 检查当前是否可以发送
                     if (cmdFrame.canSend()) {
-                        int currentSent = cmdFrame.getSent();
-                        PacketBean packetBean4e = cmdFrames.get(currentSent);
-                        stepList = splitFrames(packetBean4e);
+                        stepList = splitFrames(cmdFrames.get(cmdFrame.getSent()));
                         cmdFrame.setDataList(stepList);
                         nextStep = true;
                     } else {
@@ -1004,10 +997,9 @@ public class BleFlowManager {
 
                 case stepDiscover:
                     if (cmdFrame.hasUnacked()) {
-                        int currentAcked = cmdFrame.getAcked();
                         // nextStep stays false, so the loop exits and the next chunk waits for
                         // onCharacteristicWrite to call runCmdFlow(1, 2).
-                        sendHex(stepList.get(currentAcked));
+                        sendHex(stepList.get(cmdFrame.getAcked()));
                     } else {
                         // All chunks of this packet are confirmed, so the code moves to the next
                         // packet, resets the chunk counter and re-enters step 1 through a nested

@@ -76,8 +76,7 @@ public class ObuManager {
 
     public String getVersion() {
         FileLogger.getInstance().writeWithTag(TAG, "JL接口getVersion()");
-        String ver = "1.0.1";
-        return ver;
+        return "1.0.1";
     }
 
     public void connectDevice(String deviceName, String address, final ResultCallback callback) {

@@ -71,8 +71,7 @@ public class CommandFrame {
                     || "A4".equals(cmd.subSequence(0, 2))
                     || "A6".equals(cmd.subSequence(0, 2))
                     || "AC".equals(cmd.subSequence(0, 2))) {
-                int dataLen = payload.length() / 2;
-                String lenHex = HexUtil.intToHex(dataLen, 4);
+                String lenHex = HexUtil.intToHex(payload.length() / 2, 4);
                 Log.e("len", "len" + lenHex);
                 lenHex = lenHex.substring(2) + lenHex.substring(0, 2);
                 payload = lenHex + payload;
@@ -97,28 +96,21 @@ public class CommandFrame {
                 // Control bytes count down the segments still to come, and only the first one has
                 // the high bit set: three segments give 82, 01, 00.
                 if (i == 0) {
-                    int rightBits = segments - i - 1;
-                    frame.ctl = toLengthHex(1, rightBits);
+                    frame.ctl = toLengthHex(1, segments - i - 1);
                 } else {
                     frame.ctl = toLengthHex(0, segments - i - 1);
                 }
 
                 if (i + 1 == segments) {
-                    String tail = fullPayload.substring(i * blockSize * 2);
-                    frame.data = tail;
+                    frame.data = fullPayload.substring(i * blockSize * 2);
                 } else {
-                    String block = fullPayload.substring(i * blockSize * 2, i * blockSize * 2 + blockSize * 2);
-                    frame.setData(block);
+                    frame.setData(fullPayload.substring(i * blockSize * 2, i * blockSize * 2 + blockSize * 2));
                 }
 
-                int len = frame.getData().length() / 2;
-                String lenHex = HexUtil.padHex(Integer.toHexString(len), 1);
-                frame.setLen(lenHex);
+                frame.setLen(HexUtil.padHex(Integer.toHexString(frame.getData().length() / 2), 1));
 
                 // The checksum covers the head, control, length and data, but not the frame type.
-                String bccInput = frame.getChecksumInput();
-                String calcBcc = HexUtil.calculateBcc(bccInput);
-                frame.setBcc(HexUtil.padHex(calcBcc, 1));
+                frame.setBcc(HexUtil.padHex(HexUtil.calculateBcc(frame.getChecksumInput()), 1));
 
                 frames.add(frame);
             }
@@ -132,9 +124,7 @@ public class CommandFrame {
             frame.len = HexUtil.padHex(Integer.toHexString(totalLen), 1);
             frame.data = fullPayload.toString();
 
-            String bccInput = frame.getChecksumInput();
-            String calcBcc = HexUtil.calculateBcc(bccInput);
-            frame.bcc = HexUtil.padHex(calcBcc, 1);
+            frame.bcc = HexUtil.padHex(HexUtil.calculateBcc(frame.getChecksumInput()), 1);
 
             frames.add(frame);
         }
@@ -260,8 +250,7 @@ public class CommandFrame {
      * passes only if its last byte equals the XOR of its head, control, length and data.
      */
     public boolean verifyBcc() {
-        String dataForChecksum = getChecksumInput();
-        return xorChecksum(dataForChecksum) == bccValue();
+        return xorChecksum(getChecksumInput()) == bccValue();
     }
 
     /**
@@ -270,8 +259,7 @@ public class CommandFrame {
      */
     @Override
     public String toString() {
-        StringBuffer sb = new StringBuffer();
-        return sb.append(tag)
+        return new StringBuffer().append(tag)
                 .append(head)
                 .append(reserved)
                 .append(reserved2)

@@ -80,16 +80,14 @@ public class MessageParser {
             packet.setPayloadHeader(rawMsg.substring(16, 24));
 
             // The length byte is the last of the four payload-header bytes at characters 16 to 24.
-            String lenPart = rawMsg.substring(22, 24);
-            int lenByte = HexUtil.hexToInt(lenPart);
+            int lenByte = HexUtil.hexToInt(rawMsg.substring(22, 24));
 
             if ((lenByte & 0x80) == 0x80) {
                 // two-byte length: low 7 bits first, then the high 7 bits
                 if (rawMsg.length() < 26) {
                     return 0;
                 }
-                String payloadPart = rawMsg.substring(24, 26);
-                int next = HexUtil.hexToInt(payloadPart);
+                int next = HexUtil.hexToInt(rawMsg.substring(24, 26));
                 // This is the inverse of PacketBean.encodeLength: bytes 85 02 give (2 << 7) + 5 =
                 // 261, so the payload is the 522 characters starting at 26.
                 lenByte = ((next & 0x7f) << 7) + (lenByte & 0x7f);

@@ -38,8 +38,7 @@ public class TlvDecoder {
             if (remain.length() < 2) {
                 break;
             }
-            String lenPart = remain.substring(0, 2);
-            int lenByte = HexUtil.hexToInt(lenPart);
+            int lenByte = HexUtil.hexToInt(remain.substring(0, 2));
             // This is the length byte plus the value, in hex characters: a length of 2 gives (2 +
             // 1) * 2 = 6 characters, and the value is characters 2 to 6.
             int totalLen = (lenByte + 1) * 2;
@@ -83,16 +82,14 @@ public class TlvDecoder {
                 if (remain.length() < 4) {
                     break;
                 }
-                String typeLen = remain.substring(2, 4);
-                int len = HexUtil.hexToInt(typeLen);
+                int len = HexUtil.hexToInt(remain.substring(2, 4));
                 int fullLen = len + 2;
                 int byteLen = fullLen * 2;
                 if (len < 0 || remain.length() < byteLen) {
                     break;
                 }
 
-                String tlv = remain.substring(0, byteLen);
-                list.add(tlv);
+                list.add(remain.substring(0, byteLen));
                 count += fullLen;
 
                 if (count < totalLen) {
@@ -111,16 +108,14 @@ public class TlvDecoder {
                 if (remain.length() < 4) {
                     break;
                 }
-                String typeLen = remain.substring(2, 4);
-                int len = HexUtil.hexToInt(typeLen);
+                int len = HexUtil.hexToInt(remain.substring(2, 4));
                 int fullLen = len + 2;
                 int byteLen = fullLen * 2;
                 if (len < 0 || remain.length() < byteLen) {
                     break;
                 }
 
-                String tlv = remain.substring(0, byteLen);
-                list.add(tlv);
+                list.add(remain.substring(0, byteLen));
                 count += fullLen;
 
                 if (count < totalLen) {
@@ -136,16 +131,14 @@ public class TlvDecoder {
                 if (remain.length() < 4) {
                     break;
                 }
-                String typeLen = remain.substring(2, 4);
-                int len = HexUtil.hexToInt(typeLen);
+                int len = HexUtil.hexToInt(remain.substring(2, 4));
                 int fullLen = len + 2;
                 int byteLen = fullLen * 2;
                 if (len < 0 || remain.length() < byteLen) {
                     break;
                 }
 
-                String tlv = remain.substring(0, byteLen);
-                list.add(tlv);
+                list.add(remain.substring(0, byteLen));
                 count += fullLen;
 
                 if (count < totalLen) {
