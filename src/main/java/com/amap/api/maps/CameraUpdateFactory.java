@@ -31,8 +31,7 @@ public final class CameraUpdateFactory {
    public static CameraUpdateHolder rotateAroundPoint(float angle, IPoint center) {
       // With no center, the angle is dropped and the bare u1 carries no tag.
       if (center == null) {
-         u1 param = new u1();
-         return new CameraUpdateHolder(param);
+         return new CameraUpdateHolder(new u1());
       } else {
          // The IPoint coordinates are copied into an android Point stored in k, and the angle is
          // reduced as in rotateTo and stored in j.
@@ -88,8 +87,7 @@ public final class CameraUpdateFactory {
     */
    public static CameraUpdateHolder newLatLngBoundsWithSize(LatLngBounds bounds, int width, int height, int padding) {
       if (bounds == null) {
-         u1 param = new u1();
-         return new CameraUpdateHolder(param);
+         return new CameraUpdateHolder(new u1());
       } else {
          c_2 param = new t1();
          param.a_4 = c_2.a.newLatLngBoundsWithSize;
@@ -110,8 +108,7 @@ public final class CameraUpdateFactory {
     */
    public static CameraUpdateHolder newLatLngBoundsPadded(LatLngBounds bounds, int paddingLeft, int paddingTop, int paddingRight, int paddingBottom) {
       if (bounds == null) {
-         u1 param = new u1();
-         return new CameraUpdateHolder(param);
+         return new CameraUpdateHolder(new u1());
       } else {
          c_2 param = new t1();
          param.a_4 = c_2.a.newLatLngBounds;

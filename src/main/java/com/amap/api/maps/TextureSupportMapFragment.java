@@ -239,8 +239,7 @@ public class TextureSupportMapFragment extends Fragment {
 	 * Creates a new {@link TextureSupportMapFragment} to display the AMap.
 	 */
 	public static TextureSupportMapFragment newDefaultInstance() {
-		AMapOptions options = new AMapOptions();
-		return newInstance(options);
+		return newInstance(new AMapOptions());
 	}
 
 	private h_2 getDelegate() {

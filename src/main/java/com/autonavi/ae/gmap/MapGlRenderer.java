@@ -116,8 +116,7 @@ public class MapGlRenderer implements GLSurfaceView.Renderer {
                         }
                         break;
                     case MSG_RUNNABLE:
-                        Runnable runnable = (Runnable) msg.obj;
-                        runnable.run();
+                        ((Runnable) msg.obj).run();
                         break;
                 }
             }

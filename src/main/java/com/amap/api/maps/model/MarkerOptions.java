@@ -155,8 +155,7 @@ public final class MarkerOptions implements Parcelable {
 		out.writeInt(displayLevel);
 		out.writeFloat(zIndex);
 		if (null != icons && icons.size() != 0) {
-			BitmapDescriptor bmd = icons.get(0); 
-			out.writeParcelable(bmd, flags);
+			out.writeParcelable(icons.get(0), flags);
 		}
 	}
 

@@ -69,8 +69,7 @@ public class PoiInputResItemWidget extends RelativeLayout {
 
     public void bind(int type, Poi poi) {
         // A null Poi becomes the empty string, which bindText treats as nothing chosen yet.
-        String name = poi == null ? "" : poi.b();
-        bindText(type, name);
+        bindText(type, poi == null ? "" : poi.b());
     }
 
     public void bindText(int type, String name) {

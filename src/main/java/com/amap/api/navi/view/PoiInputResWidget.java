@@ -76,8 +76,7 @@ public class PoiInputResWidget extends LinearLayout {
     }
 
     public PoiInputResItemWidget createItem(int type, Poi poi) {
-        String name = poi == null ? "" : poi.b();
-        return createItemWithText(type, name);
+        return createItemWithText(type, poi == null ? "" : poi.b());
     }
 
     public PoiInputResItemWidget createItemWithText(int type, String name) {
