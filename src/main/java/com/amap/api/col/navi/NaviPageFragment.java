@@ -14,6 +14,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import com.amap.api.maps.model.Poi;
@@ -330,8 +331,8 @@ public final class NaviPageFragment
         try {
             if (errorDialog == null) {
                 errorDialog = new Dialog(context);
-                errorDialog.requestWindowFeature(1);
-                errorDialog.getWindow().setBackgroundDrawableResource(17170445);
+                errorDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                errorDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             }
             View errorDialogLayout = h_2.d(g, 2130903050, null);
             TextView titleTextView = (TextView) errorDialogLayout.findViewById(R.id.tv_main_title);
@@ -348,8 +349,8 @@ public final class NaviPageFragment
             if (errorCode == 28) {
                 // Both the retry button and its divider line are set to GONE, so only the exit
                 // button remains.
-                rightButtonTextView.setVisibility(8);
-                vLine.setVisibility(8);
+                rightButtonTextView.setVisibility(View.GONE);
+                vLine.setVisibility(View.GONE);
                 errorDialog.setCancelable(false);
             }
             rightButtonTextView.setText("重试");

@@ -12,6 +12,7 @@ package com.amap.api.col.navi;
 
 import android.content.Context;
 import android.graphics.Point;
+import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Handler;
 import android.os.Message;
@@ -193,9 +194,8 @@ public final class NaviUiController implements com.amap.api.navi.o {
     private void playSound(Context context, String path) {
         try {
             if (soundPool == null) {
-                // Built once and reused: up to 5 streams, stream type 3
-                // (AudioManager.STREAM_MUSIC) and quality 5.
-                soundPool = new SoundPool(5, 3, 5);
+                // Built once and reused: up to 5 streams, the music stream and quality 5.
+                soundPool = new SoundPool(5, AudioManager.STREAM_MUSIC, 5);
             }
 
             Integer loaded = soundIds.get(path);
