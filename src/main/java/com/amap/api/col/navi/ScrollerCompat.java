@@ -18,21 +18,21 @@ public final class ScrollerCompat {
      * to Scroller.
      */
     interface ScrollerApi{
-        boolean isFinished3(Object scroller);
+        boolean isFinished(Object scroller);
 
-        int getCurrX3(Object scroller);
+        int getCurrX(Object scroller);
 
-        int getCurrY3(Object scroller);
+        int getCurrY(Object scroller);
 
-        boolean computeScrollOffset3(Object scroller);
+        boolean computeScrollOffset(Object scroller);
 
-        void abortAnimation3(Object scroller);
+        void abortAnimation(Object scroller);
 
-        int getFinalY3(Object scroller);
+        int getFinalY(Object scroller);
 
-        int getFinalX3(Object scroller);
+        int getFinalX(Object scroller);
 
-        void startScroll3(Object scroller, int startX, int startY, int dx, int dy, int duration);
+        void startScroll(Object scroller, int startX, int startY, int dx, int dy, int duration);
 
         Object createScroller(Context context, Interpolator interpolator);
     }
@@ -42,42 +42,42 @@ public final class ScrollerCompat {
         }
 
         @Override
-        public final boolean isFinished3(Object scroller) {
+        public final boolean isFinished(Object scroller) {
             return ((Scroller)scroller).isFinished();
         }
 
         @Override
-        public final int getCurrX3(Object scroller) {
+        public final int getCurrX(Object scroller) {
             return ((Scroller)scroller).getCurrX();
         }
 
         @Override
-        public final int getCurrY3(Object scroller) {
+        public final int getCurrY(Object scroller) {
             return ((Scroller)scroller).getCurrY();
         }
 
         @Override
-        public final boolean computeScrollOffset3(Object scroller) {
+        public final boolean computeScrollOffset(Object scroller) {
             return ((Scroller)scroller).computeScrollOffset();
         }
 
         @Override
-        public final void abortAnimation3(Object scroller) {
+        public final void abortAnimation(Object scroller) {
             ((Scroller)scroller).abortAnimation();
         }
 
         @Override
-        public final int getFinalY3(Object scroller) {
+        public final int getFinalY(Object scroller) {
             return ((Scroller)scroller).getFinalY();
         }
 
         @Override
-        public final int getFinalX3(Object scroller) {
+        public final int getFinalX(Object scroller) {
             return ((Scroller)scroller).getFinalX();
         }
 
         @Override
-        public final void startScroll3(Object scroller, int startX, int startY, int dx, int dy, int duration) {
+        public final void startScroll(Object scroller, int startX, int startY, int dx, int dy, int duration) {
             ((Scroller)scroller).startScroll(startX, startY, dx, dy, duration);
         }
 
@@ -99,44 +99,44 @@ public final class ScrollerCompat {
      * Moves from (startX, startY) to (startX+dx, startY+dy) over duration milliseconds; e.g. 0, 0,
      * 100, 0, 250 ends at x=100 after 250 ms.
      */
-    public final void startScroll2(int startX, int startY, int dx, int dy, int duration) {
-        this.impl.startScroll3(this.scroller, startX, startY, dx, dy, duration);
+    public final void startScroll(int startX, int startY, int dx, int dy, int duration) {
+        this.impl.startScroll(this.scroller, startX, startY, dx, dy, duration);
     }
 
-    public final boolean isFinished2() {
-        return this.impl.isFinished3(this.scroller);
+    public final boolean isFinished() {
+        return this.impl.isFinished(this.scroller);
     }
 
-    public final int getCurrX2() {
-        return this.impl.getCurrX3(this.scroller);
+    public final int getCurrX() {
+        return this.impl.getCurrX(this.scroller);
     }
 
-    public final int getCurrY2() {
-        return this.impl.getCurrY3(this.scroller);
+    public final int getCurrY() {
+        return this.impl.getCurrY(this.scroller);
     }
 
-    public final int getFinalX2() {
-        return this.impl.getFinalX3(this.scroller);
+    public final int getFinalX() {
+        return this.impl.getFinalX(this.scroller);
     }
 
-    public final int getFinalY2() {
-        return this.impl.getFinalY3(this.scroller);
+    public final int getFinalY() {
+        return this.impl.getFinalY(this.scroller);
     }
 
     /**
-     * Polled once per frame to advance getCurrX2 and getCurrY2; returns false once the scroll has
+     * Polled once per frame to advance getCurrX and getCurrY; returns false once the scroll has
      * ended, and the positions then stay at the final values.
      */
-    public final boolean computeScrollOffset2() {
-        return this.impl.computeScrollOffset3(this.scroller);
+    public final boolean computeScrollOffset() {
+        return this.impl.computeScrollOffset(this.scroller);
     }
 
     /**
      * Stops the scroll at once, moving the current position to the final one and marking it
      * finished.
      */
-    public final void abortAnimation2() {
-        this.impl.abortAnimation3(this.scroller);
+    public final void abortAnimation() {
+        this.impl.abortAnimation(this.scroller);
     }
 
     public static ScrollerCompat create(Context context, Interpolator interpolator) {
