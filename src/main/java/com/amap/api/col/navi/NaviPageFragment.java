@@ -387,16 +387,16 @@ public final class NaviPageFragment
     }
 
     /**
-     * The int is used as the error code, so the dialog title comes from ba.a(textSize); the dialog
+     * The int is used as the error code, so the dialog title comes from ba.a(errorCode); the dialog
      * only appears on the navi page while routeLoading is true, and the code reaches the widget
      * controller in every case.
      */
     @Override
-    public final void h(int textSize) {
+    public final void h(int errorCode) {
         if (isNaviPage) {
             b0();
             if (routeLoading) {
-                Dialog dialog = createErrorDialog(g, textSize);
+                Dialog dialog = createErrorDialog(g, errorCode);
                 if (dialog != null) {
                     dialog.show();
                 }
@@ -404,7 +404,7 @@ public final class NaviPageFragment
         }
         com.amap.api.navi.m naviWidgetControl = com.amap.api.navi.f_2.e().d();
         if (naviWidgetControl != null) {
-            naviWidgetControl.h(textSize);
+            naviWidgetControl.h(errorCode);
         }
     }
 
@@ -456,11 +456,11 @@ public final class NaviPageFragment
             List<String> wayNames = null;
             if (wayPoints != null && wayPoints.size() > 0) {
                 wayNames = new ArrayList<>(wayPoints.size());
-                for (int i2 = 0; i2 < wayPoints.size(); i2++) {
-                    Poi poi2 = wayPoints.get(i2);
+                for (int i = 0; i < wayPoints.size(); i++) {
+                    Poi poi = wayPoints.get(i);
                     // Via points without an id are dropped here.
-                    if (!TextUtils.isEmpty(poi2.c())) {
-                        wayNames.add(poi2.c());
+                    if (!TextUtils.isEmpty(poi.c())) {
+                        wayNames.add(poi.c());
                     }
                 }
             }

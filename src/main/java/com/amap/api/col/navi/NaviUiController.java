@@ -350,16 +350,16 @@ public final class NaviUiController implements com.amap.api.navi.o {
                         }
 
                         // direction of the current segment in map pixel coordinates
-                        IPoint iPoint1 = new IPoint();
-                        IPoint iPoint2 = new IPoint();
+                        IPoint endPixel = new IPoint();
+                        IPoint startPixel = new IPoint();
                         // Converts both ends to map pixel coordinates, passing b() before a(); a()
                         // is used as latitude elsewhere in this class.
-                        com.autonavi.amap.mapcore.n.b(start.b(), start.a(), iPoint2);
-                        com.autonavi.amap.mapcore.n.b(end.b(), end.a(), iPoint1);
-                        double endX = (double) iPoint1.x;
-                        double endY = (double) iPoint1.y;
-                        double startX = (double) iPoint2.x;
-                        double startY = (double) iPoint2.y;
+                        com.autonavi.amap.mapcore.n.b(start.b(), start.a(), startPixel);
+                        com.autonavi.amap.mapcore.n.b(end.b(), end.a(), endPixel);
+                        double endX = (double) endPixel.x;
+                        double endY = (double) endPixel.y;
+                        double startX = (double) startPixel.x;
+                        double startY = (double) startPixel.y;
                         // dx and dy describe the vector from the segment's end back to its start.
                         double dx = startX - endX;
                         double dy = startY - endY;

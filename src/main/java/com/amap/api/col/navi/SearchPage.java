@@ -169,9 +169,9 @@ public final class SearchPage extends r8 implements TextWatcher,
         // the updated POI.
         try {
             b0();
-            LatLng start2 = null;
-            // Only retCode 1000 reads coordinates from the answer; any other code leaves start2
-            // null, so tempPoi stays the tapped POI.
+            LatLng coordinate = null;
+            // Only retCode 1000 reads coordinates from the answer; any other code leaves coordinate
+            // null, so pickedPoi stays the tapped POI.
             if (retCode == 1000) {
                 if (result == null) {
                     return;
@@ -182,30 +182,30 @@ public final class SearchPage extends r8 implements TextWatcher,
                 // used. Slots 1 and 2 read q() alone.
                 if (inputType == 0) {
                     if (start != null) {
-                        start2 = new LatLng(start.b(), start.a());
+                        coordinate = new LatLng(start.b(), start.a());
                     } else {
                         if (end != null) {
-                            start2 = new LatLng(end.b(), end.a());
+                            coordinate = new LatLng(end.b(), end.a());
                         }
                     }
                 }
                 if (inputType == 1
                         || inputType == 2) {
                     if (end != null) {
-                        start2 = new LatLng(end.b(), end.a());
+                        coordinate = new LatLng(end.b(), end.a());
                     }
                 }
             }
             // 调用下一个页面
             // 如果没有搜索到结果，将用户选择的坐标传递到下一个页面
-            Poi tempPoi = selectedPoi;
-            if (start2 != null) {
+            Poi pickedPoi = selectedPoi;
+            if (coordinate != null) {
                 // The first and third Poi values are kept from selectedPoi; only the coordinate is
                 // swapped.
-                tempPoi = new Poi(selectedPoi.b(), start2, selectedPoi.c());
+                pickedPoi = new Poi(selectedPoi.b(), coordinate, selectedPoi.c());
             }
             if (result == null) {
-                navigateToRoute(tempPoi);
+                navigateToRoute(pickedPoi);
                 return;
             }
             // 重新生成一个搜索项保存到历史记录
@@ -245,7 +245,7 @@ public final class SearchPage extends r8 implements TextWatcher,
                 // 缓存历史记录
                 da.e(g, historyKey, historyKey, historyStore);
             }
-            navigateToRoute(tempPoi);
+            navigateToRoute(pickedPoi);
         } catch (Throwable e) {
             e.printStackTrace();
         }
