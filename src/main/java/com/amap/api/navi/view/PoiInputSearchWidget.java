@@ -194,14 +194,14 @@ public class PoiInputSearchWidget extends RelativeLayout implements View.OnClick
         // from its RelativeLayout params; if those are another type or missing, the cast or access
         // throws and the dimension resource read above is kept. Example: height 120 and margin 12
         // give 132, so a slide-in starts 132 px up and a half slide 66 px up.
-        int l = endItem.getHeight();
+        int rowHeight = endItem.getHeight();
         float extraMargin = UiUtils.getResources()
                 .getDimension(R.dimen.abc_action_bar_elevation_material);
         try {
             extraMargin = ((RelativeLayout.LayoutParams) endItem.getLayoutParams()).topMargin;
         } catch (Exception e1) {
         }
-        return l + extraMargin;
+        return rowHeight + extraMargin;
     }
 
     /**
@@ -385,9 +385,9 @@ public class PoiInputSearchWidget extends RelativeLayout implements View.OnClick
         startItem.setPoi(endPoi);
         endItem.setPoi(startPoi);
 
-        Poi tp = startPoi;
+        Poi oldStart = startPoi;
         startPoi = endPoi;
-        endPoi = tp;
+        endPoi = oldStart;
 
         ArrayList<Poi> newItemPois = new ArrayList<Poi>();
         for (int i = 0; i < itemWidgets.size(); i++) {
