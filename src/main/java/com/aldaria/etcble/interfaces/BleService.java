@@ -210,7 +210,7 @@ public class BleService extends Service {
 
                         BuleDoDataConstants.BleCurrentRevLargeindex = inputlen;
                         BuleDoDataConstants.BleCount = (int) TempData[2];
-                        BuleDoDataConstants.BleCurrentRevLargeLen = (int) (TempData[3] & 0xFF);
+                        BuleDoDataConstants.BleCurrentRevLargeLen = TempData[3] & 0xFF;
                         BuleDoDataConstants.BleCurrentRevLargeNum = 0;
                         for (int i = 0; i < inputlen; i++) {
                             BuleDoDataConstants.TempLenData[BuleDoDataConstants.BleCurrentRevLargeNum][i] = TempData[i];
@@ -229,7 +229,7 @@ public class BleService extends Service {
                         }
                         BuleDoDataConstants.BleCurrentRevLargeindex = inputlen;
                         BuleDoDataConstants.BleCurrentRevLargeNum = TempData[2] - 1;
-                        BuleDoDataConstants.BleCurrentRevLargeLen = (int) (TempData[3] & 0xFF);
+                        BuleDoDataConstants.BleCurrentRevLargeLen = TempData[3] & 0xFF;
                         for (int i = 0; i < inputlen; i++) {
                             BuleDoDataConstants.TempLenData[BuleDoDataConstants.BleCurrentRevLargeNum][i] = TempData[i];
                         }
@@ -322,8 +322,8 @@ public class BleService extends Service {
 
                         BuleDoDataConstants.BleCurrentRevLargeindex = inputlen;
                         BuleDoDataConstants.BleCurrentRevLargeNum = 0;
-                        BuleDoDataConstants.BleCurrentRevLargeLen = ((int) (TempData[2]&0xFF))<<8;
-                        BuleDoDataConstants.BleCurrentRevLargeLen+= (int)(TempData[3]&0xFF);
+                        BuleDoDataConstants.BleCurrentRevLargeLen = (TempData[2]&0xFF)<<8;
+                        BuleDoDataConstants.BleCurrentRevLargeLen+= TempData[3]&0xFF;
                         // Inside the protocol 3 branch the type is never 2, so the byte 14 form
                         // always applies. Its low nibble + 1 is the number of packets.
                         if(ProtocolUtils.getProtocolType() != 2) {
@@ -352,8 +352,8 @@ public class BleService extends Service {
                         }else{
                             BuleDoDataConstants.BleCurrentRevLargeNum = BuleDoDataConstants.BleCount - TempData[13] - 1;
                         }
-                        BuleDoDataConstants.BleCurrentRevLargeLen = ((int) (TempData[2]&0xFF))<<8;
-                        BuleDoDataConstants.BleCurrentRevLargeLen+= (int)(TempData[3]&0xFF);
+                        BuleDoDataConstants.BleCurrentRevLargeLen = (TempData[2]&0xFF)<<8;
+                        BuleDoDataConstants.BleCurrentRevLargeLen+= TempData[3]&0xFF;
                         for (int i = 0; i < 7; i++) {
                             BuleDoDataConstants.TempLenData[BuleDoDataConstants.BleCurrentRevLargeNum][i] = TempData[13+i];
                         }
@@ -407,8 +407,8 @@ public class BleService extends Service {
 
                             BuleDoDataConstants.BleCurrentRevLargeindex = inputlen;
                             BuleDoDataConstants.BleCurrentRevLargeNum = 0;
-                            BuleDoDataConstants.BleCurrentRevLargeLen = ((int) (TempData[2]&0xFF))<<8;
-                            BuleDoDataConstants.BleCurrentRevLargeLen+= (int)(TempData[3]&0xFF);
+                            BuleDoDataConstants.BleCurrentRevLargeLen = (TempData[2]&0xFF)<<8;
+                            BuleDoDataConstants.BleCurrentRevLargeLen+= TempData[3]&0xFF;
                             // The low nibble + 1 of the sequence byte gives the packet count. Type
                             // 2 reads it at byte 13 and all others at byte 14.
                             if(ProtocolUtils.getProtocolType() != 2) {
@@ -441,8 +441,8 @@ public class BleService extends Service {
                             }else{
                                 BuleDoDataConstants.BleCurrentRevLargeNum = BuleDoDataConstants.BleCount - TempData[13] - 1;
                             }
-                            BuleDoDataConstants.BleCurrentRevLargeLen = ((int) (TempData[2]&0xFF))<<8;
-                            BuleDoDataConstants.BleCurrentRevLargeLen+=(int)(TempData[3]&0xFF);
+                            BuleDoDataConstants.BleCurrentRevLargeLen = (TempData[2]&0xFF)<<8;
+                            BuleDoDataConstants.BleCurrentRevLargeLen+=TempData[3]&0xFF;
                             for (int i = 0; i < 7; i++) {
                                 BuleDoDataConstants.TempLenData[BuleDoDataConstants.BleCurrentRevLargeNum][i] = TempData[13+i];
                             }
@@ -502,9 +502,9 @@ public class BleService extends Service {
                         // Both branches below XOR the same range. Only rxDatalen differs between
                         // the protocol types.
                         if(ProtocolUtils.getProtocolType() != 2){
-                            rxDatalen =(((int) (BuleDoDataConstants.TempLenData[BuleDoDataConstants.BleCurrentRevLargeNum][2]&0xFF))) + 3 ;
+                            rxDatalen =(BuleDoDataConstants.TempLenData[BuleDoDataConstants.BleCurrentRevLargeNum][2]&0xFF) + 3 ;
                         }else{
-                            rxDatalen =(((int) (BuleDoDataConstants.TempLenData[BuleDoDataConstants.BleCurrentRevLargeNum][1]&0xFF))) + 2 ;
+                            rxDatalen =(BuleDoDataConstants.TempLenData[BuleDoDataConstants.BleCurrentRevLargeNum][1]&0xFF) + 2 ;
                         }
                         // Both the XOR range and the BCC position come from received bytes, so
                         // they are bounds-checked to avoid an index exception on corrupt frames.

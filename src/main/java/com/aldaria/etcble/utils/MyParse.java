@@ -88,10 +88,10 @@ public class MyParse {
      */
     public static String bytesToInt2(byte[] src, int offset) {
         int value;
-        value = (int) ((src[offset] & 0xFF) << 24
+        value = (src[offset] & 0xFF) << 24
                 | (src[offset + 1] & 0xFF) << 16
                 | (src[offset + 2] & 0xFF) << 8
-                | (src[offset + 3] & 0xFF));
+                | (src[offset + 3] & 0xFF);
         return value + "";
     }
 
