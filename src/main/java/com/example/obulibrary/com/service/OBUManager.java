@@ -404,7 +404,7 @@ public class OBUManager {
             if (connectStatus == 1) {
                 // Only the first decoded TLV is used. Dropping 4 hex chars (2 bytes) leaves the
                 // card data followed by its status word.
-                RecData = (String) TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
+                RecData = TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
                 RecData = RecData.substring(4);
                 Log.e(" OBUManager ", "JL接口接收到的数据" + RecData);
                 status.setServiceCode(1000);
@@ -557,7 +557,7 @@ public class OBUManager {
 
             Log.e(" OBUManager ", "while end  " + connectStatus);
             if (connectStatus == 1) {
-                RecData = (String) TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
+                RecData = TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
                 RecData = RecData.substring(4);
                 Log.e(" OBUManager ", "JL接口接收到的数据" + RecData);
                 status.setServiceCode(1000);
@@ -851,7 +851,7 @@ public class OBUManager {
                 Log.e(" OBUManager ", "while end  " + connectStatus);
                 if (connectStatus == 1) {
                     Log.e(" OBUManager ", "JL接口接收到数据：" + RecData);
-                    RecData = (String) TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
+                    RecData = TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
                     RecData = RecData.substring(4);
                     if(RecData.endsWith("9000")) {
                         try {
@@ -886,7 +886,7 @@ public class OBUManager {
                             String file0015;
                             if(connectStatus == 1) {
                                 Log.e(" OBUManager ", "JL接口接收到数据：" + RecData);
-                                RecData = (String) TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
+                                RecData = TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
                                 RecData = RecData.substring(4);
                                 file0015 = "";
                                 if(RecData.endsWith("9000")) {
@@ -931,7 +931,7 @@ public class OBUManager {
 
                                 if(connectStatus == 1) {
                                     Log.e(" OBUManager ", "JL接口接收到数据：" + RecData);
-                                    RecData = (String) TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
+                                    RecData = TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
                                     RecData = RecData.substring(4);
                                     if(RecData.endsWith("9000")) {
                                         String balance = RecData.substring(0, RecData.length() - 4);
@@ -1098,7 +1098,7 @@ public class OBUManager {
                 Log.e(" OBUManager ", "while end  " + connectStatus);
                 if (connectStatus == 1) {
                     Log.e(" OBUManager ", "JL接口接收到数据：" + RecData);
-                    RecData = (String) TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
+                    RecData = TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
                     RecData = RecData.substring(4);
                     if(RecData.endsWith("9000")) {
                         try {
@@ -1139,7 +1139,7 @@ public class OBUManager {
 
                             Log.e(" OBUManager ", "while end  " + connectStatus);
                             if (connectStatus == 1) {
-                                RecData = (String) TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
+                                RecData = TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
                                 RecData = RecData.substring(4);
                                 Log.e(" OBUManager ", "JL接口接收到数据：" + RecData);
                                 if(RecData.endsWith("9000")) {
@@ -1195,7 +1195,7 @@ public class OBUManager {
 
                                         Log.e(" OBUManager ", "while end  " + connectStatus);
                                         if (connectStatus == 1) {
-                                            RecData = (String) TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
+                                            RecData = TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
                                             RecData = RecData.substring(4);
                                             Log.e(" OBUManager ", "JL接口接收到数据：" + RecData);
                                             CardTransactionRecord cardTransactionRecord = null;
@@ -1347,7 +1347,7 @@ public class OBUManager {
 
                 Log.e(" OBUManager ", "while end  " + connectStatus);
                 if (connectStatus == 1) {
-                    RecData = (String) TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
+                    RecData = TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
                     RecData = RecData.substring(4);
                     Log.e(" OBUManager ", "JL接口接收到数据：" + RecData);
                     if(!RecData.endsWith("9000")){
@@ -1404,7 +1404,7 @@ public class OBUManager {
 
                         Log.e(" OBUManager ", "while end  " + connectStatus);
                         if(connectStatus == 1) {
-                            RecData = (String) TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
+                            RecData = TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
                             RecData = RecData.substring(4);
                             Log.e(" OBUManager ", "JL接口接收到数据：" + RecData);
                             if(RecData.endsWith("6A83")) {
@@ -1563,7 +1563,7 @@ public class OBUManager {
 
             Log.e(" OBUManager ", "while end  " + connectStatus);
             if (connectStatus == 1) {
-                RecData = (String) TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
+                RecData = TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
                 RecData = RecData.substring(4);
                 Log.e(" OBUManager ", "JL接口接收到数据：" + RecData);
                 if(RecData.endsWith("9000")) {
@@ -1600,7 +1600,7 @@ public class OBUManager {
 
                         Log.e(" OBUManager ", "while end  " + connectStatus);
                         if (connectStatus == 1) {
-                            RecData = (String) TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
+                            RecData = TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
                             RecData = RecData.substring(4);
                             Log.e(" OBUManager ", "JL接口接收到数据：" + RecData);
                             if(RecData.endsWith("9000")) {
@@ -1738,7 +1738,7 @@ public class OBUManager {
 
             Log.e(" OBUManager ", "while end  " + connectStatus);
             if (connectStatus == 1) {
-                RecData = (String) TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
+                RecData = TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
                 RecData = RecData.substring(4);
                 Log.e(" OBUManager ", "JL接口接收到数据：" + RecData);
                 if(RecData.endsWith("9000")) {
@@ -1774,7 +1774,7 @@ public class OBUManager {
 
                         Log.e(" OBUManager ", "while end  " + connectStatus);
                         if (connectStatus == 1) {
-                            RecData = (String) TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
+                            RecData = TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
                             RecData = RecData.substring(4);
                             Log.e(" OBUManager ", "JL接口接收到数据：" + RecData);
                             if(RecData.endsWith("9000")) {
@@ -1866,7 +1866,7 @@ public class OBUManager {
 
             Log.e(" OBUManager ", "while end  " + connectStatus);
             if (connectStatus == 1) {
-                RecData = (String) TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
+                RecData = TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
                 RecData = RecData.substring(4);
                 Log.e(" OBUManager ", "JL接口接收到数据：" + RecData);
                 if(RecData.endsWith("9000")) {
@@ -1903,7 +1903,7 @@ public class OBUManager {
 
                         Log.e(" OBUManager ", "while end  " + connectStatus);
                         if (connectStatus == 1) {
-                            RecData = (String) TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
+                            RecData = TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
                             RecData = RecData.substring(4);
                             Log.e(" OBUManager ", "JL接口接收到数据：" + RecData);
                             if(RecData.endsWith("9000")) {
@@ -1946,7 +1946,7 @@ public class OBUManager {
 
                                     Log.e(" OBUManager ", "while end  " + connectStatus);
                                     if (connectStatus == 1) {
-                                        RecData = (String) TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
+                                        RecData = TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
                                         RecData = RecData.substring(4);
                                         Log.e(" OBUManager ", "JL接口接收到数据：" + RecData);
                                         if(RecData.endsWith("9000")) {
@@ -2063,7 +2063,7 @@ public class OBUManager {
 
             Log.e(" OBUManager ", "while end  " + connectStatus);
             if (connectStatus == 1) {
-                RecData = (String) TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
+                RecData = TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
                 RecData = RecData.substring(4);
                 Log.e(" OBUManager ", "JL接口接收到数据：" + RecData);
                 if(RecData.endsWith("9000")) {
@@ -2245,7 +2245,7 @@ public class OBUManager {
 
             Log.e(" OBUManager ", "while end  " + connectStatus);
             if (connectStatus == 1) {
-                RecData = (String) TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
+                RecData = TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
                 RecData = RecData.substring(4);
                 Log.e(" OBUManager ", "JL接口接收到数据：" + RecData);
                 if(RecData.endsWith("9000")) {
@@ -2281,7 +2281,7 @@ public class OBUManager {
 
                         Log.e(" OBUManager ", "while end  " + connectStatus);
                         if (connectStatus == 1) {
-                            RecData = (String) TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
+                            RecData = TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
                             RecData = RecData.substring(4);
                             Log.e(" OBUManager ", "JL接口接收到数据：" + RecData);
                             if(RecData.endsWith("9000")) {
@@ -2379,7 +2379,7 @@ public class OBUManager {
 
             Log.e(" OBUManager ", "while end  " + connectStatus);
             if (connectStatus == 1) {
-                RecData = (String) TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
+                RecData = TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
                 RecData = RecData.substring(4);
                 Log.e(" OBUManager ", "JL接口接收到数据：" + RecData);
                 if(RecData.endsWith("9000")) {
@@ -2415,7 +2415,7 @@ public class OBUManager {
 
                         Log.e(" OBUManager ", "while end  " + connectStatus);
                         if (connectStatus == 1) {
-                            RecData = (String) TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
+                            RecData = TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
                             RecData = RecData.substring(4);
                             Log.e(" OBUManager ", "JL接口接收到数据：" + RecData);
                             if(RecData.endsWith("9000")) {
@@ -2505,7 +2505,7 @@ public class OBUManager {
 
             Log.e(" OBUManager ", "while end  " + connectStatus);
             if (connectStatus == 1) {
-                RecData = (String) TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
+                RecData = TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
                 RecData = RecData.substring(4);
                 Log.e(" OBUManager ", "JL接口接收到的数据" + RecData);
                 // Any response that does not end in "9000" becomes the error message.
@@ -2584,7 +2584,7 @@ public class OBUManager {
 
             Log.e(" OBUManager ", "while end  " + connectStatus);
             if (connectStatus == 1) {
-                RecData = (String) TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
+                RecData = TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
                 RecData = RecData.substring(4);
                 Log.e(" OBUManager ", "JL接口接收到的数据" + RecData);
                 if(!RecData.endsWith("9000")) {
@@ -2664,7 +2664,7 @@ public class OBUManager {
 
             Log.e(" OBUManager ", "while end  " + connectStatus);
             if (connectStatus == 1) {
-                RecData = (String) TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
+                RecData = TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
                 RecData = RecData.substring(4);
                 Log.e(" OBUManager ", "JL接口接收到数据：" + RecData);
                 if(RecData.endsWith("9000")) {
@@ -2740,7 +2740,7 @@ public class OBUManager {
 
             Log.e(" OBUManager ", "while end  " + connectStatus);
             if (connectStatus == 1) {
-                RecData = (String) TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
+                RecData = TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
                 RecData = RecData.substring(4);
                 Log.e(" OBUManager ", "JL接口接收到数据：" + RecData);
                 // A response other than "9000" is stored as serviceInfo without changing the code,
@@ -2814,7 +2814,7 @@ public class OBUManager {
 
                 Log.e(" OBUManager ", "while end  " + connectStatus);
                 if (connectStatus == 1) {
-                    RecData = (String) TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
+                    RecData = TlvDecoder.parseLengthEncodedTlvs(RecData).get(0);
                     RecData = RecData.substring(4);
                     Log.e(" OBUManager ", "JL接口接收到的数据" + RecData);
 
