@@ -133,13 +133,13 @@ public class BleService extends Service {
                 BuleCommonConstants.mBluetoothGatt.discoverServices();
             } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
                 // On disconnect the state is reset so that a new scan can connect again, and
-                // mState 21 marks the link as down for enableTxNotification. closeGatt also clears
-                // the adapter and device.
+                // mState UART_PROFILE_DISCONNECTED marks the link as down for
+                // enableTxNotification. closeGatt also clears the adapter and device.
                 BuleCommonConstants.mBluetoothGatt = gatt;
                 BuleCommonConstants.isconnecting = false;
                 BuleCommonConstants.conflag = false;
                 ActionUtil.showLogW("-->@BleConnectService/onConnectionStateChange() 1.3.1 BluetoothGattCallback::STATE_DISCONNECTED");
-                BuleCommonConstants.mState = 21;
+                BuleCommonConstants.mState = BuleCommonConstants.UART_PROFILE_DISCONNECTED;
                 closeGatt();
             }
         }
@@ -148,7 +148,7 @@ public class BleService extends Service {
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
             if (status == BluetoothGatt.GATT_SUCCESS) {
                 // 该状态可以知道所连的 BLE 设备提供了多少服务
-                BuleCommonConstants.mState = 20;
+                BuleCommonConstants.mState = BuleCommonConstants.UART_PROFILE_CONNECTED;
                 ActionUtil.showLogI("-->@BleConnectService/onServicesDiscovered 1.3.2  status = BluetoothGatt.GATT_SUCCESS");
             } else {
                 ActionUtil.showLogW("-->@BleConnectService/onServicesDiscovered 1.3.2  status != BluetoothGatt.GATT_SUCCESS");
@@ -700,8 +700,9 @@ public class BleService extends Service {
         boolean serviceFound_top = false;
 
         BuleCommonConstants.mBluetoothGattService = null;
-        // mState 21 means the link has dropped, so the stale gatt is not queried.
-        if (BuleCommonConstants.mBluetoothGatt == null || BuleCommonConstants.mState == 21) {
+        // mState UART_PROFILE_DISCONNECTED means the link has dropped, so the stale gatt is not
+        // queried.
+        if (BuleCommonConstants.mBluetoothGatt == null || BuleCommonConstants.mState == BuleCommonConstants.UART_PROFILE_DISCONNECTED) {
             ActionUtil.showLogI("-->>@bleService/enableTXNotification() BuleCommonConstants.mBluetoothGatt == null");
             return -1;
         }
