@@ -152,7 +152,7 @@ public class OBUManager {
             while (nBleConnectResult == 0) {
 
                 try {
-                    Thread.sleep(5L);
+                    Thread.sleep(SLEEP_MILLIS);
                 } catch(InterruptedException e) {
                     e.printStackTrace();
                 } finally {
@@ -301,7 +301,7 @@ public class OBUManager {
             while(connectStatus == 0) {
 
                 try {
-                    Thread.sleep(5L);
+                    Thread.sleep(SLEEP_MILLIS);
                 } catch(InterruptedException e) {
                     e.printStackTrace();
                 } finally {
@@ -389,7 +389,7 @@ public class OBUManager {
             while(connectStatus == 0) {
 
                 try {
-                    Thread.sleep(5L);
+                    Thread.sleep(SLEEP_MILLIS);
                 } catch(InterruptedException e) {
                     e.printStackTrace();
                 } finally {
@@ -464,7 +464,7 @@ public class OBUManager {
             while(connectStatus == 0) {
 
                 try {
-                    Thread.sleep(5L);
+                    Thread.sleep(SLEEP_MILLIS);
                 } catch(InterruptedException e) {
                     e.printStackTrace();
                 } finally {
@@ -544,7 +544,7 @@ public class OBUManager {
             while(connectStatus == 0) {
 
                 try {
-                    Thread.sleep(5L);
+                    Thread.sleep(SLEEP_MILLIS);
                 } catch(InterruptedException e) {
                     e.printStackTrace();
                 } finally {
@@ -619,7 +619,7 @@ public class OBUManager {
             while(connectStatus == 0) {
 
                 try {
-                    Thread.sleep(5L);
+                    Thread.sleep(SLEEP_MILLIS);
                 } catch(InterruptedException e) {
                     e.printStackTrace();
                 } finally {
@@ -712,7 +712,7 @@ public class OBUManager {
 
             while(connectStatus == 0) {
                 try {
-                    Thread.sleep(5L);
+                    Thread.sleep(SLEEP_MILLIS);
                 } catch(InterruptedException e) {
                     e.printStackTrace();
                 } finally {
@@ -796,7 +796,7 @@ public class OBUManager {
 
             while(connectStatus == 0) {
                 try {
-                    Thread.sleep(5L);
+                    Thread.sleep(SLEEP_MILLIS);
                 } catch(InterruptedException e) {
                     e.printStackTrace();
                 } finally {
@@ -836,7 +836,7 @@ public class OBUManager {
 
                 while(connectStatus == 0) {
                     try {
-                        Thread.sleep(5L);
+                        Thread.sleep(SLEEP_MILLIS);
                     } catch(InterruptedException e) {
                         e.printStackTrace();
                     } finally {
@@ -872,7 +872,7 @@ public class OBUManager {
                             while(connectStatus == 0) {
 
                                 try {
-                                    Thread.sleep(5L);
+                                    Thread.sleep(SLEEP_MILLIS);
                                 } catch(InterruptedException e) {
                                     e.printStackTrace();
                                 } finally {
@@ -919,7 +919,7 @@ public class OBUManager {
                                 startTime = System.currentTimeMillis();
                                 while(connectStatus == 0) {
                                     try {
-                                        Thread.sleep(5L);
+                                        Thread.sleep(SLEEP_MILLIS);
                                     } catch(InterruptedException e) {
                                         e.printStackTrace();
                                     } finally {
@@ -1046,7 +1046,7 @@ public class OBUManager {
             while(connectStatus == 0) {
 
                 try {
-                    Thread.sleep(5L);
+                    Thread.sleep(SLEEP_MILLIS);
                 } catch(InterruptedException e) {
                     e.printStackTrace();
                 } finally {
@@ -1085,7 +1085,7 @@ public class OBUManager {
 
                 while(connectStatus == 0) {
                     try {
-                        Thread.sleep(5L);
+                        Thread.sleep(SLEEP_MILLIS);
                     } catch(InterruptedException e) {
                         e.printStackTrace();
                     } finally {
@@ -1126,7 +1126,7 @@ public class OBUManager {
 
                             while(connectStatus == 0) {
                                 try {
-                                    Thread.sleep(5L);
+                                    Thread.sleep(SLEEP_MILLIS);
                                 } catch(InterruptedException e) {
                                     e.printStackTrace();
                                 } finally {
@@ -1182,7 +1182,7 @@ public class OBUManager {
                                         while(connectStatus == 0) {
 
                                             try {
-                                                Thread.sleep(5L);
+                                                Thread.sleep(SLEEP_MILLIS);
                                             } catch(InterruptedException e) {
                                                 e.printStackTrace();
                                             } finally {
@@ -1335,7 +1335,7 @@ public class OBUManager {
 
                 while(connectStatus == 0) {
                     try {
-                        Thread.sleep(5L);
+                        Thread.sleep(SLEEP_MILLIS);
                     } catch(InterruptedException e) {
                         e.printStackTrace();
                     } finally {
@@ -1391,7 +1391,7 @@ public class OBUManager {
                         while(connectStatus == 0) {
 
                             try {
-                                Thread.sleep(5L);
+                                Thread.sleep(SLEEP_MILLIS);
                             } catch(InterruptedException e) {
                                 e.printStackTrace();
                             } finally {
@@ -1513,7 +1513,7 @@ public class OBUManager {
                 while(connectStatus == 0) {
 
                     try {
-                        Thread.sleep(5L);
+                        Thread.sleep(SLEEP_MILLIS);
                     } catch(InterruptedException e) {
                         e.printStackTrace();
                     } finally {
@@ -1551,7 +1551,7 @@ public class OBUManager {
 
             while(connectStatus == 0) {
                 try {
-                    Thread.sleep(5L);
+                    Thread.sleep(SLEEP_MILLIS);
                 } catch(InterruptedException e) {
                     e.printStackTrace();
                 } finally {
@@ -1587,7 +1587,7 @@ public class OBUManager {
                         while(connectStatus == 0) {
 
                             try {
-                                Thread.sleep(5L);
+                                Thread.sleep(SLEEP_MILLIS);
                             } catch(InterruptedException e) {
                                 e.printStackTrace();
                             } finally {
@@ -1688,7 +1688,7 @@ public class OBUManager {
                 while(connectStatus == 0) {
 
                     try {
-                        Thread.sleep(5L);
+                        Thread.sleep(SLEEP_MILLIS);
                     } catch(InterruptedException e) {
                         e.printStackTrace();
                     } finally {
@@ -1726,7 +1726,7 @@ public class OBUManager {
 
             while(connectStatus == 0) {
                 try {
-                    Thread.sleep(5L);
+                    Thread.sleep(SLEEP_MILLIS);
                 } catch(InterruptedException e) {
                     e.printStackTrace();
                 } finally {
@@ -1762,7 +1762,7 @@ public class OBUManager {
                         while(connectStatus == 0) {
 
                             try {
-                                Thread.sleep(5L);
+                                Thread.sleep(SLEEP_MILLIS);
                             } catch(InterruptedException e) {
                                 e.printStackTrace();
                             } finally {
@@ -1853,7 +1853,7 @@ public class OBUManager {
             while(connectStatus == 0) {
 
                 try {
-                    Thread.sleep(5L);
+                    Thread.sleep(SLEEP_MILLIS);
                 } catch(InterruptedException e) {
                     e.printStackTrace();
                 } finally {
@@ -1890,7 +1890,7 @@ public class OBUManager {
 
                         while(connectStatus == 0) {
                             try {
-                                Thread.sleep(5L);
+                                Thread.sleep(SLEEP_MILLIS);
                             } catch(InterruptedException e) {
                                 e.printStackTrace();
                             } finally {
@@ -1933,7 +1933,7 @@ public class OBUManager {
                                     while(connectStatus == 0) {
 
                                         try {
-                                            Thread.sleep(5L);
+                                            Thread.sleep(SLEEP_MILLIS);
                                         } catch(InterruptedException e) {
                                             e.printStackTrace();
                                         } finally {
@@ -2050,7 +2050,7 @@ public class OBUManager {
             while(connectStatus == 0) {
 
                 try {
-                    Thread.sleep(5L);
+                    Thread.sleep(SLEEP_MILLIS);
                 } catch(InterruptedException e) {
                     e.printStackTrace();
                 } finally {
@@ -2130,7 +2130,7 @@ public class OBUManager {
 
             while(connectStatus == 0) {
                 try {
-                    Thread.sleep(5L);
+                    Thread.sleep(SLEEP_MILLIS);
                 } catch(InterruptedException e) {
                     e.printStackTrace();
                 } finally {
@@ -2232,7 +2232,7 @@ public class OBUManager {
             while(connectStatus == 0) {
 
                 try {
-                    Thread.sleep(5L);
+                    Thread.sleep(SLEEP_MILLIS);
                 } catch(InterruptedException e) {
                     e.printStackTrace();
                 } finally {
@@ -2268,7 +2268,7 @@ public class OBUManager {
                         while(connectStatus == 0) {
 
                             try {
-                                Thread.sleep(5L);
+                                Thread.sleep(SLEEP_MILLIS);
                             } catch(InterruptedException e) {
                                 e.printStackTrace();
                             } finally {
@@ -2366,7 +2366,7 @@ public class OBUManager {
             while(connectStatus == 0) {
 
                 try {
-                    Thread.sleep(5L);
+                    Thread.sleep(SLEEP_MILLIS);
                 } catch(InterruptedException e) {
                     e.printStackTrace();
                 } finally {
@@ -2402,7 +2402,7 @@ public class OBUManager {
                         while(connectStatus == 0) {
 
                             try {
-                                Thread.sleep(5L);
+                                Thread.sleep(SLEEP_MILLIS);
                             } catch(InterruptedException e) {
                                 e.printStackTrace();
                             } finally {
@@ -2492,7 +2492,7 @@ public class OBUManager {
             while(connectStatus == 0) {
 
                 try {
-                    Thread.sleep(5L);
+                    Thread.sleep(SLEEP_MILLIS);
                 } catch(InterruptedException e) {
                     e.printStackTrace();
                 } finally {
@@ -2571,7 +2571,7 @@ public class OBUManager {
             while(connectStatus == 0) {
 
                 try {
-                    Thread.sleep(5L);
+                    Thread.sleep(SLEEP_MILLIS);
                 } catch(InterruptedException e) {
                     e.printStackTrace();
                 } finally {
@@ -2651,7 +2651,7 @@ public class OBUManager {
             while(connectStatus == 0) {
 
                 try {
-                    Thread.sleep(5L);
+                    Thread.sleep(SLEEP_MILLIS);
                 } catch(InterruptedException e) {
                     e.printStackTrace();
                 } finally {
@@ -2727,7 +2727,7 @@ public class OBUManager {
             while(connectStatus == 0) {
 
                 try {
-                    Thread.sleep(5L);
+                    Thread.sleep(SLEEP_MILLIS);
                 } catch(InterruptedException e) {
                     e.printStackTrace();
                 } finally {
@@ -2801,7 +2801,7 @@ public class OBUManager {
                 while(connectStatus == 0) {
 
                     try {
-                        Thread.sleep(5L);
+                        Thread.sleep(SLEEP_MILLIS);
                     } catch(InterruptedException e) {
                         e.printStackTrace();
                     } finally {
@@ -2898,7 +2898,7 @@ public class OBUManager {
                 while(connectStatus == 0) {
 
                     try {
-                        Thread.sleep(5L);
+                        Thread.sleep(SLEEP_MILLIS);
                     } catch(InterruptedException e) {
                         e.printStackTrace();
                     } finally {
@@ -2966,7 +2966,7 @@ public class OBUManager {
                 while(connectStatus == 0) {
 
                     try {
-                        Thread.sleep(5L);
+                        Thread.sleep(SLEEP_MILLIS);
                     } catch(InterruptedException e) {
                         e.printStackTrace();
                     } finally {
@@ -3045,7 +3045,7 @@ public class OBUManager {
                 while(connectStatus == 0) {
 
                     try {
-                        Thread.sleep(5L);
+                        Thread.sleep(SLEEP_MILLIS);
                     } catch(InterruptedException e) {
                         e.printStackTrace();
                     } finally {
