@@ -366,7 +366,7 @@ public class BleApduHandler {
                         ActionUtil.showLogI("writeCharacteristic:" + characteristic.getProperties()
                                 + "\t\twriteCharacteristic.getUuid() :" + characteristic.getUuid().toString());
                         // first characteristic with the WRITE property
-                        if ((characteristic.getProperties() & 8) == 8) {
+                        if ((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_WRITE) == BluetoothGattCharacteristic.PROPERTY_WRITE) {
                             BuleCommonConstants.mWriteCharacteristic = characteristic;
                             break;
                         }

@@ -203,7 +203,7 @@ public class BleConnectManager {
             for (BluetoothGattCharacteristic ch : gattService.getCharacteristics()) {
 
                 int char_property = ch.getProperties();
-                if ((char_property & 0x20) > 0 && "fec8".equals(ch.getUuid().toString().substring(4, 8))) {
+                if ((char_property & BluetoothGattCharacteristic.PROPERTY_INDICATE) > 0 && "fec8".equals(ch.getUuid().toString().substring(4, 8))) {
                     notifyChars.add(ch);
                 }
                 if ((char_property & BluetoothGattCharacteristic.PROPERTY_WRITE) > 0 && "fec7".equals(ch.getUuid().toString().substring(4, 8))) {
