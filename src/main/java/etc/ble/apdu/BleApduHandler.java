@@ -337,10 +337,10 @@ public class BleApduHandler {
             }
 
             // at most 20 bytes per characteristic write
-            if (datasLen < index + 20)
+            if (datasLen < index + BuleDoDataConstants.BleDataLen)
                 tempData = new byte[datasLen - index];
             else
-                tempData = new byte[20];
+                tempData = new byte[BuleDoDataConstants.BleDataLen];
 
             System.arraycopy(mData, index, tempData, 0, tempData.length);
             index += tempData.length;
