@@ -55,7 +55,7 @@ public class BleService extends Service {
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        connect2();
+                        connect();
                     }
                 }
             }else if(BuleCommonConstants.isTheConId && !BuleCommonConstants.isTheConName){
@@ -73,7 +73,7 @@ public class BleService extends Service {
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        connect2();
+                        connect();
                     }
                 }
             }else if(BuleCommonConstants.isTheConId && BuleCommonConstants.isTheConName){
@@ -91,7 +91,7 @@ public class BleService extends Service {
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        connect2();
+                        connect();
                     }
                 }
             }else{
@@ -109,7 +109,7 @@ public class BleService extends Service {
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         }
-                        connect2();
+                        connect();
                     }
                 }
             }
@@ -646,7 +646,7 @@ public class BleService extends Service {
     /**
      * 设备连接
      */
-    public void connect2() {
+    public void connect() {
 
         ActionUtil.showLogI("Thread: "+Thread.currentThread().getName());
         if (BuleCommonConstants.mBluetoothAdapter == null) {
@@ -682,7 +682,7 @@ public class BleService extends Service {
     /**
      * 断开连接
      */
-    public void disconnect2() {
+    public void disconnect() {
         if(BuleCommonConstants.mBluetoothAdapter == null || BuleCommonConstants.mBluetoothGatt == null){
             ActionUtil.showLogI("Runing :: Do disconnect() return");
             return;

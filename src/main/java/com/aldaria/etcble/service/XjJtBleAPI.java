@@ -55,11 +55,11 @@ public class XjJtBleAPI {
         BuleCommonConstants.mDevice = BuleCommonConstants.mBluetoothAdapter.getRemoteDevice(mac);
         BuleCommonConstants.mState = BuleCommonConstants.UART_PROFILE_DISCONNECTED;
         BuleCommonConstants.isconnecting = true;
-        BuleCommonConstants.mBleService.connect2();
+        BuleCommonConstants.mBleService.connect();
         long start = System.currentTimeMillis();
         while (BuleCommonConstants.mState != BuleCommonConstants.UART_PROFILE_CONNECTED) {
             if (System.currentTimeMillis() - start > BuleCommonConstants.conTimeOut) {
-                BuleCommonConstants.mBleService.disconnect2();
+                BuleCommonConstants.mBleService.disconnect();
                 callback.onResult(status(FAIL, null, "连接超时"));
                 return;
             }
@@ -76,7 +76,7 @@ public class XjJtBleAPI {
 
     public void disconnectDevice(ResultJLCallback callback) {
         if (BuleCommonConstants.mBleService != null) {
-            BuleCommonConstants.mBleService.disconnect2();
+            BuleCommonConstants.mBleService.disconnect();
         }
         callback.onResult(status(SUCCESS, "断开成功", "断开成功"));
     }
