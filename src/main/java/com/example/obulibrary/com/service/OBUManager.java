@@ -2158,7 +2158,7 @@ public class OBUManager {
                     } else {
                         deviceInfo.setManufacturer(RecData.substring(10, 14));
                         deviceInfo.setChanneltype(RecData.substring(14, 16));
-                        deviceInfo.setDeviceID(RecData.substring(16, 24) + EncodingUtil.asciiToString2(RecData.substring(24, 32)) + RecData.substring(32, 40));
+                        deviceInfo.setDeviceID(RecData.substring(16, 24) + EncodingUtil.asciiToString(RecData.substring(24, 32)) + RecData.substring(32, 40));
                         deviceInfo.setOBU(true);
                         status.setServiceCode(1000);
                         status.setServiceInfo(deviceInfo);

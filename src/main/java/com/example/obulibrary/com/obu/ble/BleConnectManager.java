@@ -551,7 +551,7 @@ public class BleConnectManager {
 
     private void sendHex(String hex) { // 16进制发送
 
-        final byte[] bytes = EncodingUtil.hex2byte2(hex);
+        final byte[] bytes = EncodingUtil.hex2byte(hex);
         if (sendDelayEnabled) {
             try {
                 Thread.sleep(sendDelayMs);

@@ -96,7 +96,7 @@ public class ObuFrame {
                 obuframe.setLength(EncodingUtil.addzero(Integer.toHexString(obuframe.getData().length() / 2), 1));
                 // BCC is the XOR over RSCTL, control, length and data; the start code is not
                 // included.
-                obuframe.setBcc(EncodingUtil.addzero(EncodingUtil.yihuo1(obuframe.getBccBody()), 1));
+                obuframe.setBcc(EncodingUtil.addzero(EncodingUtil.yihuo(obuframe.getBccBody()), 1));
                 frames.add(obuframe);
             }
         } else {
@@ -107,7 +107,7 @@ public class ObuFrame {
             obuframe.control = encodeLength(1, 0);
             obuframe.length = EncodingUtil.addzero(Integer.toHexString(cmdLen), 1);
             obuframe.data = builder.toString();
-            obuframe.bcc = EncodingUtil.addzero(EncodingUtil.yihuo1(obuframe.getBccBody()), 1);
+            obuframe.bcc = EncodingUtil.addzero(EncodingUtil.yihuo(obuframe.getBccBody()), 1);
             frames.add(obuframe);
         }
         return frames;
