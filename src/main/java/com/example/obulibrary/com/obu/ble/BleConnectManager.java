@@ -91,8 +91,8 @@ public class BleConnectManager {
     public final int stateSending = 0x05;
     public final int stateWaiting = 0x06;
     public final int stateReceiving = 0x07;
-    public final int stateTimeout = 0x08;
-    public final int stateDone = 0x09;
+    public final int stateAuth = 0x08;
+    public final int stateInit = 0x09;
     public final int stateError = 0x0a;
 
     private int pendingRetries = 0;
@@ -356,7 +356,7 @@ public class BleConnectManager {
                     break;
                 }
 
-                case stateTimeout: { // 校验设备MAC
+                case stateAuth: { // 校验设备MAC
                     try {
                         String Mac = OBUManager.RecData;
                         Log.e("wxrenzheng", "Mac" + Mac + "deviceMAC" + OBUManager.deviceMAC);
@@ -385,7 +385,7 @@ public class BleConnectManager {
                     break;
                 }
 
-                case stateDone: { // 校验返回数据
+                case stateInit: { // 校验返回数据
                     try {
                         if (OBUManager.RecData.isEmpty() || "".equals(OBUManager.RecData)) {
                             OBUManager.nBleConnectResult = 5;
