@@ -291,11 +291,11 @@ public class BleConnectManager {
         return enableNotify(gatt, characteristic, bEnable);
     }
 
-    public void advanceConnect(int start, int m) {
+    public void advanceConnect(int start, int step) {
         if (start != 0) {
-            this.connectState = m;
+            this.connectState = step;
         }
-        if (m != this.connectState) {
+        if (step != this.connectState) {
             return;
         }
 
@@ -448,13 +448,13 @@ public class BleConnectManager {
         return 0;
     }
 
-    public void runCommandFlow(int start, int m) {
+    public void runCommandFlow(int start, int step) {
 
         Log.i("weixinsetCmd", "BleCmdFlow");
         if (start != 0) {
-            cmdStep = m;
+            cmdStep = step;
         }
-        if (m != cmdStep) {
+        if (step != cmdStep) {
             return;
         }
 
@@ -819,11 +819,11 @@ public class BleConnectManager {
     }
 
     // 成功在里面 非成功在外面
-    public void runApduFlow(int start, int t) {
+    public void runApduFlow(int start, int step) {
         if (start != 0) {
-            this.apduStep = t;
+            this.apduStep = step;
         }
-        if (t != this.apduStep) {
+        if (step != this.apduStep) {
             return;
         }
         boolean repeat = true;
