@@ -82,9 +82,9 @@ public class ObuFrame {
                 if(i == 0){
                     // The control byte counts the frames still to come; the first frame also has
                     // its high bit set.
-                    obuframe.control = encodeLength(1, paks - i - 1);//还有paks-i-1包未传
+                    obuframe.control = encodeControl(1, paks - i - 1);//还有paks-i-1包未传
                 }else{
-                    obuframe.control = encodeLength(0, paks - i - 1);
+                    obuframe.control = encodeControl(0, paks - i - 1);
                 }
                 if (i + 1 == paks) {
                     // The last frame takes everything that is left, which may be less than a full
@@ -104,7 +104,7 @@ public class ObuFrame {
             obuframe.startCode = "33";
             obuframe.rsctl = EncodingUtil.desToHex(sequence, 2);
             lastFrameHeader = obuframe.getRsctl();//获取帧头序号
-            obuframe.control = encodeLength(1, 0);
+            obuframe.control = encodeControl(1, 0);
             obuframe.length = EncodingUtil.addzero(Integer.toHexString(cmdLen), 1);
             obuframe.data = builder.toString();
             obuframe.bcc = EncodingUtil.addzero(EncodingUtil.yihuo(obuframe.getBccBody()), 1);
@@ -114,14 +114,14 @@ public class ObuFrame {
     }
 
     /**
-     * With foo other than zero, 128 is added to set the high bit, so length should stay below 128
-     * to fit one byte.
+     * With first other than zero, 128 is added to set the high bit, so remaining should stay below
+     * 128 to fit one byte.
      */
-    public static String encodeLength(int foo, int length) {
-        if(foo == 0){
-            return EncodingUtil.addzero(Integer.toHexString(length ), 1);
+    public static String encodeControl(int first, int remaining) {
+        if(first == 0){
+            return EncodingUtil.addzero(Integer.toHexString(remaining ), 1);
         }else{
-            return EncodingUtil.addzero(Integer.toHexString(length + 128), 1);
+            return EncodingUtil.addzero(Integer.toHexString(remaining + 128), 1);
         }
     }
 
