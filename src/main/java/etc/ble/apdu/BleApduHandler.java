@@ -143,9 +143,9 @@ public class BleApduHandler {
                     ActionUtil.showLogI("BuleDoDataConstants.gble_rec_valid_data.Length:" + BuleDoDataConstants.gble_rec_valid_data.Length);
 
                     if (!ProtocolUtils.isTPDU()) {
-                        byte[] temp = ActionUtil.apdu2tpdu(BuleDoDataConstants.gble_rec_valid_data.Content, BuleDoDataConstants.gble_rec_valid_data.Length);
-                        BuleDoDataConstants.gble_rec_valid_data.Length = temp.length;
-                        System.arraycopy(temp, 0, BuleDoDataConstants.gble_rec_valid_data.Content, 0, BuleDoDataConstants.gble_rec_valid_data.Length);
+                        byte[] tpdu = ActionUtil.apdu2tpdu(BuleDoDataConstants.gble_rec_valid_data.Content, BuleDoDataConstants.gble_rec_valid_data.Length);
+                        BuleDoDataConstants.gble_rec_valid_data.Length = tpdu.length;
+                        System.arraycopy(tpdu, 0, BuleDoDataConstants.gble_rec_valid_data.Content, 0, BuleDoDataConstants.gble_rec_valid_data.Length);
                     }
 
                     break;
@@ -202,9 +202,9 @@ public class BleApduHandler {
                     ActionUtil.showLogI("BuleDoDataConstants.gble_rec_valid_data.Length:" + BuleDoDataConstants.gble_rec_valid_data.Length);
 
                     if (!ProtocolUtils.isTPDU()) {
-                        byte[] temp = ActionUtil.apdu2tpdu(BuleDoDataConstants.gble_rec_valid_data.Content, BuleDoDataConstants.gble_rec_valid_data.Length);
-                        BuleDoDataConstants.gble_rec_valid_data.Length = temp.length;
-                        System.arraycopy(temp, 0, BuleDoDataConstants.gble_rec_valid_data.Content, 0, BuleDoDataConstants.gble_rec_valid_data.Length);
+                        byte[] tpdu = ActionUtil.apdu2tpdu(BuleDoDataConstants.gble_rec_valid_data.Content, BuleDoDataConstants.gble_rec_valid_data.Length);
+                        BuleDoDataConstants.gble_rec_valid_data.Length = tpdu.length;
+                        System.arraycopy(tpdu, 0, BuleDoDataConstants.gble_rec_valid_data.Content, 0, BuleDoDataConstants.gble_rec_valid_data.Length);
                     }
                     break;
 
@@ -245,9 +245,9 @@ public class BleApduHandler {
                     ActionUtil.showLogI("BuleDoDataConstants.gble_rec_valid_data.Length:" + BuleDoDataConstants.gble_rec_valid_data.Length);
 
                     if (!ProtocolUtils.isTPDU()) {
-                        byte[] temp = ActionUtil.apdu2tpdu(BuleDoDataConstants.gble_rec_valid_data.Content, BuleDoDataConstants.gble_rec_valid_data.Length);
-                        BuleDoDataConstants.gble_rec_valid_data.Length = temp.length;
-                        System.arraycopy(temp, 0, BuleDoDataConstants.gble_rec_valid_data.Content, 0, BuleDoDataConstants.gble_rec_valid_data.Length);
+                        byte[] tpdu = ActionUtil.apdu2tpdu(BuleDoDataConstants.gble_rec_valid_data.Content, BuleDoDataConstants.gble_rec_valid_data.Length);
+                        BuleDoDataConstants.gble_rec_valid_data.Length = tpdu.length;
+                        System.arraycopy(tpdu, 0, BuleDoDataConstants.gble_rec_valid_data.Content, 0, BuleDoDataConstants.gble_rec_valid_data.Length);
                     }
                     break;
 
@@ -563,11 +563,11 @@ public class BleApduHandler {
                 sendbuf[bleUseIndex++] = (byte) len;
                 System.arraycopy(tempData, index, sendbuf, bleUseIndex, len);
                 bleUseIndex = bleUseIndex + len;
-                byte tmp = 0;
+                byte bytCheck = 0;
                 for (int j = 1; j < bleUseIndex; j++) {
-                    tmp ^= sendbuf[j];
+                    bytCheck ^= sendbuf[j];
                 }
-                sendbuf[bleUseIndex++] = tmp;
+                sendbuf[bleUseIndex++] = bytCheck;
 
                 // wrap the packet in the transport frame
                 byte ble_mobile_send_data[] = new byte[14 + bleUseIndex];
@@ -692,18 +692,18 @@ public class BleApduHandler {
     public  static int checkStatusWords(byte[] data, int length){
 
         if(length >= 4){
-            int indexA = 0;
-            while(indexA < length){
-                byte indexB = data[indexA++];
-                byte size = data[indexA++];
+            int index = 0;
+            while(index < length){
+                byte cmdNum = data[index++];
+                byte size = data[index++];
 
-                indexA += size - 1;
+                index += size - 1;
                 if(size >= 2){
-                    ActionUtil.showLogI("9000校验第" + indexB + " 条 " + CommonFunct.byte_to_hexstring(data[indexA - 1]) + "  " + CommonFunct.byte_to_hexstring(data[indexA]));
-                    if(!(data[indexA - 1] == (byte)0x90 && data[indexA++] == 0x00))
+                    ActionUtil.showLogI("9000校验第" + cmdNum + " 条 " + CommonFunct.byte_to_hexstring(data[index - 1]) + "  " + CommonFunct.byte_to_hexstring(data[index]));
+                    if(!(data[index - 1] == (byte)0x90 && data[index++] == 0x00))
                         return -1;
                 } else {
-                    ActionUtil.showLogW("9000校验第" + indexB + " 条长度 " + size);
+                    ActionUtil.showLogW("9000校验第" + cmdNum + " 条长度 " + size);
                     return -2;
                 }
             }
