@@ -211,11 +211,11 @@ public class ObuFrame {
      */
     private static int computeXorChecksum(String hex) {
         String[] ss = splitHexBytes(hex);
-        int a = 0;
+        int xor = 0;
         for (int i = 0; i < ss.length; i++) {
-            a ^= Integer.parseInt(ss[i], 16);
+            xor ^= Integer.parseInt(ss[i], 16);
         }
-        return a;
+        return xor;
     }
 
     /**
