@@ -1567,7 +1567,7 @@ public class OBUManager {
                 RecData = RecData.substring(4);
                 Log.e(" OBUManager ", "JL接口接收到数据：" + RecData);
                 if(RecData.endsWith("9000")) {
-                    String file0015;
+                    String file0016;
                     try {
                         isConnectFlow = 2;
                         strCmd = "7531";
@@ -1604,16 +1604,15 @@ public class OBUManager {
                             RecData = RecData.substring(4);
                             Log.e(" OBUManager ", "JL接口接收到数据：" + RecData);
                             if(RecData.endsWith("9000")) {
-                                // Despite its name, this variable holds the 0016 file contents.
-                                file0015 = RecData.substring(0, RecData.length() - 4);
-                                Log.e(" OBUManager ", "file0016=" + file0015);
+                                file0016 = RecData.substring(0, RecData.length() - 4);
+                                Log.e(" OBUManager ", "file0016=" + file0016);
                                 CardOwner cardTransactionRecord = new CardOwner();
-                                cardTransactionRecord.setStr0016File(file0015);
-                                cardTransactionRecord.setOwnerId(file0015.substring(0, 2));
-                                cardTransactionRecord.setStaffId(file0015.substring(2, 4));
-                                cardTransactionRecord.setOwnerName(EncodingUtil.HexToAsciiStringSubXXByFlag(file0015.substring(4, 44), 0, 1));
-                                cardTransactionRecord.setOwnerLicenseNumber(EncodingUtil.HexToAsciiStringSubXXByFlag(file0015.substring(44, 108), 0, 1));
-                                cardTransactionRecord.setOwnerLicenseType(file0015.substring(108, 110));
+                                cardTransactionRecord.setStr0016File(file0016);
+                                cardTransactionRecord.setOwnerId(file0016.substring(0, 2));
+                                cardTransactionRecord.setStaffId(file0016.substring(2, 4));
+                                cardTransactionRecord.setOwnerName(EncodingUtil.HexToAsciiStringSubXXByFlag(file0016.substring(4, 44), 0, 1));
+                                cardTransactionRecord.setOwnerLicenseNumber(EncodingUtil.HexToAsciiStringSubXXByFlag(file0016.substring(44, 108), 0, 1));
+                                cardTransactionRecord.setOwnerLicenseType(file0016.substring(108, 110));
                                 status.setServiceCode(1000);
                                 status.setServiceInfo(cardTransactionRecord);
                             }else{
