@@ -1165,9 +1165,9 @@ public class OBUManager {
                                             // The record number i goes into the command as one
                                             // length-prefixed field. For example, i = 3 gives
                                             // desToHex(3, 2).
-                                            String strMax = "010500B2" +EncodingUtil.desToHex(i, 2)+ "C417";
-                                            strMax = "01" + EncodingUtil.desToHex(strMax.length() / 2, 2) + strMax;
-                                            BleConnectManager.apduData = strMax;
+                                            String readRecord = "010500B2" +EncodingUtil.desToHex(i, 2)+ "C417";
+                                            readRecord = "01" + EncodingUtil.desToHex(readRecord.length() / 2, 2) + readRecord;
+                                            BleConnectManager.apduData = readRecord;
                                             Log.e(" OBUManager ", "max = " + BleConnectManager.apduData);
                                             BleConnectManager.getInstance().runApduFlow(1, 0);
                                         } catch (Exception e) {
@@ -1367,16 +1367,16 @@ public class OBUManager {
                             isConnectFlow = 2;
                             strCmd = "7531";
                             strType = "A300";
-                            String strMax;
+                            String readRecord;
                             if("11".equals(vehicleMode)) {
-                                strMax = "010500B2" + EncodingUtil.desToHex(i, 2) + "CC2B";
+                                readRecord = "010500B2" + EncodingUtil.desToHex(i, 2) + "CC2B";
                             } else if("10".equals(vehicleMode)) {
-                                strMax = "010500B2" + EncodingUtil.desToHex(i, 2) + "CC27";
+                                readRecord = "010500B2" + EncodingUtil.desToHex(i, 2) + "CC27";
                             }else{
-                                strMax = "010500B2" + EncodingUtil.desToHex(i, 2) + "CC2B";
+                                readRecord = "010500B2" + EncodingUtil.desToHex(i, 2) + "CC2B";
                             }
 
-                            BleConnectManager.apduData = "01" + EncodingUtil.desToHex(strMax.length() / 2, 2) + strMax;
+                            BleConnectManager.apduData = "01" + EncodingUtil.desToHex(readRecord.length() / 2, 2) + readRecord;
                             Log.e(" OBUManager ", "APDULIST" + BleConnectManager.apduData);
                             BleConnectManager.getInstance().runApduFlow(1, 0);
                         } catch (Exception e) {
@@ -1418,27 +1418,27 @@ public class OBUManager {
 
                             file0019 = RecData.substring(0, RecData.length() - 4);
                             Log.e(" OBUManager ", "file0019=" + file0019);
-                            CardConsumeRecord cardTransactionRecord = new CardConsumeRecord();
-                            cardTransactionRecord.setApplicationId(file0019.substring(0, 2));
-                            cardTransactionRecord.setRecordLength(file0019.substring(2, 4));
-                            cardTransactionRecord.setApplicationLockFlag(file0019.substring(4, 6));
-                            cardTransactionRecord.setTollRoadNetworkId(file0019.substring(6, 10));
-                            cardTransactionRecord.setTollStationId(file0019.substring(10, 14));
-                            cardTransactionRecord.setTollLaneId(file0019.substring(14, 16));
-                            cardTransactionRecord.setTimeUnix(file0019.substring(16, 24));
-                            cardTransactionRecord.setVehicleModel(file0019.substring(24, 26));
-                            cardTransactionRecord.setPassStatus(file0019.substring(26, 28));
-                            cardTransactionRecord.setReserve1(file0019.substring(28, 46));
-                            cardTransactionRecord.setStaffNo(file0019.substring(46, 52));
-                            cardTransactionRecord.setMtcSequenceNo(file0019.substring(52, 54));
-                            cardTransactionRecord.setVehicleNumber(EncodingUtil.HexToAsciiStringSubXXByFlag(file0019.substring(54, 78), 0, 1));
+                            CardConsumeRecord cardConsumeRecord = new CardConsumeRecord();
+                            cardConsumeRecord.setApplicationId(file0019.substring(0, 2));
+                            cardConsumeRecord.setRecordLength(file0019.substring(2, 4));
+                            cardConsumeRecord.setApplicationLockFlag(file0019.substring(4, 6));
+                            cardConsumeRecord.setTollRoadNetworkId(file0019.substring(6, 10));
+                            cardConsumeRecord.setTollStationId(file0019.substring(10, 14));
+                            cardConsumeRecord.setTollLaneId(file0019.substring(14, 16));
+                            cardConsumeRecord.setTimeUnix(file0019.substring(16, 24));
+                            cardConsumeRecord.setVehicleModel(file0019.substring(24, 26));
+                            cardConsumeRecord.setPassStatus(file0019.substring(26, 28));
+                            cardConsumeRecord.setReserve1(file0019.substring(28, 46));
+                            cardConsumeRecord.setStaffNo(file0019.substring(46, 52));
+                            cardConsumeRecord.setMtcSequenceNo(file0019.substring(52, 54));
+                            cardConsumeRecord.setVehicleNumber(EncodingUtil.HexToAsciiStringSubXXByFlag(file0019.substring(54, 78), 0, 1));
                             // Only mode "11" reads the extra field. It needs 86 hex chars, whereas
                             // the other modes need 78.
                             if("11".equals(vehicleMode)) {
-                                cardTransactionRecord.setReserve2(file0019.substring(78, 86));
+                                cardConsumeRecord.setReserve2(file0019.substring(78, 86));
                             }
 
-                            carInformationList.add(cardTransactionRecord);
+                            carInformationList.add(cardConsumeRecord);
                         }else{
                             throw new NullPointerException("读消费文件连接业务超时");
                         }
@@ -1606,15 +1606,15 @@ public class OBUManager {
                             if(RecData.endsWith("9000")) {
                                 file0016 = RecData.substring(0, RecData.length() - 4);
                                 Log.e(" OBUManager ", "file0016=" + file0016);
-                                CardOwner cardTransactionRecord = new CardOwner();
-                                cardTransactionRecord.setStr0016File(file0016);
-                                cardTransactionRecord.setOwnerId(file0016.substring(0, 2));
-                                cardTransactionRecord.setStaffId(file0016.substring(2, 4));
-                                cardTransactionRecord.setOwnerName(EncodingUtil.HexToAsciiStringSubXXByFlag(file0016.substring(4, 44), 0, 1));
-                                cardTransactionRecord.setOwnerLicenseNumber(EncodingUtil.HexToAsciiStringSubXXByFlag(file0016.substring(44, 108), 0, 1));
-                                cardTransactionRecord.setOwnerLicenseType(file0016.substring(108, 110));
+                                CardOwner cardOwner = new CardOwner();
+                                cardOwner.setStr0016File(file0016);
+                                cardOwner.setOwnerId(file0016.substring(0, 2));
+                                cardOwner.setStaffId(file0016.substring(2, 4));
+                                cardOwner.setOwnerName(EncodingUtil.HexToAsciiStringSubXXByFlag(file0016.substring(4, 44), 0, 1));
+                                cardOwner.setOwnerLicenseNumber(EncodingUtil.HexToAsciiStringSubXXByFlag(file0016.substring(44, 108), 0, 1));
+                                cardOwner.setOwnerLicenseType(file0016.substring(108, 110));
                                 status.setServiceCode(1000);
-                                status.setServiceInfo(cardTransactionRecord);
+                                status.setServiceInfo(cardOwner);
                             }else{
                                 throw new NullPointerException(RecData);
                             }
@@ -1873,9 +1873,9 @@ public class OBUManager {
                         strCmd = "7531";
                         isConnectFlow = 2;
                         strType = "A300";
-                        String file0002 = "00200000" + EncodingUtil.desToHex(pin.length() / 2, 2) + pin;
-                        file0002 = "01" + EncodingUtil.desToHex(file0002.length() / 2, 2) + file0002;
-                        BleConnectManager.apduData = "01" + EncodingUtil.desToHex(file0002.length() / 2, 2) + file0002;
+                        String verifyPin = "00200000" + EncodingUtil.desToHex(pin.length() / 2, 2) + pin;
+                        verifyPin = "01" + EncodingUtil.desToHex(verifyPin.length() / 2, 2) + verifyPin;
+                        BleConnectManager.apduData = "01" + EncodingUtil.desToHex(verifyPin.length() / 2, 2) + verifyPin;
                         Log.e(" OBUManager ", " APDULIST***");
                         BleConnectManager.getInstance().runApduFlow(1, 0);
                     } catch (Exception e) {
@@ -1913,9 +1913,9 @@ public class OBUManager {
                                     // credit is rendered by desToHex with width 8. For example,
                                     // credit 100 gives desToHex(100, 8), which holds 0x64 in the
                                     // amount field.
-                                    String midLimit1 = "805000" + cardState + "0B" + midLimit + EncodingUtil.desToHex(credit, 8) + telecomAreaCode;
-                                    midLimit1 = "01" + EncodingUtil.desToHex(midLimit1.length() / 2, 2) + midLimit1;
-                                    BleConnectManager.apduData = "01" + EncodingUtil.desToHex(midLimit1.length() / 2, 2) + midLimit1;
+                                    String initForLoad = "805000" + cardState + "0B" + midLimit + EncodingUtil.desToHex(credit, 8) + telecomAreaCode;
+                                    initForLoad = "01" + EncodingUtil.desToHex(initForLoad.length() / 2, 2) + initForLoad;
+                                    BleConnectManager.apduData = "01" + EncodingUtil.desToHex(initForLoad.length() / 2, 2) + initForLoad;
                                     BleConnectManager.getInstance().runApduFlow(1, 0);
                                 } catch (Exception e) {
                                     e.printStackTrace();
