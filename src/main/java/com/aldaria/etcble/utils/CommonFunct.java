@@ -17,8 +17,7 @@ public class CommonFunct {
         byte b0 = Byte.decode("0x" + new String(new byte[]{src0})).byteValue();
         b0 = (byte) (b0 << 4);
         byte b1 = Byte.decode("0x" + new String(new byte[]{src1})).byteValue();
-        byte ret = (byte) (b0 ^ b1);
-        return ret;
+        return (byte) (b0 ^ b1);
     }
 
     /**
@@ -285,8 +284,7 @@ public class CommonFunct {
         // The timestamp is in seconds and is scaled to milliseconds. A non-numeric string throws
         // NumberFormatException.
         Long time = Long.parseLong(timestamp) * 1000;
-        String date = new SimpleDateFormat(formats, Locale.CHINA).format(new Date(time));
-        return date;
+        return new SimpleDateFormat(formats, Locale.CHINA).format(new Date(time));
     }
 
     public static long bytesToLong(byte[] b, int length) {

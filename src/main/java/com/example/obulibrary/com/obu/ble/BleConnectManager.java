@@ -246,8 +246,7 @@ public class BleConnectManager {
                     receiveBuffer += recData;
                 }
                 if (expectedLength == receiveBuffer.length() / 2) {
-                    byte[] b = EncodingUtil.hexStringToByte(receiveBuffer);
-                    handleReceived(gatt, b);
+                    handleReceived(gatt, EncodingUtil.hexStringToByte(receiveBuffer));
                     receiveBuffer = "";
                     expectedLength = 0;
                 }
@@ -650,9 +649,8 @@ public class BleConnectManager {
         Log.e("MainConnect", "接收的总数据" + "recall<-------" + rawHex);
         FileLogWriter.getInstance().writeWithTag("MainConnect", "" + rawHex);
         try {
-            Object parseMessage = MessageParser.parseMessage(rawHex);
             ObuFrame buff = new ObuFrame();
-            buff = (ObuFrame) parseMessage;
+            buff = (ObuFrame) MessageParser.parseMessage(rawHex);
             if ("80".equals(buff.getControl())) {
                 result = buff;
             } else if ("00".equals(buff.getControl())) {

@@ -200,8 +200,7 @@ public class FileLogWriter {
         public String formatTimestamp() {
             Date currentTime = new Date();
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss#");
-            String dateString = formatter.format(currentTime);
-            return dateString;
+            return formatter.format(currentTime);
         }
 
         /**

@@ -52,8 +52,7 @@ public class MessageParser {
             packageBean.setPayload(cmd.substring(16,cmd.length()));
 
 			// Only these 6 bytes of the 2711 message are passed on through OBUManager.RecData.
-			String strResult = cmd.substring(40,52);
-			lastData = strResult;
+			lastData = cmd.substring(40,52);
 			Log.e("MessageBuilder","strDataLast = " + lastData);
 			OBUManager.RecData = lastData;
 			BleConnectManager.getInstance().advanceConnect(1, 8);
