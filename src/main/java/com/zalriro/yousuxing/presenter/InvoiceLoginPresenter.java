@@ -9,7 +9,7 @@ import android.content.Context;
 
 import com.zalriro.yousuxing.contract.BooleanToggleContract;
 import com.zalriro.yousuxing.request.RequestCallback;
-import com.zalriro.yousuxing.request.UserRequests3;
+import com.zalriro.yousuxing.request.UserRequests;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 public class InvoiceLoginPresenter implements BooleanToggleContract.Presenter {
@@ -23,7 +23,7 @@ public class InvoiceLoginPresenter implements BooleanToggleContract.Presenter {
 
     @Override
     public void onToggle() {
-        UserRequests3.getToggleState(new RequestCallback() {
+        UserRequests.getToggleState(new RequestCallback() {
             @Override
             public void onStart() {
 

@@ -1,7 +1,7 @@
 /*
  * Runs a phone and SMS code login. onStart validates the number and requests a code, and a
  * successful send starts a 60-second countdown on the code button. onStop validates the number and
- * the code, then sends both to UserRequests3.login and calls refreshView on success. Timer ticks
+ * the code, then sends both to UserRequests.login and calls refreshView on success. Timer ticks
  * are moved to the UI thread through context, so context must be an Activity, and the view must be
  * an RxActivity for the requests.
  */
@@ -13,7 +13,7 @@ import android.text.TextUtils;
 
 import com.zalriro.yousuxing.contract.SwitchContract;
 import com.zalriro.yousuxing.request.RequestCallback;
-import com.zalriro.yousuxing.request.UserRequests3;
+import com.zalriro.yousuxing.request.UserRequests;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 import com.trello.rxlifecycle2.components.RxActivity;
 
@@ -70,7 +70,7 @@ public class InvoiceLoginPresenter3 implements SwitchContract.Presenter {
     }
 
     private void sendCode(String mobile) {
-        UserRequests3.sendCode(new RequestCallback() {
+        UserRequests.sendCode(new RequestCallback() {
             @Override
             public void onStart() {
             }
@@ -124,7 +124,7 @@ public class InvoiceLoginPresenter3 implements SwitchContract.Presenter {
         params.put("mobile", this.view.getInputText());
         params.put("validCode", this.view.getHint());
         this.view.showError("登录中...");
-        UserRequests3.login(new RequestCallback() {
+        UserRequests.login(new RequestCallback() {
             @Override
             public void onStart() {
                 view.hideProgress();
