@@ -17,7 +17,7 @@ import com.zalriro.yousuxing.request.ComplainRequests;
 import com.zalriro.yousuxing.request.ObjectionRequests;
 import com.zalriro.yousuxing.request.RequestCallback;
 import com.zalriro.yousuxing.request.UploadRequests;
-import com.zalriro.yousuxing.request.VehicleRequests2;
+import com.zalriro.yousuxing.request.VehicleRequests;
 import com.zalriro.yousuxing.ui.dialog.PictureChooseDialog;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 import com.trello.rxlifecycle2.components.RxActivity;
@@ -313,7 +313,7 @@ public class AddObjectionOrderPresenter implements EtcCarContract.Presenter {
         this.view.showError("识别中...");
         // The lookup sends licenseFrontId along with the plate, so it uses the id from the last
         // type-0 upload, or an empty string before one has succeeded.
-        VehicleRequests2.queryEtcCarZb(new RequestCallback() {
+        VehicleRequests.queryEtcCarZb(new RequestCallback() {
             @Override
             public void onStart() {
                 view.hideProgress();

@@ -17,7 +17,7 @@ import com.zalriro.yousuxing.contract.EquipmentPaymentContract2;
 import com.zalriro.yousuxing.request.BankApi;
 import com.zalriro.yousuxing.request.PayRequests;
 import com.zalriro.yousuxing.request.RequestCallback;
-import com.zalriro.yousuxing.request.VehicleRequests2;
+import com.zalriro.yousuxing.request.VehicleRequests;
 import com.zalriro.yousuxing.mvp.model.bean.BankQueryBean;
 import com.zalriro.yousuxing.mvp.view.activity.OrderActivity;
 import com.zalriro.yousuxing.util.ADIWebUtils;
@@ -248,7 +248,7 @@ public class BankSignPresenter implements EquipmentPaymentContract2.EquipmentPay
 
     public void sendSms(Map<String, Object> params) {
         // Only reports the send result as a message; the countdown is handled by sendVerifyCode.
-        VehicleRequests2.postBaseRequest(new RequestCallback() {
+        VehicleRequests.postBaseRequest(new RequestCallback() {
             @Override
             public void onComplete() {
             }

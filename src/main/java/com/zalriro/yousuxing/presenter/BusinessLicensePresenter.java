@@ -16,7 +16,7 @@ import com.zalriro.yousuxing.mvp.model.bean.IDcardBean;
 import com.zalriro.yousuxing.mvp.model.bean.ImageResponseBean;
 import com.zalriro.yousuxing.request.RequestCallback;
 import com.zalriro.yousuxing.request.UploadRequests;
-import com.zalriro.yousuxing.request.VehicleRequests2;
+import com.zalriro.yousuxing.request.VehicleRequests;
 import com.zalriro.yousuxing.ui.dialog.PictureChooseDialog;
 import com.trello.rxlifecycle2.components.RxActivity;
 
@@ -72,7 +72,7 @@ public class BusinessLicensePresenter implements IdentityVerifyContract.Identity
     // getIdentityAddress; id is passed through to the request unchanged.
     String url =position == 0?view.getIdentityNumber():view.getIdentityAddress();
     view.showError("识别中...");
-    VehicleRequests2.uploadIdCardImage(new RequestCallback() {
+    VehicleRequests.uploadIdCardImage(new RequestCallback() {
       @Override
       public void onStart() {
         if (position == 0){
@@ -132,7 +132,7 @@ public class BusinessLicensePresenter implements IdentityVerifyContract.Identity
   public void selectIdentityStep(int position) {
     // position serves as both the request argument and the selector: 1 shows the result through
     // showPapersList, and any other value through showPapersTypes.
-    VehicleRequests2.loadPapersTypes(new RequestCallback() {
+    VehicleRequests.loadPapersTypes(new RequestCallback() {
       @Override
       public void onStart() {
         view.hideProgress();
@@ -398,7 +398,7 @@ public class BusinessLicensePresenter implements IdentityVerifyContract.Identity
     fileInfo.put("authEntrustFile", view.getIdentityValidity());
 
     view.showError("提交中...");
-    VehicleRequests2.uploadEtcUserInfo(new RequestCallback() {
+    VehicleRequests.uploadEtcUserInfo(new RequestCallback() {
       @Override
       public void onStart() {
         view.hideProgress();

@@ -18,7 +18,7 @@ import com.zalriro.yousuxing.mvp.model.bean.ImageResponseBean;
 import com.zalriro.yousuxing.request.RequestCallback;
 import com.zalriro.yousuxing.request.TipRequests;
 import com.zalriro.yousuxing.request.UploadRequests;
-import com.zalriro.yousuxing.request.VehicleRequests2;
+import com.zalriro.yousuxing.request.VehicleRequests;
 import com.zalriro.yousuxing.ui.dialog.PictureChooseDialog;
 import com.trello.rxlifecycle2.components.RxActivity;
 
@@ -76,7 +76,7 @@ public class EtcCarInfoPresenter implements EtcCarRegisterContract.Presenter {
     @Override
     public void uploadFront() {
         view.showError("加载中...");
-        VehicleRequests2.loadCarNatures(new RequestCallback() {
+        VehicleRequests.loadCarNatures(new RequestCallback() {
             @Override
             public void onStart() {
                 view.hideProgress();
@@ -113,7 +113,7 @@ public class EtcCarInfoPresenter implements EtcCarRegisterContract.Presenter {
     public void uploadBack() {
         // Unlike the other requests this one shows no progress text and leaves onStart and
         // onComplete empty.
-        VehicleRequests2.loadVehicleClasses(new RequestCallback() {
+        VehicleRequests.loadVehicleClasses(new RequestCallback() {
             @Override
             public void onError(String message) {
                 view.showMessage(message);
@@ -181,7 +181,7 @@ public class EtcCarInfoPresenter implements EtcCarRegisterContract.Presenter {
     public void selectClass(String url) {
         view.showError("识别中...");
         // Sends the image url for fb recognition; the url is passed after the activity argument.
-        VehicleRequests2.queryEtcCarFb(new RequestCallback() {
+        VehicleRequests.queryEtcCarFb(new RequestCallback() {
 
             @Override
             public void onStart() {
@@ -314,7 +314,7 @@ public class EtcCarInfoPresenter implements EtcCarRegisterContract.Presenter {
     @Override
     public void checkVin(String url) {
         view.showError("识别中...");
-        VehicleRequests2.queryEtcCarZb(new RequestCallback() {
+        VehicleRequests.queryEtcCarZb(new RequestCallback() {
             @Override
             public void onStart() {
                 view.hideProgress();
@@ -407,7 +407,7 @@ public class EtcCarInfoPresenter implements EtcCarRegisterContract.Presenter {
 
 
         view.showError("提交中...");
-        VehicleRequests2.uploadMultipartFiles(new RequestCallback() {
+        VehicleRequests.uploadMultipartFiles(new RequestCallback() {
             @Override
             public void onStart() {
                 view.hideProgress();

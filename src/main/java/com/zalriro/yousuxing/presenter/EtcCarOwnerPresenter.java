@@ -16,7 +16,7 @@ import com.zalriro.yousuxing.mvp.model.bean.IDcardBean;
 import com.zalriro.yousuxing.mvp.model.bean.ImageResponseBean;
 import com.zalriro.yousuxing.request.RequestCallback;
 import com.zalriro.yousuxing.request.UploadRequests;
-import com.zalriro.yousuxing.request.VehicleRequests2;
+import com.zalriro.yousuxing.request.VehicleRequests;
 import com.zalriro.yousuxing.ui.dialog.PictureChooseDialog;
 import com.trello.rxlifecycle2.components.RxActivity;
 
@@ -230,7 +230,7 @@ public class EtcCarOwnerPresenter implements PapersInfoContract.PapersInfoPresen
         view.showError("识别中...");
         // The imageType parameter shadows the field of the same name, so the callbacks below use
         // the value passed to this call.
-        VehicleRequests2.queryIdCard(new RequestCallback() {
+        VehicleRequests.queryIdCard(new RequestCallback() {
             @Override
             public void onStart() {
                 view.hideProgress();
@@ -287,7 +287,7 @@ public class EtcCarOwnerPresenter implements PapersInfoContract.PapersInfoPresen
     @Override
     public void loadCarOwners(int paperType) {
         view.showError("加载中...");
-        VehicleRequests2.loadPapersTypes(new RequestCallback() {
+        VehicleRequests.loadPapersTypes(new RequestCallback() {
             @Override
             public void onStart() {
                 view.hideProgress();
@@ -364,7 +364,7 @@ public class EtcCarOwnerPresenter implements PapersInfoContract.PapersInfoPresen
             carOwnerParams.put("agentTel", view.getAgentTel());
         }
         view.showError("提交中...");
-        VehicleRequests2.uploadEtcUserInfo(new RequestCallback() {
+        VehicleRequests.uploadEtcUserInfo(new RequestCallback() {
             @Override
             public void onStart() {
                 view.hideProgress();

@@ -15,7 +15,7 @@ import com.zalriro.yousuxing.mvp.model.bean.ImageResponseBean;
 import com.zalriro.yousuxing.request.ComplainRequests;
 import com.zalriro.yousuxing.request.RequestCallback;
 import com.zalriro.yousuxing.request.UploadRequests;
-import com.zalriro.yousuxing.request.VehicleRequests2;
+import com.zalriro.yousuxing.request.VehicleRequests;
 import com.zalriro.yousuxing.ui.dialog.PictureChooseDialog;
 import com.trello.rxlifecycle2.components.RxActivity;
 
@@ -230,7 +230,7 @@ public class VehicleMaterialPresenter implements ImageUploadContract.Presenter {
         }
 
         view.showError("提交中...");
-        VehicleRequests2.uploadMultipartForm(new RequestCallback() {
+        VehicleRequests.uploadMultipartForm(new RequestCallback() {
             @Override
             public void onStart() {
                 view.hideProgress();

@@ -4,7 +4,7 @@
  * service from RetrofitFactory. It then applies RxSchedulers.applySchedulers and lets a
  * BaseObserver forward onFinish, onFailure and onSuccess to the RequestCallback. The multipart
  * upload and the progress query use getAppAltService, and the rest use getAppService.
- * buildMultipartParts here has the same logic as the one in VehicleRequests2, so both must be
+ * buildMultipartParts here has the same logic as the one in VehicleRequests, so both must be
  * changed together if the part format changes.
  */
 package com.zalriro.yousuxing.request;
