@@ -15,7 +15,7 @@ import com.zalriro.yousuxing.mvp.model.bean.UserInfoBean;
 import com.zalriro.yousuxing.mvp.model.bean.VehIdcardBean;
 import com.zalriro.yousuxing.request.RequestCallback;
 import com.zalriro.yousuxing.request.UploadRequests;
-import com.zalriro.yousuxing.request.VehicleRequests3;
+import com.zalriro.yousuxing.request.VehicleRequests;
 import com.zalriro.yousuxing.ui.dialog.PictureChooseDialog;
 import com.zalriro.yousuxing.util.CacheUtils;
 import com.trello.rxlifecycle2.components.RxActivity;
@@ -121,7 +121,7 @@ public class CommitIdcardPresenter implements ImageUploadContract2.ImageUploadPr
     public void recognizeIdcard() {
         // Sends whatever frontImageId currently holds, so this must follow a successful front
         // upload.
-        VehicleRequests3.recognizeIdcard(new RequestCallback() {
+        VehicleRequests.recognizeIdcard(new RequestCallback() {
             @Override
             public void onStart() {
                 view.hideProgress();
@@ -165,7 +165,7 @@ public class CommitIdcardPresenter implements ImageUploadContract2.ImageUploadPr
         map.put("name", idcard.name);
         map.put("idCard", idcard.id);
         view.showError("提交中...");
-        VehicleRequests3.submitIdcard(new RequestCallback() {
+        VehicleRequests.submitIdcard(new RequestCallback() {
             @Override
             public void onStart() {
                 view.hideProgress();
