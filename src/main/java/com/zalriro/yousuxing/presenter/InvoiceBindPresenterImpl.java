@@ -2,7 +2,7 @@
  * Drives the card-binding screen through four server calls: sending an SMS code to a phone number
  * with a resend countdown, listing the user's vehicles, binding the card with the received code,
  * and looking up the phone number registered to a card. Each action reads its inputs from the
- * view's getters, checks them locally, and hands InvoiceRequests2 a callback whose outcomes become
+ * view's getters, checks them locally, and hands InvoiceRequests a callback whose outcomes become
  * view calls. The view must also be an RxActivity and the context an Activity, because both are
  * cast. The countdown timer and its seconds counter are the only state kept between calls.
  */
@@ -13,7 +13,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.zalriro.yousuxing.contract.InvoiceSubmitContract;
-import com.zalriro.yousuxing.request.InvoiceRequests2;
+import com.zalriro.yousuxing.request.InvoiceRequests;
 import com.zalriro.yousuxing.request.RequestCallback;
 import com.zalriro.yousuxing.mvp.model.bean.InvoicePhoneBean;
 import com.zalriro.yousuxing.util.ADIWebUtils;
@@ -96,7 +96,7 @@ public class InvoiceBindPresenterImpl implements InvoiceSubmitContract.InvoiceSu
     private void sendSms(Map<String, Object> params) {
         // Only a failure message or the sent notice reaches the user; onError and onComplete do
         // nothing, and no loading dialog is opened for this request.
-        InvoiceRequests2.sendSmsCode(new RequestCallback() {
+        InvoiceRequests.sendSmsCode(new RequestCallback() {
             @Override
             public void onError() {
             }
@@ -149,7 +149,7 @@ public class InvoiceBindPresenterImpl implements InvoiceSubmitContract.InvoiceSu
     public void submitInvoice() {
         // The loading text goes through showError, and every callback closes it with hideProgress.
         view.showError("加载中...");
-        InvoiceRequests2.getVehicleList(new RequestCallback() {
+        InvoiceRequests.getVehicleList(new RequestCallback() {
             @Override
             public void onError() {
                 view.hideProgress();
@@ -206,7 +206,7 @@ public class InvoiceBindPresenterImpl implements InvoiceSubmitContract.InvoiceSu
         Map<String, Object> params = new HashMap<>();
         params.put("cardId", view.getInvoiceHint());
         params.put("smsCode", view.getInvoiceEmail());
-        InvoiceRequests2.bindCard(new RequestCallback() {
+        InvoiceRequests.bindCard(new RequestCallback() {
             @Override
             public void onError() {
                 view.hideProgress();
@@ -245,7 +245,7 @@ public class InvoiceBindPresenterImpl implements InvoiceSubmitContract.InvoiceSu
         view.showError("加载中...");
         Map<String, Object> params = new HashMap<>();
         params.put("cardId", view.getInvoiceHint());
-        InvoiceRequests2.getCardPhone(new RequestCallback() {
+        InvoiceRequests.getCardPhone(new RequestCallback() {
             @Override
             public void onError() {
                 view.hideProgress();

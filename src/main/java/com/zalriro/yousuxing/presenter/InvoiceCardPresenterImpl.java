@@ -8,7 +8,7 @@ package com.zalriro.yousuxing.presenter;
 import android.content.Context;
 
 import com.zalriro.yousuxing.contract.InvoiceCardContract;
-import com.zalriro.yousuxing.request.InvoiceRequests2;
+import com.zalriro.yousuxing.request.InvoiceRequests;
 import com.zalriro.yousuxing.request.RequestCallback;
 import com.trello.rxlifecycle2.components.RxActivity;
 
@@ -39,7 +39,7 @@ public class InvoiceCardPresenterImpl implements InvoiceCardContract.InvoiceCard
     @Override
     public void loadInvoiceCards() {
         view.showError("加载中...");
-        InvoiceRequests2.getInvoiceCards(new RequestCallback() {
+        InvoiceRequests.getInvoiceCards(new RequestCallback() {
             @Override
             public void onError() {
                 view.hideProgress();

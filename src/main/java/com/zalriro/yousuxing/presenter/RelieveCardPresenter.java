@@ -1,7 +1,7 @@
 package com.zalriro.yousuxing.presenter;
 
 import com.zalriro.yousuxing.contract.PlainActionContract;
-import com.zalriro.yousuxing.request.InvoiceRequests2;
+import com.zalriro.yousuxing.request.InvoiceRequests;
 import com.zalriro.yousuxing.request.RequestCallback;
 import com.trello.rxlifecycle2.components.RxActivity;
 
@@ -14,7 +14,7 @@ public class RelieveCardPresenter implements PlainActionContract.Presenter {
 
     @Override
     public void onAction(String carNo) {
-        InvoiceRequests2.relieveCard(new RequestCallback() {
+        InvoiceRequests.relieveCard(new RequestCallback() {
             @Override
             public void onStart() {
 
