@@ -1,12 +1,12 @@
 /*
- * Fetches one invoice's details by its id through InvoiceApi2 and hands the bean to the view, or
+ * Fetches one invoice's details by its id through InvoiceApi and hands the bean to the view, or
  * shows the error text. The view is cast to RxActivity for the request, so it must be one.
  */
 package com.zalriro.yousuxing.presenter;
 
 import com.zalriro.yousuxing.contract.InvoiceDetailsContract;
 import com.zalriro.yousuxing.mvp.model.bean.InvoiceDetailsBean;
-import com.zalriro.yousuxing.request.InvoiceApi2;
+import com.zalriro.yousuxing.request.InvoiceApi;
 import com.zalriro.yousuxing.request.RequestCallback;
 import com.trello.rxlifecycle2.components.RxActivity;
 
@@ -21,7 +21,7 @@ public class InvoiceDetailsPresenter implements InvoiceDetailsContract.InvoiceDe
 
   @Override
   public void loadInvoiceDetails(String Uuid) {
-    InvoiceApi2.loadInvoiceDetail(new RequestCallback() {
+    InvoiceApi.loadInvoiceDetail(new RequestCallback() {
       @Override
       public void onStart() {
         view.hideProgress();

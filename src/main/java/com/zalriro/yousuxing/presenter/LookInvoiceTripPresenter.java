@@ -4,7 +4,7 @@
 package com.zalriro.yousuxing.presenter;
 
 import com.zalriro.yousuxing.contract.TripListContract;
-import com.zalriro.yousuxing.request.InvoiceApi2;
+import com.zalriro.yousuxing.request.InvoiceApi;
 import com.zalriro.yousuxing.request.RequestCallback;
 import com.trello.rxlifecycle2.components.RxActivity;
 
@@ -28,7 +28,7 @@ public class LookInvoiceTripPresenter implements TripListContract.Presenter {
 
         // The request starts without showLoading. Errors only show a toast, while cancel and
         // complete hide loading.
-        InvoiceApi2.getInvoiceTrips(new RequestCallback() {
+        InvoiceApi.getInvoiceTrips(new RequestCallback() {
 
 
             @Override

@@ -18,7 +18,6 @@ import com.zalriro.yousuxing.contract.MyInvoiceContract2;
 import com.zalriro.yousuxing.mvp.model.bean.IdsBean;
 import com.zalriro.yousuxing.mvp.model.bean.MyInvoiceBean;
 import com.zalriro.yousuxing.request.InvoiceApi;
-import com.zalriro.yousuxing.request.InvoiceApi2;
 import com.zalriro.yousuxing.request.RequestCallback;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 import com.zalriro.yousuxing.util.CityDataUtil;
@@ -255,7 +254,7 @@ public class MadeInvoicePresenter implements MyInvoiceContract2.Presenter {
      */
     public void submitPostInvoice(Map<String, Object> param) {
         view.showError("提交中...");
-        InvoiceApi2.submitTripQuery(new RequestCallback() {
+        InvoiceApi.submitTripQuery(new RequestCallback() {
             @Override
             public void onStart() {
                 view.hideProgress();
@@ -286,7 +285,7 @@ public class MadeInvoicePresenter implements MyInvoiceContract2.Presenter {
      */
     public void submitEmailInvoice(Map<String, Object> param) {
         view.showError("提交中...");
-        InvoiceApi2.postInvoiceRequest(new RequestCallback() {
+        InvoiceApi.postInvoiceRequest(new RequestCallback() {
 
             @Override
             public void onStart() {

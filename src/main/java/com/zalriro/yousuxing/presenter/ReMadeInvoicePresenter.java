@@ -3,7 +3,7 @@
  * the order id read once from the launching Intent. The constructor picks which form the view
  * shows. showPicker fills a three-level area picker from CityDataUtil and writes the chosen text
  * back to the view. submit validates the fields for the chosen kind before sending them through
- * one of two InvoiceApi2 calls. The view must be both an Activity, for getIntent, and an
+ * one of two InvoiceApi calls. The view must be both an Activity, for getIntent, and an
  * RxActivity, for the requests.
  */
 package com.zalriro.yousuxing.presenter;
@@ -16,7 +16,7 @@ import android.view.View;
 
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.zalriro.yousuxing.contract.OrderDetailContract2;
-import com.zalriro.yousuxing.request.InvoiceApi2;
+import com.zalriro.yousuxing.request.InvoiceApi;
 import com.zalriro.yousuxing.request.RequestCallback;
 import com.zalriro.yousuxing.util.ADIWebUtils;
 import com.zalriro.yousuxing.util.CityDataUtil;
@@ -155,7 +155,7 @@ private String id;
 
     public void submitElectronic(Map<String, Object> params) {
         view.showProgress("提交中...");
-        InvoiceApi2.submitInvoiceTitle(new RequestCallback() {
+        InvoiceApi.submitInvoiceTitle(new RequestCallback() {
             @Override
             public void onStart() {
                 view.hideProgress();
@@ -185,7 +185,7 @@ private String id;
 
     public void submitPaper(Map<String, Object> params) {
         view.showProgress("提交中...");
-        InvoiceApi2.submitInvoiceInfo(new RequestCallback() {
+        InvoiceApi.submitInvoiceInfo(new RequestCallback() {
             @Override
             public void onStart() {
                 view.hideProgress();
