@@ -10,11 +10,11 @@ import com.trello.rxlifecycle2.components.RxActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public class AddInvoiceTitlePresenter2 implements StatusContract.Presenter {
+public class AddUserTitlePresenter implements StatusContract.Presenter {
 
     private StatusContract.View2 view;
 
-    public AddInvoiceTitlePresenter2(StatusContract.View2 view) {
+    public AddUserTitlePresenter(StatusContract.View2 view) {
         this.view = view;
     }
 
