@@ -20,10 +20,10 @@ import com.trello.rxlifecycle2.components.RxActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public class BankInfoPresenter3 implements BankCodeContract.BankCodePresenter {
+public class BankVerificationPresenter implements BankCodeContract.BankCodePresenter {
     private BankCodeContract.BankCodeView bankInfoView;
 
-    public BankInfoPresenter3(BankCodeContract.BankCodeView bankInfoView) {
+    public BankVerificationPresenter(BankCodeContract.BankCodeView bankInfoView) {
         this.bankInfoView = bankInfoView;
     }
     @Override
