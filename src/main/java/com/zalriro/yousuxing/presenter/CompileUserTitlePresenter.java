@@ -13,10 +13,10 @@ import com.trello.rxlifecycle2.components.RxActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public class CompileTitlePresenter2 implements InfoContract.InfoPresenter{
+public class CompileUserTitlePresenter implements InfoContract.InfoPresenter{
     private InfoContract.InfoView view;
 
-    public CompileTitlePresenter2(InfoContract.InfoView view) {
+    public CompileUserTitlePresenter(InfoContract.InfoView view) {
         this.view = view;
     }
 
