@@ -14,11 +14,11 @@ import com.trello.rxlifecycle2.components.RxActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public class EtcCancelCarDetailPresenter2 implements EtcCancelCarDetailContract.Presenter {
+public class ReissueCarDetailPresenter implements EtcCancelCarDetailContract.Presenter {
 
   private final EtcCancelCarDetailContract.View2 view;
 
-  public EtcCancelCarDetailPresenter2(
+  public ReissueCarDetailPresenter(
       EtcCancelCarDetailContract.View2 etcCancelCarDetailView) {
     view = etcCancelCarDetailView;
   }
