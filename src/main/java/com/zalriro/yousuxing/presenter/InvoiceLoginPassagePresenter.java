@@ -13,13 +13,13 @@ import com.trello.rxlifecycle2.components.RxActivity;
 import java.util.Timer;
 import java.util.TimerTask;
 
-public class InvoiceLoginPresenter2 implements ToggleContract.Presenter {
+public class InvoiceLoginPassagePresenter implements ToggleContract.Presenter {
   private final Context context;
   private final ToggleContract.View view;
   private int countdown = 60;
   private Timer countdownTimer;
 
-  public InvoiceLoginPresenter2(Context mContext, ToggleContract.View invoiceLoginView) {
+  public InvoiceLoginPassagePresenter(Context mContext, ToggleContract.View invoiceLoginView) {
     context = mContext;
     view = invoiceLoginView;
   }
