@@ -15,13 +15,13 @@ import com.trello.rxlifecycle2.components.RxActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public class InvoiceRecordPresenter2 implements InvoiceRecordListContract.Presenter {
+public class InvoiceRecordListPresenter implements InvoiceRecordListContract.Presenter {
 
 
     private final InvoiceRecordListContract.View2 view;
     private int pageIndex=1;
 
-    public InvoiceRecordPresenter2(InvoiceRecordListContract.View2 invoiceRecordView) {
+    public InvoiceRecordListPresenter(InvoiceRecordListContract.View2 invoiceRecordView) {
         this.view=invoiceRecordView;
     }
 
