@@ -18,10 +18,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class OrderInvoicePresenter2 implements InvoiceContract.InvoicePresenter {
+public class MakeOrderInvoicePresenter implements InvoiceContract.InvoicePresenter {
     private final InvoiceContract.InvoiceView orderInvoiceView;
 
-    public OrderInvoicePresenter2(InvoiceContract.InvoiceView orderInvoiceView) {
+    public MakeOrderInvoicePresenter(InvoiceContract.InvoiceView orderInvoiceView) {
         this.orderInvoiceView = orderInvoiceView;
     }
 
