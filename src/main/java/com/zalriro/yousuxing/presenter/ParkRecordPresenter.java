@@ -14,11 +14,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class ParkListPresenter2 implements ParkRecordContract.Presenter {
+public class ParkRecordPresenter implements ParkRecordContract.Presenter {
     private final ParkRecordContract.View2 view;
     private int page = 1;
 
-    public ParkListPresenter2(ParkRecordContract.View2 parkListView) {
+    public ParkRecordPresenter(ParkRecordContract.View2 parkListView) {
         view = parkListView;
     }
 
