@@ -12,10 +12,10 @@ import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 
-public class RecordDetailPresenter2 implements ReissueApplyContract.ReissueApplyPresenter {
+public class ReissueApplyDetailPresenter implements ReissueApplyContract.ReissueApplyPresenter {
     private ReissueApplyContract.ReissueApplyView view;
 
-    public RecordDetailPresenter2(ReissueApplyContract.ReissueApplyView view) {
+    public ReissueApplyDetailPresenter(ReissueApplyContract.ReissueApplyView view) {
         this.view = view;
     }
 
