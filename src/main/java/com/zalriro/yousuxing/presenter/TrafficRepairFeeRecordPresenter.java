@@ -15,10 +15,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class RepairFeeRecordPresenter2 implements RepairFeeContract.RepairFeePresenter{
+public class TrafficRepairFeeRecordPresenter implements RepairFeeContract.RepairFeePresenter{
     private RepairFeeContract.RepairFeeView repairFeeView;
 
-    public RepairFeeRecordPresenter2(RepairFeeContract.RepairFeeView repairFeeRecordView) {
+    public TrafficRepairFeeRecordPresenter(RepairFeeContract.RepairFeeView repairFeeRecordView) {
         this.repairFeeView = repairFeeRecordView;
     }
 
