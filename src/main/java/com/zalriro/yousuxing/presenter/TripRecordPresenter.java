@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class TripListPresenter2 implements TripRecordContract.TripRecordPresenter {
+public class TripRecordPresenter implements TripRecordContract.TripRecordPresenter {
 
     private final TripRecordContract.TripRecordView view;
 
@@ -27,7 +27,7 @@ public class TripListPresenter2 implements TripRecordContract.TripRecordPresente
     private int currentPage =1;
     private String startTime;
     private String endTime;
-    public TripListPresenter2(TripRecordContract.TripRecordView view) {
+    public TripRecordPresenter(TripRecordContract.TripRecordView view) {
         this.view = view;
     }
     @Override
