@@ -12,11 +12,11 @@ import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
 
-public class TsxCardPresenter2 implements NewTsxCardContract.NewTsxCardPresenter {
+public class NewTsxCardPresenter implements NewTsxCardContract.NewTsxCardPresenter {
 
     private final NewTsxCardContract.NewTsxCardView view;
 
-    public TsxCardPresenter2(NewTsxCardContract.NewTsxCardView view) {
+    public NewTsxCardPresenter(NewTsxCardContract.NewTsxCardView view) {
         this.view = view;
     }
     @Override
