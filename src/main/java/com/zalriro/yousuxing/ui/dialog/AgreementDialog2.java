@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -91,11 +92,11 @@ public class AgreementDialog2 extends Dialog {
                 Intent intent = new Intent(context, WebViewActivity.class);
                 // The link passes only the int extra "request" with value 16; t2 below builds the
                 // same intent with 23.
-                intent.putExtra("request", 16);
+                intent.putExtra("request", WebViewActivity.REQUEST_YHXY);
                 context.startActivity(intent);
             }
         };
-        span.setSpan(t1, 99, 109, 34);
+        span.setSpan(t1, 99, 109, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
         ClickableSpan t2 = new ClickableSpan() {
             @Override
@@ -107,7 +108,7 @@ public class AgreementDialog2 extends Dialog {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(context, WebViewActivity.class);
-                intent.putExtra("request", 23);
+                intent.putExtra("request", WebViewActivity.REQUEST_YSZC);
                 context.startActivity(intent);
             }
         };
@@ -115,7 +116,7 @@ public class AgreementDialog2 extends Dialog {
         ForegroundColorSpan color1 = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimary));
         // A separate ForegroundColorSpan gives exactly the same range the primary color, on top of
         // t1's own draw state.
-        span.setSpan(color1, 99, 109, 34);
+        span.setSpan(color1, 99, 109, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
         tvContent.setText(span);
         // LinkMovementMethod routes taps to the ClickableSpan; without it the text would be
