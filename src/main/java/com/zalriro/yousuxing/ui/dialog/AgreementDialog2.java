@@ -80,7 +80,7 @@ public class AgreementDialog2 extends Dialog {
         // The spans below cover characters 99 to 109 of content, so content must have at least 109
         // characters or setSpan throws IndexOutOfBoundsException.
         SpannableString span = new SpannableString(content);
-        ClickableSpan t1 = new ClickableSpan() {
+        ClickableSpan agreementSpan = new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
                 ds.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
@@ -90,15 +90,15 @@ public class AgreementDialog2 extends Dialog {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(context, WebViewActivity.class);
-                // The link passes only the int extra "request" with value 16; t2 below builds the
-                // same intent with 23.
+                // The link passes only the int extra "request" with value 16; privacySpan below
+                // builds the same intent with 23.
                 intent.putExtra("request", WebViewActivity.REQUEST_YHXY);
                 context.startActivity(intent);
             }
         };
-        span.setSpan(t1, 99, 109, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        span.setSpan(agreementSpan, 99, 109, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
-        ClickableSpan t2 = new ClickableSpan() {
+        ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
                 ds.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
@@ -115,7 +115,7 @@ public class AgreementDialog2 extends Dialog {
 
         ForegroundColorSpan color1 = new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimary));
         // A separate ForegroundColorSpan gives exactly the same range the primary color, on top of
-        // t1's own draw state.
+        // agreementSpan's own draw state.
         span.setSpan(color1, 99, 109, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
         tvContent.setText(span);
