@@ -333,8 +333,8 @@ public class IssueCardPresenter  implements ObuActivateContract.Presenter {
             map.put("activeAddress",longitude+","+latitude);
         }
         map.put("recId",view.getOwner());
-        Map<String,Object> map2 =new HashMap<String, Object>();
-        map2.put("imageFile",imageUrl);
+        Map<String,Object> fileMap =new HashMap<String, Object>();
+        fileMap.put("imageFile",imageUrl);
         DeviceRequests.obuActivate(new RequestCallback() {
             @Override
             public void onStart() {
@@ -366,7 +366,7 @@ public class IssueCardPresenter  implements ObuActivateContract.Presenter {
             public void onComplete() {
 
             }
-        }, (RxActivity) view, map,map2);
+        }, (RxActivity) view, map,fileMap);
     }
 
     /**

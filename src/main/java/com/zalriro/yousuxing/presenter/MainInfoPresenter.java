@@ -240,15 +240,15 @@ public class MainInfoPresenter implements HomeContract.Presenter {
         // The body is nested as {page: {current: 1, size: 5}, params: {isIndex: 2}}, which asks
         // for page 1 with size 5.
         Map<String, Object> params = new HashMap<>();
-        Map<String, Object> map = new HashMap<>();
-        Map<String, Object> map2 = new HashMap<>();
+        Map<String, Object> pageMap = new HashMap<>();
+        Map<String, Object> paramsMap = new HashMap<>();
 
-        map.put("current", 1);
-        map.put("size", 5);
-        map2.put("isIndex", 2);
+        pageMap.put("current", 1);
+        pageMap.put("size", 5);
+        paramsMap.put("isIndex", 2);
 
-        params.put("page", map);
-        params.put("params", map2);
+        params.put("page", pageMap);
+        params.put("params", paramsMap);
 
         HeadlineRequests.loadHeadlines(new RequestCallback() {
 
