@@ -86,16 +86,16 @@ public class BankInfoPresenter implements BankCardContract.BankCardPresenter {
         // string and 0. For example, the body looks like {entity: {bankAccountNo, bankId, certSn,
         // enterpriseName, phone, sms: "", smsFlag: 0, vehicleId}}.
         Map<String, Object> params = new HashMap<>();
-        Map<String, Object> params2 = new HashMap<>();
-        params2.put("bankAccountNo", bankCardNum);
-        params2.put("bankId", bankId);
-        params2.put("certSn", certSn);
-        params2.put("enterpriseName", enterpriseName);
-        params2.put("phone", phoneNum);
-        params2.put("sms", "");
-        params2.put("smsFlag", 0);
-        params2.put("vehicleId", carNum);
-        params.put("entity", params2);
+        Map<String, Object> entity = new HashMap<>();
+        entity.put("bankAccountNo", bankCardNum);
+        entity.put("bankId", bankId);
+        entity.put("certSn", certSn);
+        entity.put("enterpriseName", enterpriseName);
+        entity.put("phone", phoneNum);
+        entity.put("sms", "");
+        entity.put("smsFlag", 0);
+        entity.put("vehicleId", carNum);
+        params.put("entity", entity);
 
         // This map is sent through BankApi.queryBankCodeList. The result is cast to BankCodeBean
         // and handed to showBankCode.
