@@ -10,7 +10,7 @@ import com.zalriro.yousuxing.request.RequestCallback;
 import com.zalriro.yousuxing.mvp.model.bean.UserInvoiceDetailBean;
 import com.trello.rxlifecycle2.components.RxActivity;
 
-public class UserInvoiceDetailPresenter implements UserInvoiceDetailContract.UserInvoiceDetailPresenter1 {
+public class UserInvoiceDetailPresenter implements UserInvoiceDetailContract.UserInvoiceDetailPresenter {
     /**
      * Assigned once in the constructor; every callback reads it.
      */
