@@ -137,8 +137,7 @@ public class UserRequests2 {
                     protected void onSuccess(UserStatusBean userStatusBean) {
                         // The callback receives only the status value from UserStatusBean, not the
                         // bean itself, so callers branch on that number alone.
-                        int status = userStatusBean.getStatus();
-                        callback.onSuccess(status);
+                        callback.onSuccess(userStatusBean.getStatus());
                     }
 
                     @Override
