@@ -10,10 +10,10 @@ import com.google.gson.JsonObject;
 
 import java.lang.reflect.Type;
 
-public class ResponseDeserializer<BaseBean> implements JsonDeserializer<BaseBean> {
+public class ResponseDeserializer<T> implements JsonDeserializer<T> {
 
     @Override
-    public BaseBean deserialize(JsonElement json, Type typeOfT,
+    public T deserialize(JsonElement json, Type typeOfT,
                                 JsonDeserializationContext context) {
         Log.d("json", json + "");
         JsonObject resultJsonO = json.isJsonObject() ? (JsonObject) json : new JsonObject();
