@@ -20,8 +20,7 @@ public class ResponseDeserializer<T> implements JsonDeserializer<T> {
         JsonElement data = resultJsonO.get("data");
         JsonObject jsonObject = data != null && data.isJsonObject() ? (JsonObject) data : null;
         if (jsonObject != null && json.isJsonObject()) {
-            Gson gson = new Gson();
-            return gson.fromJson(json, typeOfT);
+            return new Gson().fromJson(json, typeOfT);
         } else {
             return null;
         }
