@@ -46,7 +46,7 @@ public class LoginModel {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(stringModel -> {
-                    UserBean userBean = (UserBean) stringModel;
+                    UserBean userBean = stringModel;
                     // A response without an access token counts as failure even when the HTTP call
                     // succeeded.
                     if (userBean != null && !TextUtils.isEmpty(userBean.getAccess_token())) {
