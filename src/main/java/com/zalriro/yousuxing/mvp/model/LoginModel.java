@@ -39,20 +39,19 @@ public class LoginModel {
     public static void requestLogin(CommonCallBack commonCallBack, RxActivity activity, Map<String, Object> map) {
         // Uses the login Retrofit instance and sends the map as-is rather than as a JSON request
         // body.
-        Observable<UserBean> observable1 = RetrofitFactory.getInstanceLogin().login(map);
+        Observable<UserBean> observable = RetrofitFactory.getInstanceLogin().login(map);
         // Subscribes directly instead of through BaseObserver, so errors are mapped by the lambda
         // below rather than by the shared observer, and onComplete is never forwarded.
-        observable1
+        observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(stringModel -> {
-                    UserBean userBean = stringModel;
+                .subscribe(userBean -> {
                     // A response without an access token counts as failure even when the HTTP call
                     // succeeded.
                     if (userBean != null && !TextUtils.isEmpty(userBean.getAccess_token())) {
                         // The callback runs before the user info is cached and the push alias is
                         // set, so code in onSucess cannot yet read the saved user from CacheUtils.
-                        commonCallBack.onSucess(stringModel);
+                        commonCallBack.onSucess(userBean);
                         CacheUtils.saveUserInfo(activity, userBean);
                         //设置JPush的别名
                         JPushInterface.setAlias(activity, 0, userBean.getId());
