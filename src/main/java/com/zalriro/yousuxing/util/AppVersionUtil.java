@@ -85,8 +85,7 @@ public class AppVersionUtil {
         try {
             PackageManager pm = context.getPackageManager();//获取packagemanager
             PackageInfo packageInfo = pm.getPackageInfo(context.getPackageName(), 0);
-            String version = packageInfo.versionName.replace("v", "");
-            return version;
+            return packageInfo.versionName.replace("v", "");
         } catch (Exception e) {
 
         }

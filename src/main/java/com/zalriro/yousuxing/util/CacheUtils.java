@@ -33,12 +33,10 @@ public class CacheUtils {
 
     //获取初始化标记
     public static int getIsInit(Context context) {
-        int is;
         //创建一个名称为init的配置文件
         SharedPreferences preferences = context.getSharedPreferences("init", Context.MODE_PRIVATE);
         //获取保存的数据，默认值为0
-        is = preferences.getInt("is", 0);
-        return is;
+        return preferences.getInt("is", 0);
     }
 
     //保存用户登录验证信息
@@ -224,12 +222,10 @@ public class CacheUtils {
 
     //获取支付绑定标记
     public static int getIsPayBind(Context context) {
-        int is;
         //创建一个名称为paybind的配置文件
         SharedPreferences preferences = context.getSharedPreferences("paybind", Context.MODE_PRIVATE);
         //获取保存的数据，默认值为0
-        is = preferences.getInt("pay", 0);
-        return is;
+        return preferences.getInt("pay", 0);
     }
 
     //保存车辆绑定标记
@@ -243,12 +239,10 @@ public class CacheUtils {
 
     //获取车辆绑定标记
     public static int getIsCarBind(Context context) {
-        int is;
         //创建一个名称为carbind的配置文件
         SharedPreferences preferences = context.getSharedPreferences("carbind", Context.MODE_PRIVATE);
         //获取保存的数据，默认值为0
-        is = preferences.getInt("car", 0);
-        return is;
+        return preferences.getInt("car", 0);
     }
 
     /**

@@ -50,9 +50,7 @@ public class UpLoadFileModel {
                     requestBuilder.addHeader("Content-Type", "application/json");
                     requestBuilder.addHeader("versionNum", "1");
 
-                    Request build = requestBuilder.build();
-                    Response response = chain.proceed(build);
-                    return response;
+                    return chain.proceed(requestBuilder.build());
                 }
             })
             .addInterceptor(new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
@@ -196,8 +194,7 @@ public class UpLoadFileModel {
     public static MultipartBody.Part fileBodyPart(File file) {
         RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
         // A single upload uses the field name "file", while the multi-file helper uses "files".
-        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        return part;
+        return MultipartBody.Part.createFormData("file", file.getName(), requestBody);
     }
 
     /**
@@ -281,8 +278,7 @@ public class UpLoadFileModel {
         // The media type string is "video/mp4". The part uses the same "file"
         // field as the image uploads.
         RequestBody requestBody = RequestBody.create(MediaType.parse("video/mp4"), file);
-        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
-        return part;
+        return MultipartBody.Part.createFormData("file", file.getName(), requestBody);
     }
 
     /**
@@ -334,8 +330,7 @@ public class UpLoadFileModel {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(httpClient)
                 .build();
-        RetrofitService service = retrofit.create(RetrofitService.class);
-        return service;
+        return retrofit.create(RetrofitService.class);
     }
 
 }
