@@ -146,7 +146,7 @@ public class BaseAppCompatActivity extends RxActivity implements BaseView {
 
 
         //SystemBar
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // setStatusBarColor exists from API 21 and takes effect only with the translucent
             // flags cleared and FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS set, as done below.
             Window window = getWindow();

@@ -41,7 +41,7 @@ public class Base64Utils {
      **/
     public static String strConvertBase(String string) {
         if (string != null) {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 java.util.Base64.Encoder encoder = java.util.Base64.getEncoder();
                 return encoder.encodeToString(string.getBytes());
             }
@@ -57,12 +57,12 @@ public class Base64Utils {
     public static String baseConvertStr(String string) {
         if (string != null) {
             java.util.Base64.Decoder decoder = null;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 decoder = java.util.Base64.getDecoder();
             }
             try {
                 // 解码
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     return new String(decoder.decode(string.getBytes()), "GBK");
                 }
                 return new String(Base64.decode(string, Base64.DEFAULT), "GBK");

@@ -66,7 +66,7 @@ public class UIUtils {
      * 设置状态栏颜色; 0 leaves it transparent over the screen's own background.
      */
     public static void configStatusBar(Activity activity, int color) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             activity.getWindow().setStatusBarColor(color);
         }
     }
