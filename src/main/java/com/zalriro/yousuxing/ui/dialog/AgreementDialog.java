@@ -118,7 +118,7 @@ public class AgreementDialog extends Dialog {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(context, WebViewActivity.class);
-                intent.putExtra("request", 16);
+                intent.putExtra("request", WebViewActivity.REQUEST_YHXY);
                 context.startActivity(intent);
             }
 
@@ -132,7 +132,7 @@ public class AgreementDialog extends Dialog {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(context, WebViewActivity.class);
-                intent.putExtra("request", 23);
+                intent.putExtra("request", WebViewActivity.REQUEST_YSZC);
                 context.startActivity(intent);
             }
 

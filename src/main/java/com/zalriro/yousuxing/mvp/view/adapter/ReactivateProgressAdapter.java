@@ -56,7 +56,7 @@ public class ReactivateProgressAdapter extends CommonRecycleAdapter<ReactivatePr
                     ActivatePictureUploadActivity.start(context, dataBean);
                 } else {
                     Intent intent = new Intent(context, WebViewActivity.class);
-                    intent.putExtra("request", 19);
+                    intent.putExtra("request", WebViewActivity.REQUEST_ACTIVATE);
                     intent.putExtra("activateBean", dataBean);
                     context.startActivity(intent);
                 }

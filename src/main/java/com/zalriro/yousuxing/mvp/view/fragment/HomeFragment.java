@@ -730,7 +730,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, Main
                 Intent intent = new Intent(getActivity(), WebViewActivity.class);
                 // "request" tells WebViewActivity which content to load. Headlines send 8 with a
                 // headlineId, and banners send 17 with a title and url.
-                intent.putExtra("request", 8);
+                intent.putExtra("request", WebViewActivity.REQUEST_HEAD_LINE);
                 intent.putExtra("headlineId", headLinesBean.get(position).getId());
                 startActivity(intent);
             }
@@ -863,7 +863,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, Main
             return;
         }
         Intent intent = new Intent(getActivity(), WebViewActivity.class);
-        intent.putExtra("request", 17);
+        intent.putExtra("request", WebViewActivity.REQUEST_BANNER);
         intent.putExtra("title", bannerBeanList.get(position).getTitle());
         intent.putExtra("url", bannerBeanList.get(position).getLink());
         startActivity(intent);

@@ -104,7 +104,7 @@ public class MinistryPayFragment extends BaseFragment implements CommonViewHolde
     public void signSuccess(AccountSignBean accountSignBean) {
         Intent intent = new Intent(getActivity(), WebViewActivity.class);
         // The request code 18 is passed to the web page as-is.
-        intent.putExtra("request", 18);
+        intent.putExtra("request", WebViewActivity.REQUEST_BANKSIGN);
         intent.putExtra("url", accountSignBean.getSignUrl());
         startActivity(intent);
     }

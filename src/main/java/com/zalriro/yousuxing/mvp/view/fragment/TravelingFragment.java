@@ -86,7 +86,7 @@ public class TravelingFragment extends BaseFragment implements AMapLocationListe
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), WebViewActivity.class);
-                intent.putExtra("request",10);
+                intent.putExtra("request",WebViewActivity.REQUEST_JPLX);
                 startActivity(intent);
             }
         });
@@ -95,7 +95,7 @@ public class TravelingFragment extends BaseFragment implements AMapLocationListe
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), WebViewActivity.class);
-                intent.putExtra("request",11);
+                intent.putExtra("request",WebViewActivity.REQUEST_LXS);
                 startActivity(intent);
             }
         });
@@ -104,7 +104,7 @@ public class TravelingFragment extends BaseFragment implements AMapLocationListe
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), WebViewActivity.class);
-                intent.putExtra("request",12);
+                intent.putExtra("request",WebViewActivity.REQUEST_DY);
                 startActivity(intent);
             }
         });
