@@ -8,6 +8,7 @@ import com.zalriro.yousuxing.mvp.model.ComplainModel;
 import com.zalriro.yousuxing.mvp.model.UpLoadFileModel;
 import com.zalriro.yousuxing.mvp.model.bean.ImageResponseBean;
 import com.zalriro.yousuxing.util.ADIWebUtils;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
@@ -134,7 +135,7 @@ public class AddComplainPresenterImpl implements AddComplainContract.AddComplain
             public void onComplete() {
                 addComplainView.missDialog();
             }
-        }, (RxActivity) addComplainView,"1130282291448930316");
+        }, (RxActivity) addComplainView,Constants.COMPLAIN_TYPE_ID);
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.zalriro.yousuxing.mvp.model.bean.EtcCarZbBean;
 import com.zalriro.yousuxing.mvp.model.bean.ImageResponseBean;
 import com.zalriro.yousuxing.ui.dialog.PictureDialog;
 import com.zalriro.yousuxing.util.ADIWebUtils;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.ArrayList;
@@ -298,7 +299,7 @@ public class AddObjectionOrderPresenterImpl implements AddObjectionOrderContract
             public void onComplete() {
                 addObjectionOrderView.missDialog();
             }
-        }, (RxActivity) addObjectionOrderView, "1130282291482484777");
+        }, (RxActivity) addObjectionOrderView, Constants.OBJECTION_TYPE_ID);
     }
 
     /**
@@ -330,7 +331,7 @@ public class AddObjectionOrderPresenterImpl implements AddObjectionOrderContract
             public void onComplete() {
                 addObjectionOrderView.missDialog();
             }
-        }, (RxActivity) addObjectionOrderView, "1116869840367947798");
+        }, (RxActivity) addObjectionOrderView, Constants.CAR_TYPE_ID);
     }
 
     /**

@@ -4,6 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.CancelOrderApplyContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ComplainModel;
 import com.zalriro.yousuxing.mvp.model.SalesReturnModel;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
@@ -53,7 +54,7 @@ public class CancelOrderApplyPresenterImpl implements CancelOrderApplyContract.C
             public void onComplete() {
                 cancelOrderApplyView.missDialog();
             }
-        }, (RxActivity) cancelOrderApplyView, "1130282291482484786");
+        }, (RxActivity) cancelOrderApplyView, Constants.CANCEL_ORDER_TYPE);
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.ChangeEquipmentApplyContract;
 import com.zalriro.yousuxing.mvp.model.ChangeEquipmentModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ComplainModel;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
@@ -147,7 +148,7 @@ public class ChangeEquipmentApplyPresenterImpl implements ChangeEquipmentApplyCo
             public void onComplete() {
 
             }
-        }, (RxActivity) changeEquipmentApplyView, "1124937023526404104");
+        }, (RxActivity) changeEquipmentApplyView, Constants.EXPRESSAGE_COMPANY_TYPE);
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.ChangeMinistryContract;
 import com.zalriro.yousuxing.mvp.model.ChangeEquipmentModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ComplainModel;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
@@ -52,7 +53,7 @@ public class ChangeMinistryPresenterImpl implements ChangeMinistryContract.Chang
             public void onComplete() {
                 changeMinistryView.missDialog();
             }
-        }, (RxActivity) changeMinistryView, "1124937023526404104");
+        }, (RxActivity) changeMinistryView, Constants.EXPRESSAGE_COMPANY_TYPE);
     }
 
     @Override

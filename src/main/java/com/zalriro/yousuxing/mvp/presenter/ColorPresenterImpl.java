@@ -4,6 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.ColorListContract;
 import com.zalriro.yousuxing.mvp.model.CarManagerModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.DictModel;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
@@ -47,7 +48,7 @@ public class ColorPresenterImpl implements ColorListContract.ColorPresenter{
             public void onComplete() {
 
             }
-        },(RxActivity)colorView,"993687051873898498");
+        },(RxActivity)colorView,Constants.COLOR_ID);
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.EtcCancelApplyContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ComplainModel;
 import com.zalriro.yousuxing.mvp.model.EtcCancelModel;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
@@ -107,7 +108,7 @@ public class EtcCancelApplyPresenterImpl implements EtcCancelApplyContract.EtcCa
             public void onError() {
 
             }
-        }, (RxActivity) etcCancelApplyView, "1124937023526404104");
+        }, (RxActivity) etcCancelApplyView, Constants.EXPRESSAGE_COMPANY_TYPE);
     }
 
     @Override

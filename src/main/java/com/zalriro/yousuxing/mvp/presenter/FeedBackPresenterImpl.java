@@ -4,6 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.FeedBackContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.DictModel;
 import com.zalriro.yousuxing.mvp.model.FeedBackModel;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
@@ -53,7 +54,7 @@ public class FeedBackPresenterImpl implements FeedBackContract.FeedBackPresenter
                 feedBackView.missDialog();
             }
 
-        }, (RxActivity) feedBackView, "998881156515352578");
+        }, (RxActivity) feedBackView, Constants.FEED_BACK_ID);
     }
 
     @Override

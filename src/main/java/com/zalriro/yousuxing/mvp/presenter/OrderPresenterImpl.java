@@ -6,6 +6,7 @@ import com.zalriro.yousuxing.mvp.contract.OrderContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.OrderModel;
 import com.zalriro.yousuxing.util.ADIWebUtils;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
@@ -44,7 +45,7 @@ public class OrderPresenterImpl implements OrderContract.OrderPresenter {
             public void onComplete() {
 
             }
-        }, (RxActivity) orderView, "1124937023526404104");
+        }, (RxActivity) orderView, Constants.EXPRESSAGE_COMPANY_TYPE);
     }
 
     @Override

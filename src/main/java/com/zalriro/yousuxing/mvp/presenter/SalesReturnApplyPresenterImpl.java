@@ -4,6 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.SalesReturnApplyContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ComplainModel;
 import com.zalriro.yousuxing.mvp.model.SalesReturnModel;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
@@ -53,7 +54,7 @@ public class SalesReturnApplyPresenterImpl implements SalesReturnApplyContract.S
             public void onComplete() {
                 salesReturnApplyView.missDialog();
             }
-        }, (RxActivity) salesReturnApplyView,"1130282291482484787");
+        }, (RxActivity) salesReturnApplyView,Constants.SALES_RETURN_TYPE);
     }
 
     @Override
@@ -80,7 +81,7 @@ public class SalesReturnApplyPresenterImpl implements SalesReturnApplyContract.S
             public void onComplete() {
 
             }
-        }, (RxActivity) salesReturnApplyView,"1124937023526404104");
+        }, (RxActivity) salesReturnApplyView,Constants.EXPRESSAGE_COMPANY_TYPE);
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.TipModel;
 import com.zalriro.yousuxing.mvp.model.UserInvoiceModel;
 import com.zalriro.yousuxing.mvp.model.bean.DefaultAddrInvoiceBean;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
@@ -51,7 +52,7 @@ public class TrafficInvoicePresenterImpl
       @Override public void onError() {
 
       }
-    }, (RxActivity) this.trafficInvoiceView,"1130282291482484778");
+    }, (RxActivity) this.trafficInvoiceView,Constants.INVOICE_TYPE);
   }
 
   @Override public void getDefault() {

@@ -9,6 +9,7 @@ import com.zalriro.yousuxing.mvp.model.EtcCarModel;
 import com.zalriro.yousuxing.mvp.model.UpLoadFileModel;
 import com.zalriro.yousuxing.mvp.model.bean.ImageResponseBean;
 import com.zalriro.yousuxing.ui.dialog.PictureDialog;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
@@ -134,7 +135,7 @@ public class VehicleMaterialPresenterImpl implements VehicleMaterialContract.Veh
             public void onComplete() {
 
             }
-        }, (RxActivity) vehicleMaterialView,"1130282291482484807");
+        }, (RxActivity) vehicleMaterialView,Constants.TRANSPORT_TYPE);
     }
 
     @Override
