@@ -3,6 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.ApplyConsumeContract;
 import com.zalriro.yousuxing.mvp.model.BillQueryModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
@@ -70,21 +71,21 @@ public class ApplyConsumePresenterImpl implements ApplyConsumeContract.ApplyCons
                 List list = (List) o;
                 // Case 0 handles the initial load only; case 1 handles a refresh.
                 switch (requestDataType) {
-                    case 0:
+                    case Constants.REQUEST_INIT:
                         if (list != null && list.size() != 0) {
                             applyConsumeView.onInitComplete(list);
                         } else {
                             applyConsumeView.noDataShow();
                         }
                         break;
-                    case 1:
+                    case Constants.REQUEST_REFRESH:
                         if (list != null && list.size() != 0) {
                             applyConsumeView.onRefreshComplete(list);
                         } else {
                             applyConsumeView.noDataShow();
                         }
                         break;
-                    case 2:
+                    case Constants.REQUEST_LOAD:
                         // An empty or null page is passed through unchanged; the view must handle
                         // the end of the list itself.
                         applyConsumeView.onLoadMoreComplete(list);
@@ -95,7 +96,7 @@ public class ApplyConsumePresenterImpl implements ApplyConsumeContract.ApplyCons
             @Override
             public void onFailure(String message) {
                 applyConsumeView.missDialog();
-                if (requestDataType == 0) {
+                if (requestDataType == Constants.REQUEST_INIT) {
                     // Only the exact message "网络异常" on an initial load shows the network-error
                     // screen; any other text, or any failure on refresh or load-more, shows a
                     // toast and the empty view.
@@ -106,7 +107,7 @@ public class ApplyConsumePresenterImpl implements ApplyConsumeContract.ApplyCons
                         applyConsumeView.noDataShow();
                     }
                 } else {
-                    if (requestDataType == 2) {
+                    if (requestDataType == Constants.REQUEST_LOAD) {
                         mCurrentPage--;
                     }
                     applyConsumeView.showToast(message);
@@ -129,13 +130,13 @@ public class ApplyConsumePresenterImpl implements ApplyConsumeContract.ApplyCons
     @Override
     public void onRefresh() {
         mCurrentPage = 1;
-        tripList(1);
+        tripList(Constants.REQUEST_REFRESH);
     }
 
     @Override
     public void onLoadMore() {
         // The page is advanced before the request and stepped back if that load-more fails.
         mCurrentPage++;
-        tripList(2);
+        tripList(Constants.REQUEST_LOAD);
     }
 }

@@ -3,6 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.CardSignContract;
 import com.zalriro.yousuxing.mvp.model.CardSignModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.List;
@@ -24,7 +25,7 @@ public class CardSignPresenterImpl implements CardSignContract.ObjectionOrderRec
     @Override
     public void onRefresh() {
         mCurrentPage = 1;
-        cardDataList(1);
+        cardDataList(Constants.REQUEST_REFRESH);
     }
 
     @Override
@@ -32,7 +33,7 @@ public class CardSignPresenterImpl implements CardSignContract.ObjectionOrderRec
         // The page is advanced before the request, and a failed load-more moves the counter
         // back one page.
         mCurrentPage++;
-        cardDataList(2);
+        cardDataList(Constants.REQUEST_LOAD);
 
     }
 
@@ -49,7 +50,7 @@ public class CardSignPresenterImpl implements CardSignContract.ObjectionOrderRec
                 List cardBeanList = (List) o;
                 //根据不同的请求结果回调
                 switch (requestDataType){
-                    case 0:
+                    case Constants.REQUEST_INIT:
                         // Init and refresh treat a null or empty list as "no data". Load-more
                         // silently ignores an empty page.
                         if (cardBeanList!=null&&cardBeanList.size()!=0 ){
@@ -58,7 +59,7 @@ public class CardSignPresenterImpl implements CardSignContract.ObjectionOrderRec
                             mCardSignView.noDataShow();
                         }
                         break;
-                    case 1:
+                    case Constants.REQUEST_REFRESH:
 
                         if (cardBeanList!=null&&cardBeanList.size()!=0 ){
                             mCardSignView.onRefreshComplete(cardBeanList);
@@ -66,7 +67,7 @@ public class CardSignPresenterImpl implements CardSignContract.ObjectionOrderRec
                             mCardSignView.noDataShow();
                         }
                         break;
-                    case 2:
+                    case Constants.REQUEST_LOAD:
                         if (cardBeanList ==null||cardBeanList.size()<=0 ){
                             return;
                         }else {
@@ -80,10 +81,10 @@ public class CardSignPresenterImpl implements CardSignContract.ObjectionOrderRec
             @Override
             public void onFailure(String msg) {
                 mCardSignView.missDialog();
-                if (requestDataType == 2) mCurrentPage--;
+                if (requestDataType == Constants.REQUEST_LOAD) mCurrentPage--;
                 // Only the initial load tells the network-error message apart. Refresh and
                 // load-more show only a toast, keeping the rows already loaded.
-                if (requestDataType == 0){
+                if (requestDataType == Constants.REQUEST_INIT){
                     // The failure message is compared by exact text, so msg must be non-null.
                     if (msg.equals("网络异常")){
                         mCardSignView.httpExceptionShow();

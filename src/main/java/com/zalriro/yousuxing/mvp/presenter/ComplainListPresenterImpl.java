@@ -3,6 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.ComplainListContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ComplainModel;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
@@ -38,21 +39,21 @@ public class ComplainListPresenterImpl implements ComplainListContract.ComplainL
                 List complainListBeans = (List)obj;
                 // Type 0 is the first load, 1 a refresh and 2 load-more.
                 switch(requestDataType){
-                    case 0:
+                    case Constants.REQUEST_INIT:
                         if (complainListBeans == null || complainListBeans.size() == 0) {
                             complainListView.noDataShow();
                         } else {
                             complainListView.onInitComplete(complainListBeans);
                         }
                         break;
-                    case 1:
+                    case Constants.REQUEST_REFRESH:
                         if (complainListBeans == null || complainListBeans.size() == 0) {
                             complainListView.noDataShow();
                         } else {
                             complainListView.onRefreshComplete(complainListBeans);
                         }
                         break;
-                    case 2:
+                    case Constants.REQUEST_LOAD:
                         // The load-more result is passed on even when it is empty or null.
                         complainListView.onLoadMoreComplete(complainListBeans);
                         break;
@@ -62,12 +63,12 @@ public class ComplainListPresenterImpl implements ComplainListContract.ComplainL
             @Override
             public void onFailure(String errorCode) {
                 complainListView.missDialog();
-                if (requestDataType == 2) {
+                if (requestDataType == Constants.REQUEST_LOAD) {
                     mCurrentPage--;
                 }
                 // The full-page network-error view appears only on the first load. Refresh and
                 // load-more failures only show a toast.
-                if(requestDataType == 0){
+                if(requestDataType == Constants.REQUEST_INIT){
                     if(errorCode.equals("网络异常")){
                         complainListView.httpExceptionShow();
                     }else{
@@ -94,7 +95,7 @@ public class ComplainListPresenterImpl implements ComplainListContract.ComplainL
     @Override
     public void onRefresh() {
         mCurrentPage = 1;
-        complainList(1);
+        complainList(Constants.REQUEST_REFRESH);
     }
 
     @Override
@@ -102,6 +103,6 @@ public class ComplainListPresenterImpl implements ComplainListContract.ComplainL
         // The page goes up before the request and is rolled back on failure, so a failed
         // load-more asks for the same page on the next try.
         mCurrentPage ++;
-        complainList(2);
+        complainList(Constants.REQUEST_LOAD);
     }
 }

@@ -4,6 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.EtcCancelRecordContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.EtcCancelModel;
 import com.zalriro.yousuxing.mvp.model.bean.EtcCancelRecordBean;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
@@ -51,16 +52,16 @@ public class EtcCancelRecordPresenterImpl implements EtcCancelRecordContract.Etc
                 switch (requestDataType) {
                     // An initial load reports its records only through onInitComplete, or
                     // noDataShow when there are none.
-                    case 0:
+                    case Constants.REQUEST_INIT:
                         if (records == null || records.size() == 0) {
                             etcCancelRecordView.noDataShow();
                         } else {
                             etcCancelRecordView.onInitComplete(records);
                         }
                         return;
-                    case 1:
+                    case Constants.REQUEST_REFRESH:
                         break;
-                    case 2:
+                    case Constants.REQUEST_LOAD:
                         // Load-more passes records through unchanged, even null or empty ones, and
                         // skips the refresh handling.
                         etcCancelRecordView.onLoadMoreComplete(records);
@@ -79,12 +80,12 @@ public class EtcCancelRecordPresenterImpl implements EtcCancelRecordContract.Etc
             @Override
             public void onFailure(String err_msg) {
                 etcCancelRecordView.missDialog();
-                if (requestDataType == 2) {
+                if (requestDataType == Constants.REQUEST_LOAD) {
                     mCurrentPage--;
                 }
                 // The network-error screen only appears on the initial load; refresh and load-more
                 // failures show a toast.
-                if (requestDataType == 0) {
+                if (requestDataType == Constants.REQUEST_INIT) {
                     if (err_msg.equals("网络异常")) {
                         etcCancelRecordView.httpExceptionShow();
                     } else {
@@ -111,7 +112,7 @@ public class EtcCancelRecordPresenterImpl implements EtcCancelRecordContract.Etc
     @Override
     public void onRefresh() {
         mCurrentPage = 1;
-        complainList(1);
+        complainList(Constants.REQUEST_REFRESH);
     }
 
     @Override
@@ -119,6 +120,6 @@ public class EtcCancelRecordPresenterImpl implements EtcCancelRecordContract.Etc
         // The page is incremented before the request and rolled back if the request fails, so a
         // failed load-more retries that page on the next attempt.
         mCurrentPage++;
-        complainList(2);
+        complainList(Constants.REQUEST_LOAD);
     }
 }

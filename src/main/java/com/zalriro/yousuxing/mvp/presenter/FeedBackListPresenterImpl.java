@@ -3,6 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.FeedBackListContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.FeedBackModel;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
@@ -39,14 +40,14 @@ public class FeedBackListPresenterImpl implements FeedBackListContract.FeedBackL
             public void onSucess(Object result) {
                 List feedBackList = (List) result;
                 switch (requestDataType) {
-                    case 0:
+                    case Constants.REQUEST_INIT:
                         if (feedBackList != null && feedBackList.size()!=0) {
                             feedBackView.onInitComplete(feedBackList);
                         } else {
                             feedBackView.noDataShow();
                         }
                         break;
-                    case 1:
+                    case Constants.REQUEST_REFRESH:
                         if (feedBackList != null && feedBackList.size()!=0) {
                             feedBackView.onRefreshComplete(feedBackList);
                         } else {
@@ -54,7 +55,7 @@ public class FeedBackListPresenterImpl implements FeedBackListContract.FeedBackL
                         }
                         break;
 
-                    case 2:
+                    case Constants.REQUEST_LOAD:
                         // Load-more results are passed on even when null or empty, so the view
                         // decides whether the list has ended.
                         feedBackView.onLoadMoreComplete(feedBackList);
@@ -65,10 +66,10 @@ public class FeedBackListPresenterImpl implements FeedBackListContract.FeedBackL
 
             @Override
             public void onFailure(String msg) {
-                if (requestDataType == 2) {
+                if (requestDataType == Constants.REQUEST_LOAD) {
                     mCurrentPage -= 1;
                 }
-                if(requestDataType == 0){
+                if(requestDataType == Constants.REQUEST_INIT){
                     // Only an initial load turns the network-failure text into the full-screen
                     // exception view. Refresh and load-more failures just show a toast. msg must
                     // not be null here.
@@ -99,13 +100,13 @@ public class FeedBackListPresenterImpl implements FeedBackListContract.FeedBackL
     @Override
     public void onRefresh() {
         mCurrentPage = 1;
-        feedBackList(1);
+        feedBackList(Constants.REQUEST_REFRESH);
     }
 
     @Override
     public void onLoadMore() {
         // The page is advanced before the request and is rolled back if the request fails.
         mCurrentPage += 1;
-        feedBackList(2);
+        feedBackList(Constants.REQUEST_LOAD);
     }
 }

@@ -3,6 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.HeadLinesContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.HeadLinesModel;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
@@ -44,14 +45,14 @@ public class HeadLinesPresenterImpl implements HeadLinesContract.HeadLinesPresen
             public void onSucess(Object result) {
                 List hlDataBeanList = (List) result;
                 switch (requestDataType) {
-                    case 0:
+                    case Constants.REQUEST_INIT:
                         if (hlDataBeanList != null && hlDataBeanList.size()!=0) {
                             headLinesView.onInitComplete(hlDataBeanList);
                         } else {
                             headLinesView.noDataShow();
                         }
                         break;
-                    case 1:
+                    case Constants.REQUEST_REFRESH:
                         if (hlDataBeanList != null && hlDataBeanList.size()!=0) {
                             headLinesView.onRefreshComplete(hlDataBeanList);
                         } else {
@@ -59,7 +60,7 @@ public class HeadLinesPresenterImpl implements HeadLinesContract.HeadLinesPresen
                         }
                         break;
 
-                    case 2:
+                    case Constants.REQUEST_LOAD:
                         // Load-more results are passed on even when null or empty. The view
                         // decides whether the list has ended.
                         headLinesView.onLoadMoreComplete(hlDataBeanList);
@@ -70,10 +71,10 @@ public class HeadLinesPresenterImpl implements HeadLinesContract.HeadLinesPresen
 
             @Override
             public void onFailure(String msg) {
-                if (requestDataType == 2) {
+                if (requestDataType == Constants.REQUEST_LOAD) {
                     mCurrentPage -= 1;
                 }
-                if(requestDataType == 0){
+                if(requestDataType == Constants.REQUEST_INIT){
                     // Only the initial load shows the network-exception view for this exact
                     // message. Other paths show a toast. msg must not be null here.
                     if(msg.equals("网络异常")){
@@ -104,13 +105,13 @@ public class HeadLinesPresenterImpl implements HeadLinesContract.HeadLinesPresen
     @Override
     public void onRefresh() {
         mCurrentPage = 1;
-        headLinesList(1);
+        headLinesList(Constants.REQUEST_REFRESH);
     }
 
     @Override
     public void onLoadMore() {
         // The page is advanced before the request and is rolled back if the request fails.
         mCurrentPage += 1;
-        headLinesList(2);
+        headLinesList(Constants.REQUEST_LOAD);
     }
 }

@@ -3,6 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.InvoiceHistoryListContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.InvoiceModel;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
@@ -37,21 +38,21 @@ public class InvoiceHistoryPresenterImpl implements InvoiceHistoryListContract.I
                 List results = (List) obj;
 
                 switch (requestDataType) {
-                    case 0:
+                    case Constants.REQUEST_INIT:
                         if (results != null && results.size() != 0) {
                             invoiceHistoryView.onInitComplete(results);
                         }else{
                             invoiceHistoryView.noDataShow();
                         }
                         break;
-                    case 1:
+                    case Constants.REQUEST_REFRESH:
                         if (results != null && results.size() != 0) {
                             invoiceHistoryView.onRefreshComplete(results);
                         }else{
                             invoiceHistoryView.noDataShow();
                         }
                         break;
-                    case 2:
+                    case Constants.REQUEST_LOAD:
                         // Load-more passes the result through unchecked, so a null or empty page
                         // reaches the view as is.
                         invoiceHistoryView.onLoadMoreComplete(results);
@@ -66,7 +67,7 @@ public class InvoiceHistoryPresenterImpl implements InvoiceHistoryListContract.I
 
                 // Only the first load switches to the network-error page, and only for the exact
                 // text "网络异常". Every other failure just toasts.
-                if (requestDataType == 0) {
+                if (requestDataType == Constants.REQUEST_INIT) {
                     if (reason.equals("网络异常")) {
                         invoiceHistoryView.httpExceptionShow();
                     } else {
@@ -90,7 +91,7 @@ public class InvoiceHistoryPresenterImpl implements InvoiceHistoryListContract.I
     }
 
     private void rollBackPage(int requestDataType, int requestPage) {
-        if (requestDataType == 2 && mCurrentPage == requestPage) {
+        if (requestDataType == Constants.REQUEST_LOAD && mCurrentPage == requestPage) {
             mCurrentPage = requestPage - 1;
         }
     }
@@ -98,7 +99,7 @@ public class InvoiceHistoryPresenterImpl implements InvoiceHistoryListContract.I
     @Override
     public void onRefresh() {
         mCurrentPage = 1;
-        invoiceHistoryList(1);
+        invoiceHistoryList(Constants.REQUEST_REFRESH);
     }
 
     @Override
@@ -106,6 +107,6 @@ public class InvoiceHistoryPresenterImpl implements InvoiceHistoryListContract.I
         // The page is advanced before the request and is rolled back by the callback if the
         // request fails.
         mCurrentPage++;
-        invoiceHistoryList(2);
+        invoiceHistoryList(Constants.REQUEST_LOAD);
     }
 }

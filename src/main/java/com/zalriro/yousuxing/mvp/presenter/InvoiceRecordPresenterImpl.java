@@ -4,6 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.InvoiceRecordContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.InvoiceRecordModel;
 import com.zalriro.yousuxing.mvp.model.bean.InvoiceRecordBean;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
@@ -51,12 +52,12 @@ public class InvoiceRecordPresenterImpl implements InvoiceRecordContract.Invoice
             @Override
             public void onFailure(String msg) {
                 invoiceRecordView.missDialog();
-                if (requestDataType == 2 && mCurrentPage > 1) {
+                if (requestDataType == Constants.REQUEST_LOAD && mCurrentPage > 1) {
                     mCurrentPage--;
                 }
                 // Only the first load (type 0) swaps in the error page; refresh and load-more
                 // failures only show a toast.
-                if (requestDataType == 0) {
+                if (requestDataType == Constants.REQUEST_INIT) {
                     invoiceRecordView.httpExceptionShow();
                 } else {
                     invoiceRecordView.showToast(msg);
@@ -78,13 +79,13 @@ public class InvoiceRecordPresenterImpl implements InvoiceRecordContract.Invoice
     @Override
     public void onRefresh() {
         mCurrentPage = 1;
-        invoiceRecordList(1);
+        invoiceRecordList(Constants.REQUEST_REFRESH);
     }
 
     @Override
     public void onLoadMore() {
         mCurrentPage++;
-        invoiceRecordList(2);
+        invoiceRecordList(Constants.REQUEST_LOAD);
     }
 
 

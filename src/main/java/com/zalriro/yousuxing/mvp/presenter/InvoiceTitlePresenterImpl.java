@@ -6,6 +6,7 @@ import com.zalriro.yousuxing.mvp.contract.InvoiceTitleContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.InvoiceModel;
 import com.zalriro.yousuxing.util.ADIWebUtils;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
@@ -105,21 +106,21 @@ public class InvoiceTitlePresenterImpl implements InvoiceTitleContract.InvoiceTi
             public void onSucess(Object obj) {
                 List invoiceInfoBeanList = (List) obj;
                 switch (requestDataType) {
-                    case 0:
+                    case Constants.REQUEST_INIT:
                         if (invoiceInfoBeanList == null || invoiceInfoBeanList.size() == 0) {
                             invoiceTitelListView.noDataShow();
                         } else {
                             invoiceTitelListView.onInitComplete(invoiceInfoBeanList);
                         }
                         break;
-                    case 1:
+                    case Constants.REQUEST_REFRESH:
                         if (invoiceInfoBeanList == null || invoiceInfoBeanList.size() == 0) {
                             invoiceTitelListView.noDataShow();
                         } else {
                             invoiceTitelListView.onRefreshComplete(invoiceInfoBeanList);
                         }
                         break;
-                    case 2:
+                    case Constants.REQUEST_LOAD:
                         // Load more passes the list on even when it is null or empty, so the view
                         // can detect the end of the data.
                         invoiceTitelListView.onLoadMoreComplete(invoiceInfoBeanList);
@@ -130,10 +131,10 @@ public class InvoiceTitlePresenterImpl implements InvoiceTitleContract.InvoiceTi
 
             @Override
             public void onFailure(String msg) {
-                if (requestDataType == 2) {
+                if (requestDataType == Constants.REQUEST_LOAD) {
                     mCurrentPage--;
                 }
-                if (requestDataType == 0) {
+                if (requestDataType == Constants.REQUEST_INIT) {
                     // Only the message "网络异常" on the first load shows the network error page;
                     // every other failure shows a toast.
                     if (msg.equals("网络异常")) {
@@ -161,13 +162,13 @@ public class InvoiceTitlePresenterImpl implements InvoiceTitleContract.InvoiceTi
     @Override
     public void onRefresh() {
         mCurrentPage = 1;
-        invoiceList(1);
+        invoiceList(Constants.REQUEST_REFRESH);
     }
 
     @Override
     public void onLoadMore() {
         mCurrentPage++;
-        invoiceList(2);
+        invoiceList(Constants.REQUEST_LOAD);
     }
 
 

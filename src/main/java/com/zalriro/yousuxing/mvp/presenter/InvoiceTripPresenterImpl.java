@@ -4,6 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.InvoiceTripListContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.InvoiceTripModel;
 import com.zalriro.yousuxing.mvp.model.bean.InvoiceTripBean;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ public class InvoiceTripPresenterImpl implements InvoiceTripListContract.Invoice
     @Override
     public void invoiceTripList(final int requestDataType) {
         // 0: 首次加载, 1: 刷新, 2: 加载更多
-        if (requestDataType == 0 || requestDataType == 1){
+        if (requestDataType == Constants.REQUEST_INIT || requestDataType == Constants.REQUEST_REFRESH){
             dateList.clear();
         }
         Map<String, Object> params = new HashMap<>();
@@ -47,7 +48,7 @@ public class InvoiceTripPresenterImpl implements InvoiceTripListContract.Invoice
                     // On a fresh load the first trip always starts a new month, so it is recorded
                     // and flagged false without any lookup. On load-more, index 0 goes through the
                     // lookup so it can continue the previous page's month.
-                    if (i == 0 && requestDataType != 2){// 第一个记录
+                    if (i == 0 && requestDataType != Constants.REQUEST_LOAD){// 第一个记录
                         dateList.add(tripList.get(0).getFormatYearMonth());
                         tripList.get(0).setData(false);
                     }else {
@@ -79,10 +80,10 @@ public class InvoiceTripPresenterImpl implements InvoiceTripListContract.Invoice
             public void onFailure(String errMsg) {
                 // Only the initial entry swaps in the error page; a failed refresh or load-more
                 // keeps the current list and shows a toast.
-                if (requestDataType == 0) {//第一次进入界面
+                if (requestDataType == Constants.REQUEST_INIT) {//第一次进入界面
                     invoiceTripListView.httpExceptionShow();
                 } else {
-                    if (requestDataType == 2) {
+                    if (requestDataType == Constants.REQUEST_LOAD) {
                         mCurrentPage--;
                     }
                     invoiceTripListView.showToast(errMsg);
@@ -104,7 +105,7 @@ public class InvoiceTripPresenterImpl implements InvoiceTripListContract.Invoice
     @Override
     public void onRefresh() {
         mCurrentPage = 1;
-        invoiceTripList(1);
+        invoiceTripList(Constants.REQUEST_REFRESH);
     }
 
     @Override
@@ -112,6 +113,6 @@ public class InvoiceTripPresenterImpl implements InvoiceTripListContract.Invoice
         // The page is advanced before the request and is rolled back when it fails, so the
         // next load-more asks for the same page again.
         mCurrentPage  ++;
-        invoiceTripList(2);
+        invoiceTripList(Constants.REQUEST_LOAD);
     }
 }

@@ -3,6 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.NoticelistContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.TSXCardModel;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
@@ -44,21 +45,21 @@ public class NoticeListPresenterImpl implements NoticelistContract.NoticelistPre
             public void onSucess(Object t) {
                 List data = (List) t;
                 switch (requestDataType) {
-                    case 0:
+                    case Constants.REQUEST_INIT:
                         if (data != null && data.size() != 0) {
                             noticelistView.onInitComplete(data);
                         } else {
                             noticelistView.noDataShow();
                         }
                         break;
-                    case 1:
+                    case Constants.REQUEST_REFRESH:
                         if (data != null && data.size() != 0) {
                             noticelistView.onRefreshComplete(data);
                         } else {
                             noticelistView.noDataShow();
                         }
                         break;
-                    case 2:
+                    case Constants.REQUEST_LOAD:
                         // Load more hands over the result as is, including null or empty, so the
                         // view decides when the list ends.
                         noticelistView.onLoadMoreComplete(data);
@@ -72,14 +73,14 @@ public class NoticeListPresenterImpl implements NoticelistContract.NoticelistPre
             public void onFailure(String error) {
                 // Only the first load can switch to the network-error view; refresh and load more
                 // keep the shown list and only toast.
-                if (requestDataType == 0) {
+                if (requestDataType == Constants.REQUEST_INIT) {
                     if (error.equals("网络异常")) {
                         noticelistView.httpExceptionShow();
                     } else {
                         noticelistView.showToast(error);
                     }
                 } else {
-                    if (requestDataType == 2 && mCurrentPage > 1) {
+                    if (requestDataType == Constants.REQUEST_LOAD && mCurrentPage > 1) {
                         mCurrentPage--;
                     }
                     noticelistView.showToast(error);
@@ -101,13 +102,13 @@ public class NoticeListPresenterImpl implements NoticelistContract.NoticelistPre
     @Override
     public void onRefresh() {
         mCurrentPage = 1;
-        noticelistList(1);
+        noticelistList(Constants.REQUEST_REFRESH);
     }
 
     @Override
     public void onLoadMore() {
         // The page is rolled back if the request fails.
         mCurrentPage++;
-        noticelistList(2);
+        noticelistList(Constants.REQUEST_LOAD);
     }
 }

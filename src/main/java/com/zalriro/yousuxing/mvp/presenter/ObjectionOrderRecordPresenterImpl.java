@@ -3,6 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.ObjectionOrderRecordContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ObjectionOrderModel;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
@@ -44,21 +45,21 @@ public class ObjectionOrderRecordPresenterImpl implements ObjectionOrderRecordCo
                 objectionOrderRecordView.missDialog();
                 List response = (List) o;
                 switch (requestDataType) {
-                    case 0:
+                    case Constants.REQUEST_INIT:
                         if (response == null || response.size() == 0) {
                             objectionOrderRecordView.noDataShow();
                         } else {
                             objectionOrderRecordView.onInitComplete(response);
                         }
                         break;
-                    case 1:
+                    case Constants.REQUEST_REFRESH:
                         if (response == null || response.size() == 0) {
                             objectionOrderRecordView.noDataShow();
                         } else {
                             objectionOrderRecordView.onRefreshComplete(response);
                         }
                         break;
-                    case 2:
+                    case Constants.REQUEST_LOAD:
                         // Load more passes the result through even when null or empty, so the view
                         // must handle an empty page as the end of the list.
                         objectionOrderRecordView.onLoadMoreComplete(response);
@@ -68,10 +69,10 @@ public class ObjectionOrderRecordPresenterImpl implements ObjectionOrderRecordCo
 
             @Override public void onFailure(String message) {
                 objectionOrderRecordView.missDialog();
-                if (requestDataType == 2) {
+                if (requestDataType == Constants.REQUEST_LOAD) {
                     mCurrentPage--;
                 }
-                if (requestDataType == 0) {
+                if (requestDataType == Constants.REQUEST_INIT) {
                     // Only the exact "网络异常" message on a first load shows the network error state;
                     // any other message gets a toast plus the empty state.
                     if (message.equals("网络异常")) {
@@ -97,14 +98,14 @@ public class ObjectionOrderRecordPresenterImpl implements ObjectionOrderRecordCo
 
     @Override public void onRefresh() {
         mCurrentPage = 1;
-        objectionOrderRecordList(1);
+        objectionOrderRecordList(Constants.REQUEST_REFRESH);
     }
 
     @Override public void onLoadMore() {
         // The page is advanced before the request and rolled back on failure, so a failed
         // load more asks for the same page on the next try.
         mCurrentPage++;
-        objectionOrderRecordList(2);
+        objectionOrderRecordList(Constants.REQUEST_LOAD);
     }
 
     @Override public void carsList() {

@@ -4,6 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.OrderInvoiceContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.MakeInvoiceModel;
 import com.zalriro.yousuxing.mvp.model.bean.OrderInvoiceBean;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
@@ -48,10 +49,10 @@ public class OrderInvoicePresenterImpl implements OrderInvoiceContract.OrderInvo
 
             @Override public void onFailure(String message) {
                 orderInvoiceView.missDialog();
-                if (requestDataType == 2) {
+                if (requestDataType == Constants.REQUEST_LOAD) {
                     mCurrentPage--;
                 }
-                if (requestDataType == 0) {
+                if (requestDataType == Constants.REQUEST_INIT) {
                     // A failed first load always shows the network error state, whatever the
                     // message, and also shows a toast.
                     orderInvoiceView.httpExceptionShow();
@@ -73,13 +74,13 @@ public class OrderInvoicePresenterImpl implements OrderInvoiceContract.OrderInvo
 
     @Override public void onRefresh() {
         mCurrentPage = 1;
-        invoiceTripList(1);
+        invoiceTripList(Constants.REQUEST_REFRESH);
     }
 
     @Override public void onLoadMore() {
         // The page is advanced before the request and restored on failure, so a retry asks for
         // the same page.
         mCurrentPage++;
-        invoiceTripList(2);
+        invoiceTripList(Constants.REQUEST_LOAD);
     }
 }

@@ -9,6 +9,7 @@ import com.zalriro.yousuxing.mvp.contract.ParkListContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ParkModel;
 import com.zalriro.yousuxing.util.ADIWebUtils;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.trello.rxlifecycle2.components.RxActivity;
@@ -64,7 +65,7 @@ public class ParkPresenterImpl implements ParkListContract.ParkPresenter {
                                     parkListView.missDialog();
                                     latitude = aMapLocation.getLatitude();
                                     longitude = aMapLocation.getLongitude();
-                                    parkListNme(0);
+                                    parkListNme(Constants.REQUEST_INIT);
                                 }
 
                                 @Override
@@ -93,16 +94,16 @@ public class ParkPresenterImpl implements ParkListContract.ParkPresenter {
                 parkListView.missDialog();
                 List parkBeen = (List) t;
                 switch (requestDataType) {
-                    case 0:
+                    case Constants.REQUEST_INIT:
                         if (parkBeen != null && parkBeen.size() != 0) {
                             parkListView.onInitComplete(parkBeen, latitude, longitude);
                         } else {
                             parkListView.noDataShow();
                         }
                         break;
-                    case 1:
+                    case Constants.REQUEST_REFRESH:
                         break;
-                    case 2:
+                    case Constants.REQUEST_LOAD:
                         parkListView.onLoadMoreComplete(parkBeen);
                         return;
                     default:
@@ -118,7 +119,7 @@ public class ParkPresenterImpl implements ParkListContract.ParkPresenter {
             @Override
             public void onFailure(String msg) {
                 parkListView.missDialog();
-                if (requestDataType == 0) {
+                if (requestDataType == Constants.REQUEST_INIT) {
                     if (msg.equals("网络异常")) {
                         parkListView.httpExceptionShow();
                     } else {
@@ -160,7 +161,7 @@ public class ParkPresenterImpl implements ParkListContract.ParkPresenter {
                 parkListView.missDialog();
                 List parkBeen = (List) t;
                 switch (requestDataType) {
-                    case 0:
+                    case Constants.REQUEST_INIT:
                         if (parkBeen != null && parkBeen.size() != 0) {
                             parkListView.onInitComplete(parkBeen, latitude, longitude);
                             Log.e("===", parkBeen.toString());
@@ -168,9 +169,9 @@ public class ParkPresenterImpl implements ParkListContract.ParkPresenter {
                             parkListView.noDataShow();
                         }
                         break;
-                    case 1:
+                    case Constants.REQUEST_REFRESH:
                         break;
-                    case 2:
+                    case Constants.REQUEST_LOAD:
                         parkListView.onLoadMoreComplete(parkBeen);
                         return;
                     default:
@@ -186,10 +187,10 @@ public class ParkPresenterImpl implements ParkListContract.ParkPresenter {
             @Override
             public void onFailure(String msg) {
                 parkListView.missDialog();
-                if (requestDataType == 2 && mCurrentPage == requestedPage) {
+                if (requestDataType == Constants.REQUEST_LOAD && mCurrentPage == requestedPage) {
                     mCurrentPage = requestedPage - 1;
                 }
-                if (requestDataType == 0) {
+                if (requestDataType == Constants.REQUEST_INIT) {
                     if (msg.equals("网络异常")) {
                         parkListView.httpExceptionShow();
                     } else {
@@ -215,12 +216,12 @@ public class ParkPresenterImpl implements ParkListContract.ParkPresenter {
     @Override
     public void onRefresh() {
         mCurrentPage = 1;
-        parkList(1);
+        parkList(Constants.REQUEST_REFRESH);
     }
 
     @Override
     public void onLoadMore() {
         mCurrentPage++;
-        parkList(2);
+        parkList(Constants.REQUEST_LOAD);
     }
 }

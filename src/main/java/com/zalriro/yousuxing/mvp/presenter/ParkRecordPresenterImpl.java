@@ -3,6 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.ParkRecordContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ParkingListModel;
+import com.zalriro.yousuxing.retrofit.Constants;
 
 import java.util.HashMap;
 import java.util.List;
@@ -26,16 +27,16 @@ public class ParkRecordPresenterImpl implements ParkRecordContract.ParkRecordPre
             public void onSucess(Object t) {
                 List parkBeen = (List) t;
                 switch (requestDataType) {
-                    case 0:
+                    case Constants.REQUEST_INIT:
                         if (parkBeen != null && parkBeen.size() != 0) {
                             parkListView.onInitComplete(parkBeen);
                         } else {
                             parkListView.noDataShow();
                         }
                         break;
-                    case 1:
+                    case Constants.REQUEST_REFRESH:
                         break;
-                    case 2:
+                    case Constants.REQUEST_LOAD:
                         parkListView.onLoadMoreComplete(parkBeen);
                         return;
                     default:
@@ -50,10 +51,10 @@ public class ParkRecordPresenterImpl implements ParkRecordContract.ParkRecordPre
 
             @Override
             public void onFailure(String msg) {
-                if (requestDataType == 2) {
+                if (requestDataType == Constants.REQUEST_LOAD) {
                     mCurrentPage--;
                 }
-                if (requestDataType == 0) {
+                if (requestDataType == Constants.REQUEST_INIT) {
                     if (msg.equals("网络异常")) {
                         parkListView.httpExceptionShow();
                     } else {
@@ -79,12 +80,12 @@ public class ParkRecordPresenterImpl implements ParkRecordContract.ParkRecordPre
     @Override
     public void onRefresh() {
         mCurrentPage = 1;
-        parkRecordList(1);
+        parkRecordList(Constants.REQUEST_REFRESH);
     }
 
     @Override
     public void onLoadMore() {
         mCurrentPage++;
-        parkRecordList(2);
+        parkRecordList(Constants.REQUEST_LOAD);
     }
 }

@@ -10,6 +10,7 @@ import com.zalriro.yousuxing.mvp.model.bean.IdsBean;
 import com.zalriro.yousuxing.mvp.model.bean.PassageMoneyIdBean;
 import com.zalriro.yousuxing.mvp.model.bean.WXPrepareBean;
 import com.zalriro.yousuxing.util.ADIWebUtils;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -32,7 +33,7 @@ public class PassageMoneyPresenterImpl implements PassageMoneyContract.PassageMo
 
     @Override
     public void passageMoneyList(final int requestDataType) {
-        if (requestDataType == 0) {
+        if (requestDataType == Constants.REQUEST_INIT) {
             mCurrentPage = 1;
         }
         Map<String, Object> mainMap = new HashMap<>();
@@ -45,16 +46,16 @@ public class PassageMoneyPresenterImpl implements PassageMoneyContract.PassageMo
                 passageMoneyListView.missDialog();
                 List passageMoneyBeen = (List) t;
                 switch (requestDataType) {
-                    case 0:
+                    case Constants.REQUEST_INIT:
                         if (passageMoneyBeen != null && passageMoneyBeen.size() != 0) {
                             passageMoneyListView.onInitComplete(passageMoneyBeen);
                         } else {
                             passageMoneyListView.noDataShow();
                         }
                         break;
-                    case 1:
+                    case Constants.REQUEST_REFRESH:
                         break;
-                    case 2:
+                    case Constants.REQUEST_LOAD:
                         passageMoneyListView.onLoadMoreComplete(passageMoneyBeen);
                         return;
                     default:
@@ -70,10 +71,10 @@ public class PassageMoneyPresenterImpl implements PassageMoneyContract.PassageMo
             @Override
             public void onFailure(String msg) {
                 passageMoneyListView.missDialog();
-                if (requestDataType == 2) {
+                if (requestDataType == Constants.REQUEST_LOAD) {
                     mCurrentPage--;
                 }
-                if (requestDataType == 0) {
+                if (requestDataType == Constants.REQUEST_INIT) {
                     if (msg.equals("网络异常")) {
                         passageMoneyListView.httpExceptionShow();
                     } else {
@@ -99,13 +100,13 @@ public class PassageMoneyPresenterImpl implements PassageMoneyContract.PassageMo
     @Override
     public void onRefresh() {
         mCurrentPage = 1;
-        passageMoneyList(1);
+        passageMoneyList(Constants.REQUEST_REFRESH);
     }
 
     @Override
     public void onLoadMore() {
         mCurrentPage++;
-        passageMoneyList(2);
+        passageMoneyList(Constants.REQUEST_LOAD);
     }
 
     @Override

@@ -4,6 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.ReactivateProgressContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ReactivateModel;
 import com.zalriro.yousuxing.mvp.model.bean.ReactivateProgressBean;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
@@ -50,21 +51,21 @@ public class ReactivateProgressPresenterImpl implements ReactivateProgressContra
                 }
                 List<ReactivateProgressBean.PageBean.RecordsBean> info = mReactivateProgressBean.getPage().getRecords();
                 switch (requestDataType) {
-                    case 0:
+                    case Constants.REQUEST_INIT:
                         if (info == null || info.size() == 0) {
                             reactivateProgressView.noDataShow();
                         } else {
                             reactivateProgressView.onInitComplete(info);
                         }
                         break;
-                    case 1:
+                    case Constants.REQUEST_REFRESH:
                         if (info == null || info.size() == 0) {
                             reactivateProgressView.noDataShow();
                         } else {
                             reactivateProgressView.onRefreshComplete(info);
                         }
                         break;
-                    case 2:
+                    case Constants.REQUEST_LOAD:
                         // An empty load-more page is reported with a toast only, so the records
                         // already shown stay in place.
                         if (info == null || info.size() == 0) {
@@ -85,14 +86,14 @@ public class ReactivateProgressPresenterImpl implements ReactivateProgressContra
                 // Only the initial load switches to the network-error view on the exact
                 // network-error text. Refresh and load-more failures only show a toast, leaving
                 // the current list visible.
-                if (requestDataType == 0) {
+                if (requestDataType == Constants.REQUEST_INIT) {
                     if (msg.equals("网络异常")) {
                         reactivateProgressView.httpExceptionShow();
                     } else {
                         reactivateProgressView.showToast(msg);
                     }
                 } else {
-                    if (requestDataType == 2) {
+                    if (requestDataType == Constants.REQUEST_LOAD) {
                         mCurrentPage--;
                     }
                     reactivateProgressView.showToast(msg);
@@ -114,7 +115,7 @@ public class ReactivateProgressPresenterImpl implements ReactivateProgressContra
     @Override
     public void onRefresh() {
         mCurrentPage = 1;
-        complainList(1);
+        complainList(Constants.REQUEST_REFRESH);
     }
 
     @Override
@@ -122,6 +123,6 @@ public class ReactivateProgressPresenterImpl implements ReactivateProgressContra
         // The page number is advanced before the request, so load-more after a refresh asks for
         // page 2.
         mCurrentPage++;
-        complainList(2);
+        complainList(Constants.REQUEST_LOAD);
     }
 }

@@ -4,6 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.ReissueRecordContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ReissueModel;
 import com.zalriro.yousuxing.mvp.model.bean.ReissueRecordBean;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
@@ -43,21 +44,21 @@ public class ReissueRecordPresenterImpl implements ReissueRecordContract.Reissue
                 }
                 List<ReissueRecordBean.PageBean.RecordsBean> records = recordBean.getPage().getRecords();
                 switch (requestDataType) {
-                    case 0:
+                    case Constants.REQUEST_INIT:
                         if (records == null || records.size() == 0) {
                             reissueRecordView.noDataShow();
                         } else {
                             reissueRecordView.onInitComplete(records);
                         }
                         break;
-                    case 1:
+                    case Constants.REQUEST_REFRESH:
                         if (records != null && records.size() != 0) {
                             reissueRecordView.onRefreshComplete(records);
                         } else {
                             reissueRecordView.noDataShow();
                         }
                         break;
-                    case 2:
+                    case Constants.REQUEST_LOAD:
                         reissueRecordView.onLoadMoreComplete(records);
                         break;
                 }
@@ -66,10 +67,10 @@ public class ReissueRecordPresenterImpl implements ReissueRecordContract.Reissue
             @Override
             public void onFailure(String msg) {
                 reissueRecordView.missDialog();
-                if (requestDataType == 2) {
+                if (requestDataType == Constants.REQUEST_LOAD) {
                     mCurrentPage--;
                 }
-                if (requestDataType == 0) {
+                if (requestDataType == Constants.REQUEST_INIT) {
                     if (msg.equals("网络异常")) {
                         reissueRecordView.httpExceptionShow();
                     } else {
@@ -95,12 +96,12 @@ public class ReissueRecordPresenterImpl implements ReissueRecordContract.Reissue
     @Override
     public void onRefresh() {
         mCurrentPage = 1;
-        complainList(1);
+        complainList(Constants.REQUEST_REFRESH);
     }
 
     @Override
     public void onLoadMore() {
         mCurrentPage++;
-        complainList(2);
+        complainList(Constants.REQUEST_LOAD);
     }
 }

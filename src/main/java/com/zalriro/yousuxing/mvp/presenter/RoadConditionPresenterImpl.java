@@ -8,6 +8,7 @@ import com.zalriro.yousuxing.mvp.contract.RoadCondintionContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.RoadConditionModel;
 import com.zalriro.yousuxing.util.ADIWebUtils;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -120,14 +121,14 @@ public class RoadConditionPresenterImpl implements RoadCondintionContract.RoadCo
                 // Case 0 handles the first load only. Any other value than 0, 1 or 2 delivers the
                 // list nowhere.
                 switch (requestDataType) {
-                    case 0:
+                    case Constants.REQUEST_INIT:
                         // The view receives the cast list as is, including null.
                         roadCondintionListView.getRoadList(roadList);
                         break;
-                    case 1:
+                    case Constants.REQUEST_REFRESH:
                         roadCondintionListView.onRefreshComplete(roadList);
                         break;
-                    case 2:
+                    case Constants.REQUEST_LOAD:
                         roadCondintionListView.onLoadMoreComplete(roadList);
                         break;
                 }
@@ -135,7 +136,7 @@ public class RoadConditionPresenterImpl implements RoadCondintionContract.RoadCo
 
             @Override
             public void onFailure(String errorMsg) {
-                if (requestDataType == 2) {
+                if (requestDataType == Constants.REQUEST_LOAD) {
                     mCurrentPage--;
                 }
                 roadCondintionListView.missDialog();
@@ -158,7 +159,7 @@ public class RoadConditionPresenterImpl implements RoadCondintionContract.RoadCo
     public void onRefresh() {
         // Refresh goes back to page 1 before the request is sent.
         mCurrentPage = 1;
-        roadList(1);
+        roadList(Constants.REQUEST_REFRESH);
     }
 
     @Override
@@ -166,6 +167,6 @@ public class RoadConditionPresenterImpl implements RoadCondintionContract.RoadCo
         // The page count rises before the request and is rolled back on failure, so a failed
         // load-more asks for the same page next time.
         mCurrentPage++;
-        roadList(2);
+        roadList(Constants.REQUEST_LOAD);
     }
 }

@@ -66,7 +66,7 @@ public class ServiceAreaListPresenterImpl implements ServiceAreaListContract.Ser
                                     // The initial list is loaded only after a fix, so when
                                     // permission is denied or location fails the list is never
                                     // requested.
-                                    serviceAreaList(0);
+                                    serviceAreaList(REQUEST_DATA_INIT);
                                 }
 
                                 @Override

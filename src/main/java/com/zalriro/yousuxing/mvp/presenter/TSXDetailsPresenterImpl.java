@@ -9,6 +9,7 @@ import com.zalriro.yousuxing.mvp.model.TSXDetialsModel;
 import com.zalriro.yousuxing.mvp.model.bean.TSXCardDetailsBean;
 import com.zalriro.yousuxing.mvp.model.bean.WXPrepareBean;
 import com.zalriro.yousuxing.util.ADIWebUtils;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -50,21 +51,21 @@ public class TSXDetailsPresenterImpl implements TSXDetailsContract.TSXDetailsLis
             public void onSucess(Object object) {
                 List list = (List) object;
                 switch (requestDataType) {
-                    case 0:
+                    case Constants.REQUEST_INIT:
                         if (list == null || list.size() == 0) {
                             tsxDetailsListView.noDataShow();
                         } else {
                             tsxDetailsListView.onInitComplete(list);
                         }
                         break;
-                    case 1:
+                    case Constants.REQUEST_REFRESH:
                         if (list == null || list.size() == 0) {
                             tsxDetailsListView.noDataShow();
                         } else {
                             tsxDetailsListView.onRefreshComplete(list);
                         }
                         break;
-                    case 2:
+                    case Constants.REQUEST_LOAD:
                         tsxDetailsListView.onLoadMoreComplete(list);
                         break;
                 }
@@ -72,10 +73,10 @@ public class TSXDetailsPresenterImpl implements TSXDetailsContract.TSXDetailsLis
 
             @Override
             public void onFailure(String faildCode) {
-                if (requestDataType == 2) {
+                if (requestDataType == Constants.REQUEST_LOAD) {
                     mCurrentPage--;
                 }
-                if (requestDataType == 0) { //为了区分是初始化请求的失败还是加载更多的失败
+                if (requestDataType == Constants.REQUEST_INIT) { //为了区分是初始化请求的失败还是加载更多的失败
                     if (faildCode.equals("网络异常")) {
                         tsxDetailsListView.httpExceptionShow();
                     } else {
@@ -219,14 +220,14 @@ public class TSXDetailsPresenterImpl implements TSXDetailsContract.TSXDetailsLis
     @Override
     public void onRefresh() {
         mCurrentPage = 1;
-        DetailsList(1);
+        DetailsList(Constants.REQUEST_REFRESH);
     }
 
     //加载更多
     @Override
     public void onLoadMore() {
         mCurrentPage++;
-        DetailsList(2);
+        DetailsList(Constants.REQUEST_LOAD);
     }
 
 

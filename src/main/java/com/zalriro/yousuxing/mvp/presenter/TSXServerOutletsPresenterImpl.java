@@ -8,6 +8,7 @@ import com.zalriro.yousuxing.mvp.contract.TSXServerOutletsContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.TSXServerOutletsModel;
 import com.zalriro.yousuxing.util.ADIWebUtils;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.trello.rxlifecycle2.components.RxActivity;
@@ -50,7 +51,7 @@ public class TSXServerOutletsPresenterImpl implements TSXServerOutletsContract.T
                                             latitude = location.getLatitude();//纬度
                                             longitude = location.getLongitude();//经度
 
-                                            hallList(0);//初始化请求
+                                            hallList(Constants.REQUEST_INIT);//初始化请求
                                         }
 
                                         @Override
@@ -88,21 +89,21 @@ public class TSXServerOutletsPresenterImpl implements TSXServerOutletsContract.T
             public void onSucess(Object object) {
                 List list = (List) object;
                 switch (requestDataType) {
-                    case 0:
+                    case Constants.REQUEST_INIT:
                         if (list == null || list.size() == 0) {
                             tsxServerOutletsView.noDataShow();
                         } else {
                             tsxServerOutletsView.onInitComplete(list);
                         }
                         // 初始化后继续执行刷新处理
-                    case 1:
+                    case Constants.REQUEST_REFRESH:
                         if (list == null || list.size() == 0) {
                             tsxServerOutletsView.noDataShow();
                         } else {
                             tsxServerOutletsView.onRefreshComplete(list);
                         }
                         break;
-                    case 2:
+                    case Constants.REQUEST_LOAD:
                         tsxServerOutletsView.onLoadMoreComplete(list);
                         break;
                 }
@@ -111,10 +112,10 @@ public class TSXServerOutletsPresenterImpl implements TSXServerOutletsContract.T
 
             @Override
             public void onFailure(String faildCode) {
-                if (requestDataType == 2) {
+                if (requestDataType == Constants.REQUEST_LOAD) {
                     mCurrentPage--;
                 }
-                if (requestDataType == 0) { //为了区分是初始化请求的失败还是加载更多的失败
+                if (requestDataType == Constants.REQUEST_INIT) { //为了区分是初始化请求的失败还是加载更多的失败
                     if (faildCode.equals("网络异常")) {
                         tsxServerOutletsView.httpExceptionShow();
                     } else {
@@ -146,7 +147,7 @@ public class TSXServerOutletsPresenterImpl implements TSXServerOutletsContract.T
     @Override
     public void onRefresh() {
         mCurrentPage = 1;
-        hallList(1);
+        hallList(Constants.REQUEST_REFRESH);
     }
 
     /**
@@ -155,6 +156,6 @@ public class TSXServerOutletsPresenterImpl implements TSXServerOutletsContract.T
     @Override
     public void onLoadMore() {
         mCurrentPage++;
-        hallList(2);
+        hallList(Constants.REQUEST_LOAD);
     }
 }

@@ -4,6 +4,7 @@ import com.zalriro.yousuxing.mvp.contract.TollStationContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.TollStationModel;
 import com.zalriro.yousuxing.mvp.model.bean.TollStationBean;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.ArrayList;
@@ -46,16 +47,16 @@ public class TollStationPresenterImpl implements TollStationContract.TollStation
             public void onSucess(Object data) {
                 List<TollStationBean> list = (List<TollStationBean>) data;
                 switch (requestDataType){
-                    case 0:
+                    case Constants.REQUEST_INIT:
                         tollStationBeans.clear();
                         tollStationBeans.addAll(list);
                         break;
-                    case 1:
+                    case Constants.REQUEST_REFRESH:
                         tollStationBeans.clear();
                         tollStationBeans.addAll(list);
                         tollStationView.onRefreshComplete();
                         break;
-                    case 2:
+                    case Constants.REQUEST_LOAD:
                         tollStationBeans.addAll(list);
                         tollStationView.onLoadMoreComplete();
                         break;
@@ -67,7 +68,7 @@ public class TollStationPresenterImpl implements TollStationContract.TollStation
 
             @Override
             public void onFailure(String msg) {
-                if (requestDataType == 2) {
+                if (requestDataType == Constants.REQUEST_LOAD) {
                     mCurrentPage--;
                 }
                 tollStationView.showToast(msg);
@@ -89,7 +90,7 @@ public class TollStationPresenterImpl implements TollStationContract.TollStation
     @Override
     public void onRefresh() {
         mCurrentPage = 1;
-        tollStationList(1);
+        tollStationList(Constants.REQUEST_REFRESH);
     }
 
     @Override
@@ -97,6 +98,6 @@ public class TollStationPresenterImpl implements TollStationContract.TollStation
         // The page is advanced before the response arrives and is rolled back on failure, so the
         // next load-more after a failed one asks for the same page again.
         mCurrentPage++;
-        tollStationList(2);
+        tollStationList(Constants.REQUEST_LOAD);
     }
 }

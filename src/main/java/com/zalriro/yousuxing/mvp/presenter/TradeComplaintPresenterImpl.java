@@ -5,6 +5,7 @@ import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.TradeComplaintModel;
 import com.zalriro.yousuxing.mvp.model.UpLoadFileModel;
 import com.zalriro.yousuxing.mvp.model.bean.ImageResponseBean;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
@@ -116,21 +117,21 @@ public class TradeComplaintPresenterImpl implements TradeComplaintContract.Trade
                 List beanList = (List) data;
                 // 0: initial load, 1: refresh, 2: load more
                 switch (requestDataType){
-                    case 0:
+                    case Constants.REQUEST_INIT:
                         if (beanList == null || beanList.size() == 0){
                             tradeComplaintView.noDataShow();
                         }else {
                             tradeComplaintView.onInitComplete(beanList);
                         }
                         break;
-                    case 1:
+                    case Constants.REQUEST_REFRESH:
                         if (beanList == null || beanList.size() == 0){
                             tradeComplaintView.noDataShow();
                         }else {
                             tradeComplaintView.onRefreshComplete(beanList);
                         }
                         break;
-                    case 2:
+                    case Constants.REQUEST_LOAD:
                         // An empty or null load-more page is passed through unchanged, so the view
                         // must treat it as the end of the data and not as "no data".
                         tradeComplaintView.onLoadMoreComplete(beanList);
@@ -142,10 +143,10 @@ public class TradeComplaintPresenterImpl implements TradeComplaintContract.Trade
             public void onFailure(String msg) {
                 // A failed first load replaces the screen with an error state. Later failures only
                 // show a toast, so the list already shown stays visible.
-                if (requestDataType == 0){
+                if (requestDataType == Constants.REQUEST_INIT){
                     tradeComplaintView.httpExceptionShow();
                 }else {
-                    if (requestDataType == 2){ mCurrentPage --; }
+                    if (requestDataType == Constants.REQUEST_LOAD){ mCurrentPage --; }
                     tradeComplaintView.showToast(msg);
                 }
             }
@@ -165,13 +166,13 @@ public class TradeComplaintPresenterImpl implements TradeComplaintContract.Trade
     @Override
     public void onRefresh() {
         mCurrentPage = 1;
-        dsiputeList(1);
+        dsiputeList(Constants.REQUEST_REFRESH);
     }
 
     @Override
     public void onLoadMore() {
         // This increments before the request, and a failed load-more steps the page number back.
         mCurrentPage ++;
-        dsiputeList(2);
+        dsiputeList(Constants.REQUEST_LOAD);
     }
 }

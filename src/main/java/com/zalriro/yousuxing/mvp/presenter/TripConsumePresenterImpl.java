@@ -3,6 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.TripConsumeContract;
 import com.zalriro.yousuxing.mvp.model.BillQueryModel;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
+import com.zalriro.yousuxing.retrofit.Constants;
 
 import java.util.HashMap;
 import java.util.List;
@@ -34,19 +35,19 @@ public class TripConsumePresenterImpl implements TripConsumeContract.TripConsume
                 tripConsumeView.missDialog();
                 List tripList = (List) data;
                 switch (requestDataType) {
-                    case 0:
+                    case Constants.REQUEST_INIT:
                         if (tripList != null && tripList.size() != 0) {
                             tripConsumeView.onInitComplete(tripList);
                         } else
                             tripConsumeView.noDataShow();
                         break;
-                    case 1://刷新
+                    case Constants.REQUEST_REFRESH://刷新
                         if (tripList != null && tripList.size() != 0) {
                             tripConsumeView.onRefreshComplete(tripList);
                         } else
                             tripConsumeView.noDataShow();
                         break;
-                    case 2://加载
+                    case Constants.REQUEST_LOAD://加载
                         tripConsumeView.onLoadMoreComplete(tripList);
                         break;
                 }
@@ -55,7 +56,7 @@ public class TripConsumePresenterImpl implements TripConsumeContract.TripConsume
             @Override
             public void onFailure(String msg) {
                 tripConsumeView.missDialog();
-                if (requestDataType == 0) {
+                if (requestDataType == Constants.REQUEST_INIT) {
                     if (msg.equals("网络异常")){
                         tripConsumeView.httpExceptionShow();
                     }else {
@@ -63,7 +64,7 @@ public class TripConsumePresenterImpl implements TripConsumeContract.TripConsume
                         tripConsumeView.noDataShow();
                     }
                 } else {
-                    if (requestDataType == 2) {
+                    if (requestDataType == Constants.REQUEST_LOAD) {
                         mCurrentPage--;
                     }
                     tripConsumeView.showToast(msg);
@@ -87,12 +88,12 @@ public class TripConsumePresenterImpl implements TripConsumeContract.TripConsume
     @Override
     public void onRefresh() {
         this.mCurrentPage = 1;
-        tripList(1);
+        tripList(Constants.REQUEST_REFRESH);
     }
 
     @Override
     public void onLoadMore() {
         this.mCurrentPage++;
-        tripList(2);
+        tripList(Constants.REQUEST_LOAD);
     }
 }

@@ -10,6 +10,7 @@ import com.zalriro.yousuxing.mvp.model.TripModel;
 import com.zalriro.yousuxing.mvp.model.bean.TripDetailsBean;
 import com.zalriro.yousuxing.mvp.model.bean.WXPrepareBean;
 import com.zalriro.yousuxing.util.ADIWebUtils;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -140,21 +141,21 @@ public class TripPresenterImpl implements TripContract.TripPresenter {
             public void onSucess(Object obj) {
                 List list = (List) obj;
                 switch (requestDataType) {
-                    case 0://初始化
+                    case Constants.REQUEST_INIT://初始化
                         if (list == null || list.size() == 0) {
                             tripListView.noDataShow();
                         } else {
                             tripListView.onInitComplete(list);
                         }
                         break;
-                    case 1://刷新
+                    case Constants.REQUEST_REFRESH://刷新
                         if (list == null || list.size() == 0) {
                             tripListView.noDataShow();
                         } else {
                             tripListView.onRefreshComplete(list);
                         }
                         break;
-                    case 2://加载更多
+                    case Constants.REQUEST_LOAD://加载更多
                         tripListView.onLoadMoreComplete(list);
                         break;
                     default:
@@ -164,10 +165,10 @@ public class TripPresenterImpl implements TripContract.TripPresenter {
 
             @Override
             public void onFailure(String error) {
-                if (requestDataType == 2) {
+                if (requestDataType == Constants.REQUEST_LOAD) {
                     mCurrentPage -= 1;
                 }
-                if (requestDataType == 0) {
+                if (requestDataType == Constants.REQUEST_INIT) {
                     if (error.equals("网络异常")) {
                         tripListView.httpExceptionShow();
                     } else {
@@ -248,12 +249,12 @@ public class TripPresenterImpl implements TripContract.TripPresenter {
     @Override
     public void onRefresh() {
         mCurrentPage = 1;
-        tripList(1);
+        tripList(Constants.REQUEST_REFRESH);
     }
 
     @Override
     public void onLoadMore() {
         mCurrentPage += 1;
-        tripList(2);
+        tripList(Constants.REQUEST_LOAD);
     }
 }

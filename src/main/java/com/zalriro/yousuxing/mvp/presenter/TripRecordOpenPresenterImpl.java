@@ -3,6 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.TripRecordOpenContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.TripRecordModel;
+import com.zalriro.yousuxing.retrofit.Constants;
 
 import java.util.HashMap;
 import java.util.List;
@@ -41,21 +42,21 @@ public class TripRecordOpenPresenterImpl implements TripRecordOpenContract.TripR
                 tripView.missDialog();
                 List list = (List) obj;
                 switch (requestDataType) {
-                    case 0://初始化
+                    case Constants.REQUEST_INIT://初始化
                         if (list == null || list.size() == 0) {
                             tripView.noDataShow();
                         } else {
                             tripView.onInitCompleteOpen(list);
                         }
                         break;
-                    case 1://刷新
+                    case Constants.REQUEST_REFRESH://刷新
                         if (list == null || list.size() == 0) {
                             tripView.noDataShow();
                         } else {
                             tripView.onRefreshCompleteOpen(list);
                         }
                         break;
-                    case 2://加载更多
+                    case Constants.REQUEST_LOAD://加载更多
                         tripView.onLoadMoreCompleteOpen(list);
                         break;
                     default:
@@ -66,7 +67,7 @@ public class TripRecordOpenPresenterImpl implements TripRecordOpenContract.TripR
             @Override
             public void onFailure(String error) {
                 tripView.missDialog();
-                if (requestDataType == 0) {
+                if (requestDataType == Constants.REQUEST_INIT) {
                     if (error.equals("网络异常")) {
                         tripView.httpExceptionShow();
                     } else {
@@ -74,7 +75,7 @@ public class TripRecordOpenPresenterImpl implements TripRecordOpenContract.TripR
                         tripView.noDataShow();
                     }
                 } else {
-                    if (requestDataType == 2) {
+                    if (requestDataType == Constants.REQUEST_LOAD) {
                         mCurrentPage -= 1;
                     }
                     tripView.showToast(error);
@@ -97,12 +98,12 @@ public class TripRecordOpenPresenterImpl implements TripRecordOpenContract.TripR
     @Override
     public void onRefresh() {
         mCurrentPage = 1;
-        tripList(1, startTime, endTime);
+        tripList(Constants.REQUEST_REFRESH, startTime, endTime);
     }
 
     @Override
     public void onLoadMore() {
         mCurrentPage += 1;
-        tripList(2, startTime, endTime);
+        tripList(Constants.REQUEST_LOAD, startTime, endTime);
     }
 }

@@ -3,6 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.TripRecordContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.TripRecordModel;
+import com.zalriro.yousuxing.retrofit.Constants;
 
 import java.util.HashMap;
 import java.util.List;
@@ -23,7 +24,7 @@ public class TripRecordPresenterImpl implements TripRecordContract.TripRecordPre
     public void tripList(final int requestDataType, String start, String end) {
         startTime = start;
         endTime = end;
-        if (requestDataType == 0) {
+        if (requestDataType == Constants.REQUEST_INIT) {
             mCurrentPage = 1;
         }
         tripView.showDialog("加载中...");
@@ -44,21 +45,21 @@ public class TripRecordPresenterImpl implements TripRecordContract.TripRecordPre
                 tripView.missDialog();
                 List list = (List) obj;
                 switch (requestDataType) {
-                    case 0://初始化
+                    case Constants.REQUEST_INIT://初始化
                         if (list == null || list.size() == 0) {
                             tripView.noDataShow();
                         } else {
                             tripView.onInitComplete(list);
                         }
                         break;
-                    case 1://刷新
+                    case Constants.REQUEST_REFRESH://刷新
                         if (list == null || list.size() == 0) {
                             tripView.noDataShow();
                         } else {
                             tripView.onRefreshComplete(list);
                         }
                         break;
-                    case 2://加载更多
+                    case Constants.REQUEST_LOAD://加载更多
                         tripView.onLoadMoreComplete(list);
                         break;
                     default:
@@ -69,7 +70,7 @@ public class TripRecordPresenterImpl implements TripRecordContract.TripRecordPre
             @Override
             public void onFailure(String error) {
                 tripView.missDialog();
-                if (requestDataType == 0) {
+                if (requestDataType == Constants.REQUEST_INIT) {
                     if (error.equals("网络异常")) {
                         tripView.httpExceptionShow();
                     } else {
@@ -77,7 +78,7 @@ public class TripRecordPresenterImpl implements TripRecordContract.TripRecordPre
                         tripView.noDataShow();
                     }
                 } else {
-                    if (requestDataType == 2) {
+                    if (requestDataType == Constants.REQUEST_LOAD) {
                         mCurrentPage -= 1;
                     }
                     tripView.showToast(error);
@@ -100,12 +101,12 @@ public class TripRecordPresenterImpl implements TripRecordContract.TripRecordPre
     @Override
     public void onRefresh() {
         mCurrentPage = 1;
-        tripList(1, startTime, endTime);
+        tripList(Constants.REQUEST_REFRESH, startTime, endTime);
     }
 
     @Override
     public void onLoadMore() {
         mCurrentPage += 1;
-        tripList(2, startTime, endTime);
+        tripList(Constants.REQUEST_LOAD, startTime, endTime);
     }
 }

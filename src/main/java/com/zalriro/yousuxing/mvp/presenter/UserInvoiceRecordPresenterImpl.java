@@ -5,6 +5,7 @@ import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.PayTrafficModel;
 import com.zalriro.yousuxing.mvp.model.UserInvoiceModel;
 import com.zalriro.yousuxing.mvp.model.bean.UserInvoiceRecordBean;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
@@ -32,7 +33,7 @@ public class UserInvoiceRecordPresenterImpl implements UserInvoiceRecordContract
     public void invoiceRecordList(final int requestDataType) {
         // Only an initial load resets the page here; refresh resets it in onRefresh before
         // calling, and load more has already advanced it.
-        if (requestDataType == 0) {
+        if (requestDataType == Constants.REQUEST_INIT) {
             mCurrentPage = 1;
         }
         Map<String, Object> params = new HashMap<>();
@@ -56,7 +57,7 @@ public class UserInvoiceRecordPresenterImpl implements UserInvoiceRecordContract
                                                invoiceRecordView.missDialog();
                                                UserInvoiceRecordBean bean = (UserInvoiceRecordBean) response;
                                                switch (requestDataType) {
-                                                   case 0:
+                                                   case Constants.REQUEST_INIT:
                                                        // Initial load and refresh treat a null bean, page,
                                                        // record list or an empty list as no data.
                                                        if (bean != null && bean.getPage() != null && bean.getPage().getRecords() != null && bean.getPage().getRecords().size() != 0) {
@@ -65,14 +66,14 @@ public class UserInvoiceRecordPresenterImpl implements UserInvoiceRecordContract
                                                            invoiceRecordView.noDataShow();
                                                        }
                                                        break;
-                                                   case 1:
+                                                   case Constants.REQUEST_REFRESH:
                                                        if (bean != null && bean.getPage() != null && bean.getPage().getRecords() != null && bean.getPage().getRecords().size() != 0) {
                                                            invoiceRecordView.onRefreshComplete(bean.getPage().getRecords());
                                                        } else {
                                                            invoiceRecordView.noDataShow();
                                                        }
                                                        break;
-                                                   case 2:
+                                                   case Constants.REQUEST_LOAD:
                                                        // Load more skips a null bean, page or record list,
                                                        // and an empty page goes straight to the view.
                                                        if (bean != null && bean.getPage() != null && bean.getPage().getRecords() != null) {
@@ -85,14 +86,14 @@ public class UserInvoiceRecordPresenterImpl implements UserInvoiceRecordContract
                                            @Override
                                            public void onFailure(String msg) {
                                                invoiceRecordView.missDialog();
-                                               if (requestDataType == 2 && mCurrentPage == requestedPage) {
+                                               if (requestDataType == Constants.REQUEST_LOAD && mCurrentPage == requestedPage) {
                                                    mCurrentPage = requestedPage - 1;
                                                }
                                                // Only on initial load is a network failure, matched
                                                // by the exact message text, shown as the network
                                                // error state; another initial-load failure shows a
                                                // toast and the no-data state, later ones a toast.
-                                               if (requestDataType == 0) {
+                                               if (requestDataType == Constants.REQUEST_INIT) {
                                                    if (msg.equals("网络异常")) {
                                                        invoiceRecordView.httpExceptionShow();
                                                    } else {
@@ -120,14 +121,14 @@ public class UserInvoiceRecordPresenterImpl implements UserInvoiceRecordContract
     @Override
     public void onRefresh() {
         mCurrentPage = 1;
-        invoiceRecordList(1);
+        invoiceRecordList(Constants.REQUEST_REFRESH);
     }
 
     @Override
     public void onLoadMore() {
         // The page is advanced before the request, and a failed load more steps it back.
         mCurrentPage = mCurrentPage + 1;
-        invoiceRecordList(2);
+        invoiceRecordList(Constants.REQUEST_LOAD);
     }
 
     @Override

@@ -27,6 +27,7 @@ import com.zalriro.yousuxing.mvp.model.bean.RoadListBean;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.RoadConditionAdapter;
 import com.zalriro.yousuxing.util.UIUtils;
+import com.zalriro.yousuxing.retrofit.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +112,7 @@ public class AccidentFragment extends BaseFragment implements RoadCondintionCont
         this.presenter = new RoadConditionPresenterImpl(this, latitude, longitude);
         // roadAdapter is already assigned at this point, so a result that arrives through
         // showRoads has an adapter to notify.
-        presenter.roadList(0);
+        presenter.roadList(Constants.REQUEST_INIT);
         setupSwipeLayout();
     }
 

@@ -24,6 +24,7 @@ import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.TripRecordAdapter;
 import com.zalriro.yousuxing.util.DateUtil;
 import com.zalriro.yousuxing.util.UIUtils;
+import com.zalriro.yousuxing.retrofit.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,7 +78,7 @@ public class OneWayRecordFragment extends BaseFragment implements CommonViewHold
         this.startDate = start;
         this.endDate = end;
         tripPresenter = new TripRecordPresenterImpl(this);
-        tripPresenter.tripList(0, startDate, endDate);
+        tripPresenter.tripList(Constants.REQUEST_INIT, startDate, endDate);
         initRefresh();
     }
 
@@ -93,7 +94,7 @@ public class OneWayRecordFragment extends BaseFragment implements CommonViewHold
         tripAdapter = new TripRecordAdapter(getActivity(), tripBeans, this);
         swipeTarget.setAdapter(tripAdapter);
         tripPresenter = new TripRecordPresenterImpl(this);
-        tripPresenter.tripList(0, startDate, endDate);
+        tripPresenter.tripList(Constants.REQUEST_INIT, startDate, endDate);
         initRefresh();
     }
 

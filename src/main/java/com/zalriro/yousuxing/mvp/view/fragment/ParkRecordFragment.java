@@ -19,6 +19,7 @@ import com.zalriro.yousuxing.mvp.presenter.ParkRecordPresenterImpl;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.ParkRecordAdapter;
 import com.zalriro.yousuxing.util.UIUtils;
+import com.zalriro.yousuxing.retrofit.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +60,7 @@ public class ParkRecordFragment extends BaseFragment implements CommonViewHolder
         parkRecordAdapter = new ParkRecordAdapter(getActivity(), parkRecordBeans);
         swipeTarget.setAdapter(parkRecordAdapter);
         // Page 0 is the first request; later pages come from onLoadMore.
-        parkRecordPresenter.parkRecordList(0);
+        parkRecordPresenter.parkRecordList(Constants.REQUEST_INIT);
         initRefresh();
     }
 

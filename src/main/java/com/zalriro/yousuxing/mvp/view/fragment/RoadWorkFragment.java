@@ -19,6 +19,7 @@ import com.zalriro.yousuxing.mvp.presenter.RoadConditionPresenterImpl;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.RoadConditionAdapter;
 import com.zalriro.yousuxing.util.UIUtils;
+import com.zalriro.yousuxing.retrofit.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +80,7 @@ public class RoadWorkFragment extends BaseFragment implements RoadCondintionCont
         // so the listeners never see a null presenter.
         conditionPresenter =new RoadConditionPresenterImpl(this,this.lat,this.lng);
         // The first load passes 0; refresh and load-more are driven by the presenter afterwards.
-        conditionPresenter.roadList(0);
+        conditionPresenter.roadList(Constants.REQUEST_INIT);
         initRefresh();
 
     }

@@ -21,6 +21,7 @@ import com.zalriro.yousuxing.mvp.presenter.TripRecordOpenPresenterImpl;
 import com.zalriro.yousuxing.mvp.view.adapter.TripRecordOpenAdapter;
 import com.zalriro.yousuxing.util.DateUtil;
 import com.zalriro.yousuxing.util.UIUtils;
+import com.zalriro.yousuxing.retrofit.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +76,7 @@ public class RoundTripRecordFragment extends BaseFragment implements TripRecordO
         this.startDate=startDate;
         this.endDate=endDate;
         tripPresenter=new TripRecordOpenPresenterImpl(this);
-        tripPresenter.tripList(0,this.startDate, this.endDate);
+        tripPresenter.tripList(Constants.REQUEST_INIT,this.startDate, this.endDate);
         initRefresh();
 
     }
@@ -88,7 +89,7 @@ public class RoundTripRecordFragment extends BaseFragment implements TripRecordO
         tripAdapter=new TripRecordOpenAdapter(getActivity(),tripBeans);
         swipeTarget.setAdapter(tripAdapter);
         tripPresenter=new TripRecordOpenPresenterImpl(this);
-        tripPresenter.tripList(0,this.startDate, this.endDate);
+        tripPresenter.tripList(Constants.REQUEST_INIT,this.startDate, this.endDate);
         initRefresh();
     }
     public void initRefresh() {

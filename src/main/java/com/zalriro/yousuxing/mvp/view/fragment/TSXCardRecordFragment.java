@@ -25,6 +25,7 @@ import com.zalriro.yousuxing.mvp.view.activity.TSXDetailsInfoActivity;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.TSXDetailsAdapter;
 import com.zalriro.yousuxing.util.UIUtils;
+import com.zalriro.yousuxing.retrofit.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +76,7 @@ public class TSXCardRecordFragment extends BaseFragment implements
         swipeTarget.setAdapter(tsxDetailsAdapter);
         // Only the details presenter loads here. Nothing shown starts the card request that sets
         // size.
-        presenter.DetailsList(0);
+        presenter.DetailsList(Constants.REQUEST_INIT);
         initRefresh();
     }
 

@@ -21,6 +21,7 @@ import com.zalriro.yousuxing.mvp.view.activity.TripDetailsActivity;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.TripAdapter;
 import com.zalriro.yousuxing.util.UIUtils;
+import com.zalriro.yousuxing.retrofit.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +61,7 @@ public class WgtxRecordFragment extends BaseFragment implements CommonViewHolder
         tripAdapter = new TripAdapter(getActivity(),tripBeans,this);
         swipeTarget.setAdapter(tripAdapter);
         /*第一次进入时初始化数据*/
-        tripPresenter.tripList(0);
+        tripPresenter.tripList(Constants.REQUEST_INIT);
         initRefresh();
     }
 
