@@ -17,9 +17,9 @@ public interface ApplyConsumeContract {
         void complainType();
 
         /**
-         * dateSource picks the date source for the trip list as an int.
+         * requestDataType is Constants.REQUEST_INIT, REQUEST_REFRESH or REQUEST_LOAD.
          */
-        void tripList(int dateSource);
+        void tripList(int requestDataType);
     }
 
     /**

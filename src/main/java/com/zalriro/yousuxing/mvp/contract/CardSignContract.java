@@ -15,9 +15,9 @@ public interface CardSignContract {
         void onLoadMore();
 
         /**
-         * status filters the list.
+         * requestDataType is Constants.REQUEST_INIT, REQUEST_REFRESH or REQUEST_LOAD.
          */
-        void cardDataList(int status);
+        void cardDataList(int requestDataType);
     }
 
     /**

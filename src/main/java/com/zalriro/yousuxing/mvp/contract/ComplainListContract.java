@@ -14,9 +14,9 @@ public interface ComplainListContract {
         void onRefresh();
 
         /**
-         * Takes the page number explicitly; onRefresh and onLoadMore both go through this method.
+         * Takes the request mode explicitly; onRefresh and onLoadMore both go through this method.
          */
-        void complainList(int page);
+        void complainList(int requestDataType);
 
         void onLoadMore();
     }

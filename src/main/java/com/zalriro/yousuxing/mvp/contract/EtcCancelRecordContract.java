@@ -14,9 +14,9 @@ public interface EtcCancelRecordContract {
         void onRefresh();
 
         /**
-         * Takes the page number explicitly; both onRefresh and onLoadMore go through it.
+         * Takes the request mode explicitly; both onRefresh and onLoadMore go through it.
          */
-        void complainList(int page);
+        void complainList(int requestDataType);
 
         void onLoadMore();
     }

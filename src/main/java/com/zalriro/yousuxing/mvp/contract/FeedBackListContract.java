@@ -14,9 +14,9 @@ public interface FeedBackListContract {
         void onRefresh();
 
         /**
-         * Takes the page number explicitly; both onRefresh and onLoadMore go through it.
+         * Takes the request mode explicitly; both onRefresh and onLoadMore go through it.
          */
-        void feedBackList(int page);
+        void feedBackList(int requestDataType);
 
         void onLoadMore();
     }

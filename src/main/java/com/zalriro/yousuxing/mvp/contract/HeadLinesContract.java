@@ -14,9 +14,9 @@ public interface HeadLinesContract {
         void onRefresh();
 
         /**
-         * Takes the page number explicitly; both onRefresh and onLoadMore go through it.
+         * Takes the request mode explicitly; both onRefresh and onLoadMore go through it.
          */
-        void headLinesList(int page);
+        void headLinesList(int requestDataType);
 
         void onLoadMore();
     }

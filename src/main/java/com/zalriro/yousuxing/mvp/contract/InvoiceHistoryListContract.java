@@ -18,11 +18,11 @@ public interface InvoiceHistoryListContract {
     }
 
     /**
-     * Refresh and load-more both go through the page-numbered call.
+     * Refresh and load-more both go through invoiceHistoryList with their request mode.
      */
     interface InvoiceHistoryPresenter{
         void onRefresh();
         void onLoadMore();
-        void invoiceHistoryList(int page);
+        void invoiceHistoryList(int requestDataType);
     }
 }

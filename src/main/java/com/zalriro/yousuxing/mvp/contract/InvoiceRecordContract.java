@@ -24,6 +24,6 @@ public interface InvoiceRecordContract {
     interface InvoiceRecordPresenter{
         void onLoadMore();
         void onRefresh();
-        void invoiceRecordList(int page);
+        void invoiceRecordList(int requestDataType);
     }
 }

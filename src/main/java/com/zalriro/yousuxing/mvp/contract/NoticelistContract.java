@@ -19,6 +19,6 @@ public interface NoticelistContract {
     interface NoticelistPresenter{
         void onRefresh();
         void onLoadMore();
-        void noticelistList(int page);
+        void noticelistList(int requestDataType);
     }
 }

@@ -25,7 +25,7 @@ public interface ObjectionOrderRecordContract {
     interface ObjectionOrderRecordPresenter{
         void onRefresh();
         void onLoadMore();
-        void objectionOrderRecordList(int page);
+        void objectionOrderRecordList(int requestDataType);
         void carsList();
     }
 

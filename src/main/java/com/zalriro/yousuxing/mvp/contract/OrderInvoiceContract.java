@@ -29,7 +29,7 @@ public interface OrderInvoiceContract {
 
         void onLoadMore();
 
-        void invoiceTripList(int totals);
+        void invoiceTripList(int requestDataType);
     }
 
 }

@@ -30,6 +30,6 @@ public interface ParkListContract {
 
         void onLoadMore();
 
-        void parkList(int page);
+        void parkList(int requestDataType);
     }
 }

@@ -28,8 +28,8 @@ public interface ParkRecordContract {
         void onLoadMore();
 
         /**
-         * page selects which page of records is requested.
+         * requestDataType is Constants.REQUEST_INIT, REQUEST_REFRESH or REQUEST_LOAD.
          */
-        void parkRecordList(int page);
+        void parkRecordList(int requestDataType);
     }
 }

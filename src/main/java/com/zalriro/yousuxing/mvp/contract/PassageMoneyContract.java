@@ -31,7 +31,7 @@ public interface PassageMoneyContract {
 
         void onLoadMore();
 
-        void passageMoneyList(int page);
+        void passageMoneyList(int requestDataType);
 
         void wxPay(String transId);
 

@@ -28,7 +28,7 @@ public interface ReactivateProgressContract {
 
         void onLoadMore();
 
-        void complainList(int page);
+        void complainList(int requestDataType);
 
 
     }

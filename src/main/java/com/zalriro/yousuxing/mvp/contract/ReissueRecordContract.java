@@ -28,7 +28,7 @@ public interface ReissueRecordContract {
 
         void onLoadMore();
 
-        void complainList(int page);
+        void complainList(int requestDataType);
 
 
     }

@@ -32,6 +32,6 @@ public interface RoadCondintionContract {
 
         void onLoadMore();
 
-        void roadList(int type);
+        void roadList(int requestDataType);
     }
 }

@@ -27,6 +27,6 @@ public interface RoadRescueListContract {
 
         void onLoadMore();
 
-        void roadRescueList(int page);
+        void roadRescueList(int requestDataType);
     }
 }

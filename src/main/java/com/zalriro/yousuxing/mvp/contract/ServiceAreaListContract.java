@@ -27,6 +27,6 @@ public interface ServiceAreaListContract {
 
         void onLoadMore();
 
-        void serviceAreaList(int page);
+        void serviceAreaList(int requestDataType);
     }
 }

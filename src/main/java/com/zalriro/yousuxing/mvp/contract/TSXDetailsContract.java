@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface TSXDetailsContract {
     interface TSXDetailsListPresenter {
-        void DetailsList(int pageNo);
+        void DetailsList(int requestDataType);
         void onRefresh();
         void onLoadMore();
         void TSXInfo(String cardAcctId);

@@ -12,7 +12,7 @@ public interface TSXServerOutletsContract {
         /**
          * onRefresh and onLoadMore drive paging, and hallList loads one page.
          */
-        void hallList(int pageNo);
+        void hallList(int requestDataType);
         void onRefresh();
         void onLoadMore();
     }

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public interface TollStationContract {
     interface TollStationPresenter {
-        void tollStationList(int pageNo);
+        void tollStationList(int requestDataType);
         void onRefresh();
         void onLoadMore();
     }

@@ -21,7 +21,7 @@ public interface TradeComplaintContract {
          * earlier.
          */
         void addDsipute(Map<String,Object> param);
-        void dsiputeList(int pageNo);
+        void dsiputeList(int requestDataType);
         void onRefresh();
         void onLoadMore();
     }

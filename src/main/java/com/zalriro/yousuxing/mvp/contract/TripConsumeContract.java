@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface TripConsumeContract {
     interface TripConsumePresenter {
-        void tripList(int pageNo);
+        void tripList(int requestDataType);
         void onRefresh();
         void onLoadMore();
     }

@@ -19,7 +19,7 @@ public interface TripContract {
          * data.
          */
         void canApplyDispute(String outTradeNo);
-        void tripList(int pageNo);
+        void tripList(int requestDataType);
         void onRefresh();
         void onLoadMore();
     }

@@ -10,11 +10,11 @@ import java.util.List;
 
 public interface TripRecordContract {
     /**
-     * This takes a page number plus a begin time and an end time. The plate number comes from the
+     * This takes the request mode plus a begin time and an end time. The plate number comes from the
      * view.
      */
     interface TripRecordPresenter {
-        void tripList(int pageNo,String beginTime,String endTime);
+        void tripList(int requestDataType,String beginTime,String endTime);
         void onRefresh();
         void onLoadMore();
     }

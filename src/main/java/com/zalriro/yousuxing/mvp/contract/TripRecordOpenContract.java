@@ -14,7 +14,7 @@ public interface TripRecordOpenContract {
      * end in Open.
      */
     interface TripRecordPresenter {
-        void tripList(int pageNo,String beginTime,String endTime);
+        void tripList(int requestDataType,String beginTime,String endTime);
         void onRefresh();
         void onLoadMore();
     }

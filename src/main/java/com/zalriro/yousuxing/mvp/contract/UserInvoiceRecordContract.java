@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface UserInvoiceRecordContract {
     interface InvoiceRecordPresenter {
-        void invoiceRecordList(int pagNo);
+        void invoiceRecordList(int requestDataType);
 
         void onRefresh();
 
