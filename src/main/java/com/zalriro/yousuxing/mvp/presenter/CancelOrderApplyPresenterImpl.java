@@ -19,8 +19,8 @@ public class CancelOrderApplyPresenterImpl implements CancelOrderApplyContract.C
 
     private final CancelOrderApplyContract.CancelOrderApplyView cancelOrderApplyView;
 
-    public CancelOrderApplyPresenterImpl(CancelOrderApplyContract.CancelOrderApplyView mgmView) {
-        this.cancelOrderApplyView = mgmView;
+    public CancelOrderApplyPresenterImpl(CancelOrderApplyContract.CancelOrderApplyView cancelOrderApplyView) {
+        this.cancelOrderApplyView = cancelOrderApplyView;
     }
 
     @Override

@@ -12,11 +12,8 @@ import com.trello.rxlifecycle2.components.RxActivity;
 public class OrderDetailPresenterImpl implements OrderDetailContract.OrderDetailPresenter {
     private OrderDetailContract.OrderDetailView orderDetailView;
 
-    /**
-     * The parameter is named for an equipment list view but is stored as the order detail view.
-     */
-    public OrderDetailPresenterImpl(OrderDetailContract.OrderDetailView equipmentListView) {
-        this.orderDetailView = equipmentListView;
+    public OrderDetailPresenterImpl(OrderDetailContract.OrderDetailView orderDetailView) {
+        this.orderDetailView = orderDetailView;
     }
 
     @Override public void orderDetail(String npNo) {

@@ -13,8 +13,8 @@ import java.util.List;
 public class OrderListPresenterImpl implements OrderListContract.OrderListPresenter {
     private OrderListContract.OrderListView orderListView;
 
-    public OrderListPresenterImpl(OrderListContract.OrderListView equipmentListView) {
-        this.orderListView = equipmentListView;
+    public OrderListPresenterImpl(OrderListContract.OrderListView orderListView) {
+        this.orderListView = orderListView;
     }
 
     @Override public void requestList() {
