@@ -916,7 +916,7 @@ public interface RetrofitService {
      * non-null.
      */
     @GET("app/etcVehicleManage/updateUserTel/{vehicleId}/{tel}/{idCardNum}")
-    Observable<BaseEntity<BaseBean>> changePhone(@Path("vehicleId") String vehicleId, @Path("tel") String tel, @Path("idCardNum") String s1);
+    Observable<BaseEntity<BaseBean>> changePhone(@Path("vehicleId") String vehicleId, @Path("tel") String tel, @Path("idCardNum") String idCardNum);
 
     @GET("app/etcRegist/getBankCardInfo/{fileId}")
     Observable<BaseEntity<BankCardInfoBean>> getBankCardInfo(@Path("fileId") String id);

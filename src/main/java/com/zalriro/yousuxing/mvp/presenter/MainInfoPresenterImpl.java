@@ -335,8 +335,8 @@ public class MainInfoPresenterImpl implements MainInfoContract.MainInfoPresenter
             @Override
             public void onSucess(Object o) {
                 // Unboxing the boolean throws if the callback passes null.
-                boolean b= (boolean) o;
-                mainInfoView.loginSuccess(b);
+                boolean isLogin= (boolean) o;
+                mainInfoView.loginSuccess(isLogin);
             }
 
             @Override

@@ -71,11 +71,11 @@ public class UpdateUserInfoPresenterImpl implements UpdateUserInfoContract.Updat
                 // saves it to the profile.
                 ImageResponseBean bean = (ImageResponseBean) response;
                 String imageAddress = bean.getId();
-                Map<String, Object> params1 = new HashMap<>();
-                params1.put("photoAddr", imageAddress);
+                Map<String, Object> params = new HashMap<>();
+                params.put("photoAddr", imageAddress);
                 // The upload dialog may be closed by onComplete while this follow-up request is
                 // still running.
-                updateUserInfo(params1);
+                updateUserInfo(params);
             }
 
             @Override

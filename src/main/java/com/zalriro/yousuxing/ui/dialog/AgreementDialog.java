@@ -114,7 +114,7 @@ public class AgreementDialog extends Dialog {
         SpannableString spString = new SpannableString(content);
         // Both spans open WebViewActivity from the dialog's context and differ only in the request
         // extra. updateDrawState colours the link and removes the default underline.
-        ClickableSpan clickableSpan = new ClickableSpan() {
+        ClickableSpan userAgreementSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(context, WebViewActivity.class);
@@ -128,7 +128,7 @@ public class AgreementDialog extends Dialog {
                 ds.setUnderlineText(false);
             }
         };
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan privacyPolicySpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(context, WebViewActivity.class);
@@ -143,11 +143,11 @@ public class AgreementDialog extends Dialog {
             }
         };
         // Two fixed ranges of the content open pages in WebViewActivity
-        spString.setSpan(clickableSpan, 111, 117, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spString.setSpan(userAgreementSpan, 111, 117, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         // End indexes are exclusive, so the first link covers characters 111 to 116 and this one
         // 118 to 123, leaving 117 unlinked. content must be at least 124 characters long, or
         // setSpan throws IndexOutOfBoundsException.
-        spString.setSpan(clickableSpan1, 118, 124, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        spString.setSpan(privacyPolicySpan, 118, 124, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         spString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimary)), 111, 117, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         spString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimary)), 118, 124, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         tvContent.setText(spString);

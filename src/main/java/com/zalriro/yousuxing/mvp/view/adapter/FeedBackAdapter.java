@@ -34,14 +34,14 @@ public class FeedBackAdapter extends CommonRecycleAdapter<FeedBackBean> {
     @Override
     void bindData(CommonViewHolder holder, FeedBackBean o) {
 
-        String str = o.getContent();
+        String content = o.getContent();
         // Content longer than 30 characters is cut to 30 and gets "..."; for example, 45
         // characters show as 30 plus the dots. Null content is passed through as is.
-        if (str != null && str.length() > 30) {
+        if (content != null && content.length() > 30) {
 
-            str = str.substring(0, 30) + "...";
+            content = content.substring(0, 30) + "...";
         }
-        holder.setText(R.id.feed_back_tv_content, str)
+        holder.setText(R.id.feed_back_tv_content, content)
                 .setText(R.id.feed_back_tv_time, ADIWebUtils.timeStamp2Date(o.getCommitTime() + "", null))
                 .setCommonClickListener(commonClickListener);
         // Only status 0 counts as unhandled; any other value shows as handled, in blue.

@@ -31,18 +31,18 @@ public class ReturnFeeDeatilAdapter extends CommonRecycleAdapter<ReturnFeeDetail
         String exitStationName = data.getExitStationName();
         // Names of 8 characters or fewer, or null names, pass through unchanged. A longer name
         // keeps its first 8 characters plus "...", so "ABCDEFGHIJ" shows as "ABCDEFGH...".
-        String station1 = entryStationName;
-        String station2 =exitStationName;
+        String entryStationText = entryStationName;
+        String exitStationText =exitStationName;
         // shorten long station names to 8 characters
         if(entryStationName != null && entryStationName.length() > 8){
-            station1 = entryStationName.substring(0,8) + "...";
+            entryStationText = entryStationName.substring(0,8) + "...";
         }
         if(exitStationName != null && exitStationName.length() > 8){
-            station2 = exitStationName.substring(0,8) + "...";
+            exitStationText = exitStationName.substring(0,8) + "...";
         }
-        holder.setText(R.id.tv_en_station,station1)
+        holder.setText(R.id.tv_en_station,entryStationText)
                 .setText(R.id.tv_en_time,data.getEntryTransTime())
-                .setText(R.id.tv_ex_station,station2)
+                .setText(R.id.tv_ex_station,exitStationText)
                 .setText(R.id.tv_ex_time,data.getExitTransTime())
                 .setText(R.id.tv_money,data.getAmountCalculation())
                 .setText(R.id.tv_calculation_rules,data.getCalculationRules());

@@ -263,9 +263,9 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, Main
             public void onClick(View v) {
                 // The weather tile does nothing until a location has been obtained.
                 if (!TextUtils.isEmpty(nowLocation)) {
-                    Intent intent1 = new Intent(getActivity(), WeatherActivity.class);
-                    intent1.putExtra("location", nowLocation);
-                    startActivity(intent1);
+                    Intent intent = new Intent(getActivity(), WeatherActivity.class);
+                    intent.putExtra("location", nowLocation);
+                    startActivity(intent);
                 }
             }
         });
