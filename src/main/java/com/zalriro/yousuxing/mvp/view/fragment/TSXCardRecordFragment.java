@@ -46,7 +46,7 @@ public class TSXCardRecordFragment extends BaseFragment implements
     @BindView(R.id.tsx_no_data_tv)
     TextView mNoData_tv;
     @BindView(R.id.ll_no_data_ly)
-    LinearLayout llNoData_1;
+    LinearLayout llNoData;
     @BindView(R.id.swipe_refresh_header)
     SwipeRefreshHeaderLayout swipeRefreshHeader;
     @BindView(R.id.ll_http_exception)
@@ -96,7 +96,7 @@ public class TSXCardRecordFragment extends BaseFragment implements
     @Override
     public void onInitComplete(List<TSXCardListBean> mlist) {
         llHttpException.setVisibility(View.GONE);
-        llNoData_1.setVisibility(View.GONE);
+        llNoData.setVisibility(View.GONE);
         beans.clear();
         beans.addAll(mlist);
         tsxDetailsAdapter.notifyDataSetChanged();
@@ -105,7 +105,7 @@ public class TSXCardRecordFragment extends BaseFragment implements
     @Override
     public void onRefreshComplete(List<TSXCardListBean> list) {
         llHttpException.setVisibility(View.GONE);
-        llNoData_1.setVisibility(View.GONE);
+        llNoData.setVisibility(View.GONE);
         beans.clear();
         beans.addAll(list);
         tsxDetailsAdapter.notifyDataSetChanged();
@@ -119,7 +119,7 @@ public class TSXCardRecordFragment extends BaseFragment implements
 
     @Override
     public void noDataShow() {
-        llNoData_1.setVisibility(View.VISIBLE);
+        llNoData.setVisibility(View.VISIBLE);
         // With no cards, the add-card link is hidden and a plain message is shown. Otherwise the
         // layout's own text and link are left as they are.
         if (size==0){

@@ -29,7 +29,7 @@ public class TSXCardRecordFragment_ViewBinding implements Unbinder {
     target.llHttpException = Utils.findRequiredViewAsType(source, R.id.ll_http_exception, "field 'llHttpException'", LinearLayout.class);
     target.swipeTarget = Utils.findRequiredViewAsType(source, R.id.swipe_target, "field 'swipeTarget'", RecyclerView.class);
     target.swipeToLoadLayout = Utils.findRequiredViewAsType(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'", SwipeToLoadLayout.class);
-    target.llNoData_1 = Utils.findRequiredViewAsType(source, R.id.ll_no_data_ly, "field 'llNoData_1'", LinearLayout.class);
+    target.llNoData = Utils.findRequiredViewAsType(source, R.id.ll_no_data_ly, "field 'llNoData'", LinearLayout.class);
     target.mNoData_tv = Utils.findRequiredViewAsType(source, R.id.tsx_no_data_tv, "field 'mNoData_tv'", TextView.class);
     target.mNoDataTv = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'mNoDataTv'", TextView.class);
   }
@@ -50,7 +50,7 @@ public class TSXCardRecordFragment_ViewBinding implements Unbinder {
     target.llHttpException = null;
     target.swipeTarget = null;
     target.swipeToLoadLayout = null;
-    target.llNoData_1 = null;
+    target.llNoData = null;
     target.mNoData_tv = null;
     target.mNoDataTv = null;
   }
