@@ -22,18 +22,16 @@ import okhttp3.RequestBody;
  */
 public class ReturnPremiumModel {
    //退费记录列表
-   public static void requestTripList(final CommonCallBack callBack, Context activity, Map<String, Object> map) {
+   public static void requestReturnRecordList(final CommonCallBack callBack, Context activity, Map<String, Object> map) {
       RequestBody body = ADIWebUtils.getRequestBody(map);
-      // The method is named requestTripList but calls returnRecordList, so callers get
-      // ReturnPremiumBean items, not trip data.
       Observable<BaseEntity<List<ReturnPremiumBean>>> observable = RetrofitFactory.getInstanceLogin().returnRecordList(body);
       // The callbacks run on the main thread, and a Context is accepted in place of an RxActivity.
       observable.compose(SchedulersTransformer.<List<ReturnPremiumBean>>io_main())
               .observeOn(AndroidSchedulers.mainThread())
               .subscribe(new BaseObserver<List<ReturnPremiumBean>>(activity) {
                  @Override
-                 protected void onHandleSuccess(List<ReturnPremiumBean> tripListBeans) {
-                    callBack.onSucess(tripListBeans);
+                 protected void onHandleSuccess(List<ReturnPremiumBean> returnPremiumBeans) {
+                    callBack.onSucess(returnPremiumBeans);
                  }
 
                  @Override

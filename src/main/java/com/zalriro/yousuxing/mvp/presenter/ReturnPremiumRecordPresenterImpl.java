@@ -36,7 +36,7 @@ public class ReturnPremiumRecordPresenterImpl implements ReturnPremiumRecordCont
         paramsMap.put("startTime",startTime);
 
         paramsMap.put("vehicleId",returnPremiumRecordView.carNum());
-        ReturnPremiumModel.requestTripList(new CommonCallBack() {
+        ReturnPremiumModel.requestReturnRecordList(new CommonCallBack() {
             @Override
             public void onSucess(Object o) {
                 returnPremiumRecordView.missDialog();
