@@ -13,7 +13,7 @@ public interface OrderListContract {
 
         void httpExceptionShow();
 
-        void requestBankOk(List<OrderListBean> list);
+        void requestOrderOk(List<OrderListBean> list);
     }
     interface OrderListPresenter{
         void requestList();

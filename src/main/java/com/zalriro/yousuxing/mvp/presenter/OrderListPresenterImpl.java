@@ -26,8 +26,7 @@ public class OrderListPresenterImpl implements OrderListContract.OrderListPresen
                 if (response == null || response.size() == 0) {
                     orderListView.noDataShow();
                 } else {
-                    // The view method is named for banks but receives the order list.
-                    orderListView.requestBankOk(response);
+                    orderListView.requestOrderOk(response);
                 }
             }
 

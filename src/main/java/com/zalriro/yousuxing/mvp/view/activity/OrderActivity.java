@@ -106,7 +106,7 @@ public class OrderActivity extends BaseActivity implements OrderListContract.Ord
     }
 
     @Override
-    public void requestBankOk(List<OrderListBean> bankListBeans) {
+    public void requestOrderOk(List<OrderListBean> bankListBeans) {
         // Both error panels are hidden here because an earlier failure or empty result may have
         // shown one.
         llNoData.setVisibility(View.GONE);
