@@ -31,8 +31,7 @@ public class ComplainAdapter extends CommonRecycleAdapter<ComplainListBean> {
             // Keeps the first 20 chars and adds "...", e.g. a 25 char text becomes 20 chars plus
             // "..." (23 in all). Null content is passed on as is.
             if (content.length() > 20){
-                String cont = content.substring(0,20);
-                content = cont + "...";
+                content = content.substring(0,20) + "...";
             }
         }
         holder
