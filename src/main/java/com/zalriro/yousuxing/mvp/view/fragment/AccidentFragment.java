@@ -75,7 +75,7 @@ public class AccidentFragment extends BaseFragment implements RoadCondintionCont
         this.presenter.onLoadMore();
         // The footer spinner is hidden after a fixed 1000 ms, whether or not the presenter has
         // delivered the next page.
-        handler.postDelayed(() -> stopLoadingMore(), 1000);
+        handler.postDelayed(() -> stopLoadingMore(), Constants.LOAD_TIME);
     }
 
     private void stopRefreshing() {
@@ -89,7 +89,7 @@ public class AccidentFragment extends BaseFragment implements RoadCondintionCont
     private void refreshData() {
         this.presenter.onRefresh();
         // The header spinner uses the same fixed 1000 ms delay.
-        handler.postDelayed(() -> stopRefreshing(), 1000);
+        handler.postDelayed(() -> stopRefreshing(), Constants.REFRESH_TIME);
     }
 
 

@@ -113,13 +113,13 @@ public class OneWayRecordFragment extends BaseFragment implements CommonViewHold
             // answered by then.
             mHandler.postDelayed(() -> {
                 swipeToLoadLayout.setRefreshing(false);
-            }, 1000);
+            }, Constants.REFRESH_TIME);
         });
         swipeToLoadLayout.setOnLoadMoreListener(() -> {
             tripPresenter.onLoadMore();
             mHandler.postDelayed(() -> {
                 swipeToLoadLayout.setLoadingMore(false);
-            }, 1000);
+            }, Constants.LOAD_TIME);
         });
     }
 

@@ -73,13 +73,13 @@ public class ParkRecordFragment extends BaseFragment implements CommonViewHolder
             // The spinner is stopped after 1000 ms regardless of the response.
             mHandler.postDelayed(() -> {
                 swipeToLoadLayout.setRefreshing(false);
-            }, 1000);
+            }, Constants.REFRESH_TIME);
         });
         swipeToLoadLayout.setOnLoadMoreListener(() -> {
             parkRecordPresenter.onLoadMore();
             mHandler.postDelayed(() -> {
                 swipeToLoadLayout.setLoadingMore(false);
-            }, 1000);
+            }, Constants.LOAD_TIME);
         });
     }
 

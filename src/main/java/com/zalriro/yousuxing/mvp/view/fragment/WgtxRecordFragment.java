@@ -74,14 +74,14 @@ public class WgtxRecordFragment extends BaseFragment implements CommonViewHolder
             tripPresenter.onRefresh();
             mHandler.postDelayed(() -> {
                 swipeToLoadLayout.setRefreshing(false);
-            }, 1000);
+            }, Constants.REFRESH_TIME);
         });
         // Load more also closes its footer after a fixed 1000 ms, independent of the response.
         swipeToLoadLayout.setOnLoadMoreListener(() -> {
             tripPresenter.onLoadMore();
             mHandler.postDelayed(() -> {
                 swipeToLoadLayout.setLoadingMore(false);
-            }, 1000);
+            }, Constants.LOAD_TIME);
         });
     }
 
