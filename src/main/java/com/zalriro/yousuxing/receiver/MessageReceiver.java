@@ -48,10 +48,10 @@ public class MessageReceiver extends BroadcastReceiver {
                     // The success screen opens only when ScanPayActivity is on top, so a payment
                     // pushed while elsewhere shows nothing.
                     if (UIUtils.getTopActivity(context) != null && UIUtils.getTopActivity(context).equals("com.zalriro.yousuxing.mvp.view.activity.ScanPayActivity")) {
-                        Intent scanActivity = new Intent(context, PayTrafficSuccessActivity.class);
-                        scanActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        scanActivity.putExtra("recId", jPushPayResultBean.getOrderRecId());
-                        context.startActivity(scanActivity);
+                        Intent successIntent = new Intent(context, PayTrafficSuccessActivity.class);
+                        successIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        successIntent.putExtra("recId", jPushPayResultBean.getOrderRecId());
+                        context.startActivity(successIntent);
                     }
 
 
