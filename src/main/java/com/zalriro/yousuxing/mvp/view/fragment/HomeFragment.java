@@ -302,9 +302,9 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, Main
                 // is null or empty. Codes with no case, such as "012", do nothing.
                 switch (menuListBeans1.get(position).getApplyIdentity()) {
                     case "000":
-                        Intent intent1 = new Intent(getActivity(), AllApplyActivity.class);
-                        intent1.putExtra("location", nowLocation);
-                        startActivity(intent1);
+                        Intent allApplyIntent = new Intent(getActivity(), AllApplyActivity.class);
+                        allApplyIntent.putExtra("location", nowLocation);
+                        startActivity(allApplyIntent);
                         break;
                     case "001":
                         // A token counts as present only when it is non-null and non-empty.
@@ -524,9 +524,9 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, Main
                 // depending on which grid it lands in.
                 switch (menuListBeans.get(position).getApplyIdentity()) {
                     case "000":
-                        Intent intent1 = new Intent(getActivity(), AllApplyActivity.class);
-                        intent1.putExtra("location", nowLocation);
-                        startActivity(intent1);
+                        Intent allApplyIntent = new Intent(getActivity(), AllApplyActivity.class);
+                        allApplyIntent.putExtra("location", nowLocation);
+                        startActivity(allApplyIntent);
                         break;
                     case "001":
                         if (token != null && !"".equals(token)) {
