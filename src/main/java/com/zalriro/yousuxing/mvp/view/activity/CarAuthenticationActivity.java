@@ -398,7 +398,7 @@ public class CarAuthenticationActivity extends BaseActivity implements TrafficCa
                 break;
             case R.id.tv_agreement:
                 Intent intent2 = new Intent(this, WebViewActivity.class);
-                intent2.putExtra("request", 16);
+                intent2.putExtra("request", WebViewActivity.REQUEST_YHXY);
                 startActivity(intent2);
                 break;
         }

@@ -149,7 +149,7 @@ public class CarRepairFeeActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CarRepairFeeActivity.this, WebViewActivity.class);
-                intent.putExtra("request", 16);
+                intent.putExtra("request", WebViewActivity.REQUEST_YHXY);
                 startActivity(intent);
             }
         });

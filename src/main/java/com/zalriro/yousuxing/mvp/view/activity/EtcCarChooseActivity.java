@@ -122,7 +122,7 @@ public class EtcCarChooseActivity extends BaseActivity implements TipListContrac
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(EtcCarChooseActivity.this, WebViewActivity.class);
-                intent.putExtra("request", 20);
+                intent.putExtra("request", WebViewActivity.REQUEST_ETC_KECHE);
                 intent.putExtra("transactionType", 1);
                 intent.putExtra("isUnit", 2);
                 startActivity(intent);
@@ -133,7 +133,7 @@ public class EtcCarChooseActivity extends BaseActivity implements TipListContrac
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(EtcCarChooseActivity.this, WebViewActivity.class);
-                intent.putExtra("request", 21);
+                intent.putExtra("request", WebViewActivity.REQUEST_ETC_HUOCHE);
                 intent.putExtra("transactionType", 1);
                 intent.putExtra("isUnit", 2);
                 startActivity(intent);
@@ -144,7 +144,7 @@ public class EtcCarChooseActivity extends BaseActivity implements TipListContrac
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(EtcCarChooseActivity.this, WebViewActivity.class);
-                intent.putExtra("request", 25);
+                intent.putExtra("request", WebViewActivity.REQUEST_ETC_ZHUANXIANGCHE);
                 intent.putExtra("transactionType", 1);
                 intent.putExtra("isUnit", 2);
                 startActivity(intent);

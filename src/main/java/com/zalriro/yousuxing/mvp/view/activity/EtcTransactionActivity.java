@@ -175,7 +175,7 @@ public class EtcTransactionActivity extends BaseActivity implements EtcCarContra
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(EtcTransactionActivity.this, WebViewActivity.class);
-                intent.putExtra("request", 16);
+                intent.putExtra("request", WebViewActivity.REQUEST_YHXY);
                 startActivity(intent);
             }
         });

@@ -168,13 +168,13 @@ public class EtcTransactionChooseActivity extends BaseActivity implements TipLis
                     showToast("请确认已阅读");
                 } else if (carType == 0) {
                     Intent intent = new Intent(EtcTransactionChooseActivity.this, WebViewActivity.class);
-                    intent.putExtra("request", 20);
+                    intent.putExtra("request", WebViewActivity.REQUEST_ETC_KECHE);
                     intent.putExtra("transactionType", 0);
                     startActivity(intent);
                     finish();
                 } else if (carType == 1) {
                     Intent intent = new Intent(EtcTransactionChooseActivity.this, WebViewActivity.class);
-                    intent.putExtra("request", 21);
+                    intent.putExtra("request", WebViewActivity.REQUEST_ETC_HUOCHE);
                     intent.putExtra("transactionType", 0);
                     startActivity(intent);
                     finish();
@@ -188,7 +188,7 @@ public class EtcTransactionChooseActivity extends BaseActivity implements TipLis
                     finish();
                 } else if (carType == 5) {
                     Intent intent = new Intent(EtcTransactionChooseActivity.this, WebViewActivity.class);
-                    intent.putExtra("request", 25);
+                    intent.putExtra("request", WebViewActivity.REQUEST_ETC_ZHUANXIANGCHE);
                     intent.putExtra("transactionType", 0);
                     startActivity(intent);
                     finish();
@@ -210,7 +210,7 @@ public class EtcTransactionChooseActivity extends BaseActivity implements TipLis
                     switch (carType) {
                         case 1:
                             Intent intent = new Intent(EtcTransactionChooseActivity.this, WebViewActivity.class);
-                            intent.putExtra("request", 21);
+                            intent.putExtra("request", WebViewActivity.REQUEST_ETC_HUOCHE);
                             intent.putExtra("transactionType", 1);
                             startActivity(intent);
                             finish();
@@ -224,14 +224,14 @@ public class EtcTransactionChooseActivity extends BaseActivity implements TipLis
                             break;
                         case 0:
                             Intent intent2 = new Intent(EtcTransactionChooseActivity.this, WebViewActivity.class);
-                            intent2.putExtra("request", 20);
+                            intent2.putExtra("request", WebViewActivity.REQUEST_ETC_KECHE);
                             intent2.putExtra("transactionType", 1);
                             startActivity(intent2);
                             finish();
                             break;
                         case 5:
                             Intent intent3 = new Intent(EtcTransactionChooseActivity.this, WebViewActivity.class);
-                            intent3.putExtra("request", 25);
+                            intent3.putExtra("request", WebViewActivity.REQUEST_ETC_ZHUANXIANGCHE);
                             intent3.putExtra("transactionType", 1);
                             startActivity(intent3);
                             finish();

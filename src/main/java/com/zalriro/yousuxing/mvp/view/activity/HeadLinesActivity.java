@@ -114,9 +114,9 @@ public class HeadLinesActivity extends BaseActivity implements CommonViewHolder.
     @Override
     public void onItemClickListener(int position) {
         Intent intent = new Intent(this, WebViewActivity.class);
-        // WebViewActivity receives the integer 8 under "request" together with the tapped
+        // WebViewActivity receives REQUEST_HEAD_LINE under "request" together with the tapped
         // headline's id; position is valid for headLinesBeans because the adapter shows that list.
-        intent.putExtra("request", 8);
+        intent.putExtra("request", WebViewActivity.REQUEST_HEAD_LINE);
         intent.putExtra("headlineId", headLinesBeans.get(position).getId());//头条id
         startActivity(intent);
     }

@@ -341,10 +341,10 @@ public class HighSpeedVideoActivity extends BaseActivity implements YunVideoCont
 
     @Override
     public void checkSuccess() {
-        // A successful check opens the web view with request code 24, which that activity reads as
+        // A successful check opens the web view with REQUEST_GSYSP, which that activity reads as
         // an extra.
         Intent intent = new Intent(this,WebViewActivity.class);
-        intent.putExtra("request",24);
+        intent.putExtra("request", WebViewActivity.REQUEST_GSYSP);
         startActivity(intent);
     }
 }

@@ -129,9 +129,9 @@ public class InvoiceApplyDetailActivity extends BaseActivity implements InvoiceH
     public void getInvoiceH5Success(InvoiceH5Bean h5Bean) {
         //跳转到WebView
         Intent intent = new Intent(this, WebViewActivity.class);
-        // Request code 22 tells WebViewActivity which caller started it; its handling sits in that
+        // REQUEST_INVOICE tells WebViewActivity which caller started it; its handling sits in that
         // activity.
-        intent.putExtra("request", 22);
+        intent.putExtra("request", WebViewActivity.REQUEST_INVOICE);
         intent.putExtra("url", h5Bean.getH5url());
         startActivity(intent);
     }
