@@ -78,8 +78,8 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
                 break;
             case R.id.tv_login_register:
                 Intent uIntent = new Intent(LoginActivity.this, RegisterActivity.class);
-                // The request extra with value 1 is read by RegisterActivity.
-                uIntent.putExtra("request", 1);
+                // The request extra REQUEST_REGISTER is read by RegisterActivity.
+                uIntent.putExtra("request", LoginPresenterImpl.REQUEST_REGISTER);
                 startActivity(uIntent);
                 break;
         }
