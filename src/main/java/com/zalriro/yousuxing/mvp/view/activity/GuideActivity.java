@@ -8,6 +8,7 @@ package com.zalriro.yousuxing.mvp.view.activity;
 
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.view.ViewPager;
@@ -42,7 +43,7 @@ public class GuideActivity extends BaseActivity implements ViewPager.OnPageChang
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guide);
-        UIUtils.configStatusBar(this, 0);
+        UIUtils.configStatusBar(this, Color.TRANSPARENT);
         initView();
     }
 

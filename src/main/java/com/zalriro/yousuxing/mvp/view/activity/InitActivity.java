@@ -2,6 +2,7 @@ package com.zalriro.yousuxing.mvp.view.activity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 
 import com.zalriro.yousuxing.BaseActivity;
@@ -27,7 +28,7 @@ public class InitActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_init);
-        UIUtils.configStatusBar(this, 0);
+        UIUtils.configStatusBar(this, Color.TRANSPARENT);
         // Shows the splash for three seconds, then navigates on the main thread, since
         // startActivity and finish must run there.
         subscription = Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())

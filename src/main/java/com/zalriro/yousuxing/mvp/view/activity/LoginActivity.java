@@ -1,6 +1,7 @@
 package com.zalriro.yousuxing.mvp.view.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -42,8 +43,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
-        // The -1 argument is passed through to UIUtils.configStatusBar as it stands.
-        UIUtils.configStatusBar(this, -1);
+        UIUtils.configStatusBar(this, Color.WHITE);
         // The presenter is created after binding, so its calls to the view find the fields already
         // set.
         loginPresenter = new LoginPresenterImpl(this,this);
