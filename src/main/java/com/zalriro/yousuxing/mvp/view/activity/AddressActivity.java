@@ -107,9 +107,8 @@ public class AddressActivity extends BaseActivity implements AddressContract.Add
 
         //获取从哪里跳过来的
         jumpType = getIntent().getIntExtra("jumpType",0);
-        // Orientation 1 is LinearLayoutManager.VERTICAL, so rows stack top to bottom without
-        // reversing.
-        listAddress.setLayoutManager(new LinearLayoutManager(AddressActivity.this,1,false));
+        // Rows stack top to bottom without reversing.
+        listAddress.setLayoutManager(new LinearLayoutManager(AddressActivity.this,LinearLayoutManager.VERTICAL,false));
         addressBeans = new ArrayList<>();
         addressAdapter = new AddressAdapter(this, addressBeans, new CommonViewHolder.onItemCommonClickListener() {
             @Override

@@ -97,7 +97,7 @@ public class AddressSearchActivity extends BaseActivity implements CommonViewHol
 
     private void initView() {
         parkPresenter = new ParkPresenterImpl(this);
-        lvAddress.setLayoutManager(new LinearLayoutManager(AddressSearchActivity.this,1,false));
+        lvAddress.setLayoutManager(new LinearLayoutManager(AddressSearchActivity.this,LinearLayoutManager.VERTICAL,false));
         // The activity is the adapter's click listener, so row taps arrive at onItemClickListener
         // with an index into parkBeans.
         adapter = new AddressSearchAdapter(AddressSearchActivity.this,parkBeans, this);
