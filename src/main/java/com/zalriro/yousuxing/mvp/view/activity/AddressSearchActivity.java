@@ -24,6 +24,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -147,9 +148,9 @@ public class AddressSearchActivity extends BaseActivity implements CommonViewHol
     public void onPoiSearched(PoiResult poiResult, int i) {
         // beans is emptied on every result, whatever the result code.
         beans.clear();
-        // Only result code 1000 with a non-null result is processed; any other code leaves beans
+        // Only the success code with a non-null result is processed; any other code leaves beans
         // empty.
-        if (i == 1000) {
+        if (i == AMapException.CODE_AMAP_SUCCESS) {
             if (poiResult != null) {
 
                 ArrayList<PoiItem> poiItems = poiResult.getPois();
