@@ -128,8 +128,8 @@ public class BluetoothConnectActivity extends BaseActivity {
     }
 
     private void initBlePermission() {
-        // 23 is Build.VERSION_CODES.M, the same check the click handler makes.
-        if (Build.VERSION.SDK_INT >= 23) {
+        // The same check the click handler makes.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int hasPermission = checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION);
             if (hasPermission != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(permission, PERMISSION_REQUEST_COARSE_LOCATION);
