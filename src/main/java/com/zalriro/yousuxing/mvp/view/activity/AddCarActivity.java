@@ -117,13 +117,13 @@ public class AddCarActivity extends TakePhotoActivity implements AddCarContract.
     /**
      * Set by the photo rows before picking starts and read in takeSuccess. It starts at slot one.
      */
-    private int selectImage = 0;
+    private int selectImage = SELECT_IMAGE_ONE;
 
     /**
      * Starts at SELECT_COLOR_BLUE, so a plate submitted without a colour click is reported as
      * blue.
      */
-    private int selectColor = 0;
+    private int selectColor = SELECT_COLOR_BLUE;
 
     private AddCarPresenterImpl addCarPresenter;
 

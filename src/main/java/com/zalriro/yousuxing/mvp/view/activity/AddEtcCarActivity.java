@@ -76,7 +76,7 @@ public class AddEtcCarActivity extends BaseActivity implements CheckBindCarContr
     @BindView(R.id.et_id_num)
     EditText etIdNum;
 
-    private int plateType = 0;//车牌颜色，表示在车牌的背景色  默认为0 即蓝牌
+    private int plateType = PLATE_TYPE_BLUE;//车牌颜色，表示在车牌的背景色  默认为0 即蓝牌
 
     /**
      * True after green or yellow-green is picked. It sends keyboard input to gpvPlateNumber2 and

@@ -403,7 +403,7 @@ public class CarOwnerInformationActivity extends TakePhotoActivity implements Et
         if (bean != null) {
             // Slot 2 is the agent's front side, so for carType 2 a generic message is shown in
             // place of the name-mismatch message.
-            if (carType == 2 && ocrSlot == 2) {
+            if (carType == 2 && ocrSlot == SELECT_IMAGE_THREE) {
                 showToast("图片识别有误，请重新上传");
             } else {
                 showToast("识别出来的姓名与车辆所有人不一致，请重新上传");

@@ -58,7 +58,7 @@ public class IdNumActivity extends TakePhotoActivity implements CommitIdcardCont
      * Records which side the next picked image belongs to; it is only read when the photo result
      * arrives, so it must be set before the picker opens.
      */
-    private int selectImage = 0;
+    private int selectImage = SELECT_IMAGE_ONE;
     /**
      * Original (uncompressed) path of the last photo, used to show the preview after upload
      * succeeds while the compressed copy is what gets uploaded.
