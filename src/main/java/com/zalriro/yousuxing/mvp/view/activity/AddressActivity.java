@@ -26,7 +26,6 @@ import com.zalriro.yousuxing.mvp.view.adapter.AddressAdapter;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,9 +119,8 @@ public class AddressActivity extends BaseActivity implements AddressContract.Add
                    finish();
                } else{
                    Intent intent = new Intent(AddressActivity.this,AddressDetailsActivity.class);
-                   // The cast only works if AddressBean implements Serializable; the bean travels
-                   // under the key "address".
-                   intent.putExtra("address",(Serializable) addressBeans.get(position));
+                   // AddressBean is Serializable, so the bean travels under the key "address".
+                   intent.putExtra("address",addressBeans.get(position));
                    startActivity(intent);
                }
             }

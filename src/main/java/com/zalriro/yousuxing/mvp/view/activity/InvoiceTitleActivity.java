@@ -33,7 +33,6 @@ import com.zalriro.yousuxing.mvp.view.adapter.MyInvoiceAdapter;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.util.UIUtils;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -114,8 +113,8 @@ public class InvoiceTitleActivity extends BaseActivity implements InvoiceTitleCo
                 } else {
                     //用于查看，编辑，删除
                     Intent intent = new Intent(InvoiceTitleActivity.this, MyInvoiceDetailsActivity.class);
-                    // The bean is cast to Serializable so it can travel in the intent.
-                    intent.putExtra("myInvoice", (Serializable) myInvoiceBeans.get(position));
+                    // MyInvoiceBean is Serializable, so the bean can travel in the intent.
+                    intent.putExtra("myInvoice", myInvoiceBeans.get(position));
                     startActivity(intent);
                 }
 
