@@ -519,8 +519,7 @@ public class AddCarActivity extends TakePhotoActivity implements AddCarContract.
     @Override
     public String getCarNum() {
         // Spaces are removed from the display text, so "粤B 12 345" is returned as "粤B12345".
-        String carNum = tvAddCarShow.getText().toString().replace(" ", "");
-        return carNum;
+        return tvAddCarShow.getText().toString().replace(" ", "");
 
     }
 

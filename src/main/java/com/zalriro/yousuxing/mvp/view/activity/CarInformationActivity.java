@@ -346,8 +346,7 @@ public class CarInformationActivity extends TakePhotoActivity implements EtcCarI
         String sysTime = getSystemDate();
         // This keeps only the year and moves it by xyear, then pins the date to 1 January. With
         // today in 2024, -39 gives "1985-01-01" and 10 gives "2034-01-01".
-        String changeDate = Integer.parseInt(sysTime.substring(0, 4)) + xyear + "-01-01";
-        return changeDate;
+        return Integer.parseInt(sysTime.substring(0, 4)) + xyear + "-01-01";
     }
 
     public static String getSystemDate() {
@@ -355,8 +354,7 @@ public class CarInformationActivity extends TakePhotoActivity implements EtcCarI
         // output is always "yyyy-MM-dd", which changeXYear relies on when it reads the first four
         // characters as the year.
         SimpleDateFormat sim = new SimpleDateFormat("yyyy-MM-dd");
-        String sysDate = sim.format(new Date(System.currentTimeMillis()));
-        return sysDate;
+        return sim.format(new Date(System.currentTimeMillis()));
     }
 
     @Override

@@ -211,9 +211,7 @@ public class CarOwnerInformationActivity extends TakePhotoActivity implements Et
                     }
                 }
                 if (isOthers == 1) {
-                    boolean result;
-                    result = etcOwnerPresenter.isMyCard();
-                    if (!result) {
+                    if (!etcOwnerPresenter.isMyCard()) {
                         showToast("身份证识别有误");
                         return;
                     }
@@ -253,10 +251,9 @@ public class CarOwnerInformationActivity extends TakePhotoActivity implements Et
         //获取拍摄或图库选中的图片路径
 
         iconPath = result.getImage().getOriginalPath();
-        String start = ImageUtils.compressImage(result.getImage().getOriginalPath(), this);
         // selectImage is read when the upload is started; the slot whose OCR was started is kept
         // in ocrSlot so that the result is shown there.
-        etcOwnerPresenter.fileUploadImg(start, selectImage);
+        etcOwnerPresenter.fileUploadImg(ImageUtils.compressImage(result.getImage().getOriginalPath(), this), selectImage);
     }
 
 

@@ -237,8 +237,7 @@ public class ChangeQianActivity extends TakePhotoActivity implements ChangeEquip
     private void openGallery() {
         // With the single-photo limit this is 1 - 0 = 1, because addImage has already returned
         // when the list is non-empty.
-        int index = 1 - photoInfos.size();
-        getTakePhoto().onPickMultiple(index);
+        getTakePhoto().onPickMultiple(1 - photoInfos.size());
     }
 
     @Override
