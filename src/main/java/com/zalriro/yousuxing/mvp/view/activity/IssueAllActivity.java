@@ -644,20 +644,20 @@ public class IssueAllActivity extends TakePhotoActivity implements IssueCardCont
     }
 
     // 自定义截取字符串的方法
-    public static String subString(String str, String str1, String str2) {
-        // Returns the text between the first occurrence of str1 and the first occurrence of str2,
-        // without str1, or "" when either is missing. Example: subString("a[x]b", "[", "]") finds
-        // start 1 and end 3, substring(1, 3) gives "[x", and dropping one character gives "x".
-        // str2 has to occur at or after start plus str1's length, otherwise a substring call
-        // throws.
-        int start = str.indexOf(str1);
-        int end = str.indexOf(str2);
+    public static String subString(String str, String strStart, String strEnd) {
+        // Returns the text between the first occurrence of strStart and the first occurrence of
+        // strEnd, without strStart, or "" when either is missing.
+        // Example: subString("a[x]b", "[", "]") finds start 1 and end 3, substring(1, 3) gives
+        // "[x", and dropping one character gives "x". strEnd has to occur at or after start plus
+        // strStart's length, otherwise a substring call throws.
+        int start = str.indexOf(strStart);
+        int end = str.indexOf(strEnd);
         if (start < 0 || end < 0) {
             return "";
         }
-        String str3 = str.substring(start, end); // start是子字符串的开始位置
-        str3 = str3.substring(str1.length());
-        return str3;
+        String result = str.substring(start, end); // start是子字符串的开始位置
+        result = result.substring(strStart.length());
+        return result;
 
     }
 
