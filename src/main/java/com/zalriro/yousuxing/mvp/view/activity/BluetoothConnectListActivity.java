@@ -446,7 +446,7 @@ public class BluetoothConnectListActivity extends TakePhotoActivity implements O
                         }
                         connectState = serviceStatus.getServiceInfo().toString();
                     } else {
-                        mHandler.post(intentThread);
+                        mHandler.post(connectFailThread);
                     }
                 }
             });
@@ -475,14 +475,14 @@ public class BluetoothConnectListActivity extends TakePhotoActivity implements O
                         }
                         connectState = serviceStatus.getServiceInfo().toString();
                     } else {
-                        mHandler.post(intentThread);
+                        mHandler.post(connectFailThread);
                     }
                 }
             });
         }
     }
 
-    Runnable intentThread = new Runnable() {
+    Runnable connectFailThread = new Runnable() {
         @Override
         public void run() {
             missDialog();

@@ -478,7 +478,7 @@ public class BluetoothRenewActivity extends BaseActivity implements BluetoothRen
     /**
      * Posted when a connect call returns a non-success code.
      */
-    Runnable intentThread = new Runnable() {
+    Runnable connectFailThread = new Runnable() {
 
         @Override
         public void run() {
@@ -618,7 +618,7 @@ public class BluetoothRenewActivity extends BaseActivity implements BluetoothRen
                         // disconnect.
                         connectState = status.getServiceInfo().toString();
                     } else {
-                        mHandler.post(intentThread);
+                        mHandler.post(connectFailThread);
                     }
                 }
             });
@@ -652,7 +652,7 @@ public class BluetoothRenewActivity extends BaseActivity implements BluetoothRen
                         }
                         connectState = status.getServiceInfo().toString();
                     } else {
-                        mHandler.post(intentThread);
+                        mHandler.post(connectFailThread);
                     }
                 }
             });

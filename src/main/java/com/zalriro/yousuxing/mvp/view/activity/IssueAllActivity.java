@@ -665,7 +665,7 @@ public class IssueAllActivity extends TakePhotoActivity implements IssueCardCont
      * Shown when either SDK reports a failed connect; it only closes the dialog, so the list stays
      * visible for another pick.
      */
-    Runnable intentThread = new Runnable() {
+    Runnable connectFailThread = new Runnable() {
         @Override
         public void run() {
             missDialog();
@@ -826,7 +826,7 @@ public class IssueAllActivity extends TakePhotoActivity implements IssueCardCont
                         // marker.
                         connectState = status.getServiceInfo().toString();
                     } else {
-                        mHandler.post(intentThread);
+                        mHandler.post(connectFailThread);
                     }
                 }
             });
@@ -1572,7 +1572,7 @@ public class IssueAllActivity extends TakePhotoActivity implements IssueCardCont
                         }
                         connectState = status.getServiceInfo().toString();
                     } else {
-                        mHandler.post(intentThread);
+                        mHandler.post(connectFailThread);
 
                     }
 
