@@ -97,7 +97,7 @@ public class BluetoothRenewActivity extends BaseActivity implements BluetoothRen
     private String sysRandom;
     private String renew15Random;
     private String data15;
-    private String dateSys;
+    private String dataSys;
     private int deviceType;
     private int writeFlag;
     private ResultJLCallback disConnectCallback;
@@ -344,9 +344,9 @@ public class BluetoothRenewActivity extends BaseActivity implements BluetoothRen
         mTvDevicesNum.setText(bean.getObuId());
         mTvDevicesTimeName.setText("电子标签有效期");
         mTvDevicesTime.setText(bean.getTermOfValidity());
-        // dateSys holds the server-built payload that the system-info write threads send to the
+        // dataSys holds the server-built payload that the system-info write threads send to the
         // tag. It must be set before either thread starts.
-        dateSys = bean.getObuinfo();
+        dataSys = bean.getObuinfo();
 
         // Same conversion as in cpuRenewSuccess, but it updates the tag fields of the bean instead
         // of the card fields.
@@ -818,7 +818,7 @@ public class BluetoothRenewActivity extends BaseActivity implements BluetoothRen
         @Override
         public void run() {
 
-            obuMan.writeSysInfo(dateSys, new com.example.obulibrary.com.service.ResultJLCallback() {
+            obuMan.writeSysInfo(dataSys, new com.example.obulibrary.com.service.ResultJLCallback() {
 
                 @Override
                 public void onResult(ServiceStatus status) {
@@ -850,7 +850,7 @@ public class BluetoothRenewActivity extends BaseActivity implements BluetoothRen
         @Override
         public void run() {
 
-            xjMan.writeSysInfo(dateSys, new ResultJLCallback() {
+            xjMan.writeSysInfo(dataSys, new ResultJLCallback() {
                 @Override
                 public void onResult(com.aldaria.etcble.bean.XjJt.ServiceStatus status) {
                     if (status.getServiceCode() == WJ_STR_SUCCESS_CODE) {

@@ -113,13 +113,13 @@ public class IssueAllActivity extends TakePhotoActivity implements IssueCardCont
     private IssueCardPresenterImpl issueCardPresenter;
     /**
      * Hand-off state between worker callbacks and the presenter: the random fields are device
-     * challenges read just before each request; data15, data16, dateSys, dateCar and
-     * dateSysActivate are server replies written back to the device; beginTime and endTime come
+     * challenges read just before each request; data15, data16, dataSys, dataCar and
+     * dataSysActivate are server replies written back to the device; beginTime and endTime come
      * from the activation result; vehOuterImg is the uploaded photo id and iconPath its local file
      * path.
      */
     private String cardId, obuId, data15, data16, beginTime,endTime, issue15Random,
-            issue16Random, sysRandom, carRandom, dateSys, dateCar,dateSysActivate,vehOuterImg,iconPath;
+            issue16Random, sysRandom, carRandom, dataSys, dataCar,dataSysActivate,vehOuterImg,iconPath;
     /**
      * Service code the OBUManager SDK reports on success; the XjJtBleAPI branch compares against
      * WJ_STR_SUCCESS_CODE (0) instead, so the two must never be mixed up.
@@ -590,7 +590,7 @@ public class IssueAllActivity extends TakePhotoActivity implements IssueCardCont
      */
     @Override
     public void issueSysSuccess(ObuReqissueSysBean responseBean) {
-        dateSys = responseBean.getEagleInfo().getObuinfo();
+        dataSys = responseBean.getEagleInfo().getObuinfo();
         if (isWjBle) {
             new WJWriteSysInfoThread().start();
         } else {
@@ -600,12 +600,12 @@ public class IssueAllActivity extends TakePhotoActivity implements IssueCardCont
     }
 
     /**
-     * dateCar goes to writeCarInfo; a successful write calls the presenter's writeObu, answered by
+     * dataCar goes to writeCarInfo; a successful write calls the presenter's writeObu, answered by
      * writeObuSuccess.
      */
     @Override
     public void issueCarSuccess(ObuReqissueCarBean responseBean) {
-        dateCar = responseBean.getObuinfo();
+        dataCar = responseBean.getObuinfo();
         if (isWjBle) {
             new WJWriteSysCarThread().start();
         } else {
@@ -619,12 +619,12 @@ public class IssueAllActivity extends TakePhotoActivity implements IssueCardCont
     }
 
     /**
-     * Uses the same writeSysInfo command as the issue stage, but with dateSysActivate; success
+     * Uses the same writeSysInfo command as the issue stage, but with dataSysActivate; success
      * posts updateActivateThread, which switches the button to submit.
      */
     @Override
     public void activateApplySuccess(ObuReqissueCarBean responseBean) {
-        dateSysActivate = responseBean.getObuinfo();
+        dataSysActivate = responseBean.getObuinfo();
         if (isWjBle) {
             new WJWriteSysInfoActivateThread().start();
         } else {
@@ -1116,7 +1116,7 @@ public class IssueAllActivity extends TakePhotoActivity implements IssueCardCont
     private class WriteSysCarThread extends Thread {
 
         public void run() {
-            obuMan.writeCarInfo(dateCar, new com.example.obulibrary.com.service.ResultJLCallback() {
+            obuMan.writeCarInfo(dataCar, new com.example.obulibrary.com.service.ResultJLCallback() {
                 @Override
                 public void onResult(com.example.obulibrary.com.service.ServiceStatus status) {
 
@@ -1141,7 +1141,7 @@ public class IssueAllActivity extends TakePhotoActivity implements IssueCardCont
     private class WriteSysInfoActivateThread extends Thread {
 
         public void run() {
-            obuMan.writeSysInfo(dateSysActivate, new com.example.obulibrary.com.service.ResultJLCallback() {
+            obuMan.writeSysInfo(dataSysActivate, new com.example.obulibrary.com.service.ResultJLCallback() {
                 @Override
                 public void onResult(com.example.obulibrary.com.service.ServiceStatus status) {
 
@@ -1166,7 +1166,7 @@ public class IssueAllActivity extends TakePhotoActivity implements IssueCardCont
     private class WriteSysInfoThread extends Thread {
 
         public void run() {
-            obuMan.writeSysInfo(dateSys, new com.example.obulibrary.com.service.ResultJLCallback() {
+            obuMan.writeSysInfo(dataSys, new com.example.obulibrary.com.service.ResultJLCallback() {
                 @Override
                 public void onResult(com.example.obulibrary.com.service.ServiceStatus status) {
 
@@ -1481,7 +1481,7 @@ public class IssueAllActivity extends TakePhotoActivity implements IssueCardCont
     private class WJWriteSysCarThread extends Thread {
 
         public void run() {
-            xjMan.writeCarInfo(dateCar, new ResultJLCallback() {
+            xjMan.writeCarInfo(dataCar, new ResultJLCallback() {
                 @Override
                 public void onResult(com.aldaria.etcble.bean.XjJt.ServiceStatus status) {
 
@@ -1504,7 +1504,7 @@ public class IssueAllActivity extends TakePhotoActivity implements IssueCardCont
     private class WJWriteSysInfoActivateThread extends Thread {
 
         public void run() {
-            xjMan.writeSysInfo(dateSysActivate, new ResultJLCallback() {
+            xjMan.writeSysInfo(dataSysActivate, new ResultJLCallback() {
                 @Override
                 public void onResult(com.aldaria.etcble.bean.XjJt.ServiceStatus status) {
 
@@ -1529,7 +1529,7 @@ public class IssueAllActivity extends TakePhotoActivity implements IssueCardCont
     private class WJWriteSysInfoThread extends Thread {
 
         public void run() {
-            xjMan.writeSysInfo(dateSys, new ResultJLCallback() {
+            xjMan.writeSysInfo(dataSys, new ResultJLCallback() {
                 @Override
                 public void onResult(com.aldaria.etcble.bean.XjJt.ServiceStatus status) {
                     if (status.getServiceCode() == WJ_STR_SUCCESS_CODE) {
