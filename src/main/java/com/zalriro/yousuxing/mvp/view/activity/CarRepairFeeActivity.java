@@ -2,7 +2,7 @@
  * Lets the user pick a plate colour, type a plate number on a custom keyboard, accept an agreement
  * and go on to a fee screen carrying the typed plate. There are two grid inputs, only one visible
  * at a time: gpvPlateNumber for blue and yellow, and gpvPlateNumber2 for green, which takes one
- * more position. The XKeyboardView writes into whichever grid isAgree selects. Each grid's
+ * more position. The XKeyboardView writes into whichever grid isGreen selects. Each grid's
  * beforeInput changes the keyboard layout based on the position about to be filled, and hides the
  * keyboard once past the last position. Every edit is copied into tvEtcShow, and its text with
  * spaces removed is what the next button sends.
@@ -76,7 +76,7 @@ public class CarRepairFeeActivity extends BaseActivity {
      * yellow set false). The keyboard listener reads it to choose which grid receives input: true
      * means gpvPlateNumber2, false means gpvPlateNumber.
      */
-    private boolean isAgree;
+    private boolean isGreen;
     /**
      * The unit name last picked from the action sheet, which is also shown in tvPaycostUnit.
      */
@@ -131,14 +131,14 @@ public class CarRepairFeeActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Ticking the box enables next with the blue background, and unticking disables it
                 // with the grey one, so the next step can only be reached while the box is ticked.
-                // Either change also resets isAgree from the chosen colour, so keyboard input stays
+                // Either change also resets isGreen from the chosen colour, so keyboard input stays
                 // in the visible grid.
                 if (isChecked) {
-                    isAgree = selectColor == SELECT_COLOR_GREEN;
+                    isGreen = selectColor == SELECT_COLOR_GREEN;
                     btNext.setBackground(getResources().getDrawable(R.drawable.btn_blue_pressed_shape));
                     btNext.setEnabled(true);
                 } else {
-                    isAgree = selectColor == SELECT_COLOR_GREEN;
+                    isGreen = selectColor == SELECT_COLOR_GREEN;
                     btNext.setBackground(getResources().getDrawable(R.drawable.btn_gray_pressed_shape));
                     btNext.setEnabled(false);
                 }
@@ -157,7 +157,7 @@ public class CarRepairFeeActivity extends BaseActivity {
 
     /**
      * Connects both grids to the custom keyboard. Tapping a grid hides next, key presses go into
-     * the grid that isAgree selects, and each grid's beforeInput picks the layout for the position
+     * the grid that isGreen selects, and each grid's beforeInput picks the layout for the position
      * about to be filled.
      */
     private void plateNumberInput() {
@@ -181,10 +181,10 @@ public class CarRepairFeeActivity extends BaseActivity {
         viewKeyboard.setIOnKeyboardListener(new XKeyboardView.IOnKeyboardListener() {
             @Override
             public void onInsertKeyEvent(String text) {
-                // With green chosen, isAgree is true and text goes to gpvPlateNumber2. With blue
-                // or yellow it goes to gpvPlateNumber. Toggling the agreement box keeps isAgree
+                // With green chosen, isGreen is true and text goes to gpvPlateNumber2. With blue
+                // or yellow it goes to gpvPlateNumber. Toggling the agreement box keeps isGreen
                 // matching the chosen colour.
-                if (isAgree) {
+                if (isGreen) {
                     gpvPlateNumber2.appendPassword(text);
                 } else {
                     gpvPlateNumber.appendPassword(text);
@@ -194,8 +194,8 @@ public class CarRepairFeeActivity extends BaseActivity {
             @Override
             public void onDeleteKeyEvent() {
                 // Deletes from the same grid that insertion uses, so both keys always follow
-                // isAgree together.
-                if (isAgree) {
+                // isGreen together.
+                if (isGreen) {
                     gpvPlateNumber2.deletePassword();
                 } else {
                     gpvPlateNumber.deletePassword();
@@ -339,7 +339,7 @@ public class CarRepairFeeActivity extends BaseActivity {
             case R.id.bt_etc_blue://蓝色按钮
                 // false sends keyboard input to gpvPlateNumber, the grid shown for blue and
                 // yellow.
-                isAgree = false;
+                isGreen = false;
                 clearText();
                 gpvPlateNumber2.clearPassword();
                 gpvPlateNumber.clearPassword();
@@ -353,7 +353,7 @@ public class CarRepairFeeActivity extends BaseActivity {
                 selectColor = SELECT_COLOR_BLUE;
                 break;
             case R.id.bt_etc_yellow://黄色按钮
-                isAgree = false;
+                isGreen = false;
                 clearText();
                 gpvPlateNumber2.clearPassword();
                 gpvPlateNumber.clearPassword();
@@ -367,7 +367,7 @@ public class CarRepairFeeActivity extends BaseActivity {
                 break;
             case R.id.bt_etc_green://绿色按钮
                 // true sends keyboard input to gpvPlateNumber2, the grid shown for green.
-                isAgree = true;
+                isGreen = true;
                 clearText();
                 gpvPlateNumber.clearPassword();
                 gpvPlateNumber2.clearPassword();
