@@ -70,8 +70,8 @@ public class CarInfoActivity extends BaseActivity implements CarInfoContract.Car
     ImageView ivNotice;
 
     private int jumpType;
-    private String obuContext;
-    private String cpuContext;
+    private String obuContent;
+    private String cpuContent;
     @BindView(R.id.ll)
     LinearLayout ll;
     private String carNum;
@@ -134,9 +134,9 @@ public class CarInfoActivity extends BaseActivity implements CarInfoContract.Car
         tvCardStatus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // cpuContext stays null until cpcInfo receives a non-empty remark, so a tap before
+                // cpuContent stays null until cpcInfo receives a non-empty remark, so a tap before
                 // that passes null to the dialog.
-                OnlySureDialog dialog = new OnlySureDialog(CarInfoActivity.this, "温馨提示", cpuContext);
+                OnlySureDialog dialog = new OnlySureDialog(CarInfoActivity.this, "温馨提示", cpuContent);
                 dialog.init().show();
                 dialog.setClicklistener(new OnlySureDialog.ClickListenerInterface() {
                     @Override
@@ -150,7 +150,7 @@ public class CarInfoActivity extends BaseActivity implements CarInfoContract.Car
         ivNotice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OnlySureDialog dialog = new OnlySureDialog(CarInfoActivity.this, "温馨提示", cpuContext);
+                OnlySureDialog dialog = new OnlySureDialog(CarInfoActivity.this, "温馨提示", cpuContent);
                 dialog.init().show();
                 dialog.setClicklistener(new OnlySureDialog.ClickListenerInterface() {
                     @Override
@@ -165,7 +165,7 @@ public class CarInfoActivity extends BaseActivity implements CarInfoContract.Car
         tvEquipmentStatus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OnlySureDialog dialog = new OnlySureDialog(CarInfoActivity.this, "温馨提示", obuContext);
+                OnlySureDialog dialog = new OnlySureDialog(CarInfoActivity.this, "温馨提示", obuContent);
                 dialog.init().show();
                 dialog.setClicklistener(new OnlySureDialog.ClickListenerInterface() {
                     @Override
@@ -180,7 +180,7 @@ public class CarInfoActivity extends BaseActivity implements CarInfoContract.Car
         ivNotice1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OnlySureDialog dialog = new OnlySureDialog(CarInfoActivity.this, "温馨提示", obuContext);
+                OnlySureDialog dialog = new OnlySureDialog(CarInfoActivity.this, "温馨提示", obuContent);
                 dialog.init().show();
                 dialog.setClicklistener(new OnlySureDialog.ClickListenerInterface() {
                     @Override
@@ -500,7 +500,7 @@ public class CarInfoActivity extends BaseActivity implements CarInfoContract.Car
         if (!TextUtils.isEmpty(res.getTypeRemark())) {
             tvEquipmentStatus.setEnabled(true);
             ivNotice1.setVisibility(View.VISIBLE);
-            obuContext = "加入时间：" + res.getCreationtime() + "\n" + res.getTypeRemark();
+            obuContent = "加入时间：" + res.getCreationtime() + "\n" + res.getTypeRemark();
         }
 
     }
@@ -511,7 +511,7 @@ public class CarInfoActivity extends BaseActivity implements CarInfoContract.Car
         if (!TextUtils.isEmpty(res.getTypeRemark())) {
             tvCardStatus.setEnabled(true);
             ivNotice.setVisibility(View.VISIBLE);
-            cpuContext = "加入时间：" + res.getCreationtime() + "\n" + res.getTypeRemark();
+            cpuContent = "加入时间：" + res.getCreationtime() + "\n" + res.getTypeRemark();
         }
     }
 }
