@@ -206,9 +206,9 @@ public class CarInfoActivity extends BaseActivity implements CarInfoContract.Car
                 // Flags "4" and "6" mean a card change is already on record, so this opens its
                 // detail by cpuApplyId instead of starting a new change.
                 if (changeFlag.equals("4") || changeFlag.equals("6")) {
-                    Intent intent2 = new Intent(CarInfoActivity.this, ApplicationDetailActivity.class);
-                    intent2.putExtra("applyId", cpuApplyId);
-                    startActivity(intent2);
+                    Intent intent = new Intent(CarInfoActivity.this, ApplicationDetailActivity.class);
+                    intent.putExtra("applyId", cpuApplyId);
+                    startActivity(intent);
                 } else {
                     Intent intent = new Intent(CarInfoActivity.this, ChangeCardActivity.class);
                     intent.putExtra("cardId", tvCardNum.getText().toString());
@@ -234,19 +234,19 @@ public class CarInfoActivity extends BaseActivity implements CarInfoContract.Car
                 if (changeFlag == null) return;
                 // Flags "3" and "6" both open the device change detail via obuApplyId.
                 if (changeFlag.equals("3")) {
-                    Intent intent4 = new Intent(CarInfoActivity.this, ApplicationDetailActivity.class);
-                    intent4.putExtra("applyId", obuApplyId);
-                    startActivity(intent4);
+                    Intent intent = new Intent(CarInfoActivity.this, ApplicationDetailActivity.class);
+                    intent.putExtra("applyId", obuApplyId);
+                    startActivity(intent);
                 } else if (changeFlag.equals("6")) {
-                    Intent intent4 = new Intent(CarInfoActivity.this, ApplicationDetailActivity.class);
-                    intent4.putExtra("applyId", obuApplyId);
-                    startActivity(intent4);
+                    Intent intent = new Intent(CarInfoActivity.this, ApplicationDetailActivity.class);
+                    intent.putExtra("applyId", obuApplyId);
+                    startActivity(intent);
                 } else {
-                    Intent intent3 = new Intent(CarInfoActivity.this, ChangeQianActivity.class);
-                    intent3.putExtra("obuId", tvEquipmentCode.getText().toString());
-                    intent3.putExtra("vehicleId", vehicleId);
-                    intent3.putExtra("bankId", bankId);
-                    startActivity(intent3);
+                    Intent intent = new Intent(CarInfoActivity.this, ChangeQianActivity.class);
+                    intent.putExtra("obuId", tvEquipmentCode.getText().toString());
+                    intent.putExtra("vehicleId", vehicleId);
+                    intent.putExtra("bankId", bankId);
+                    startActivity(intent);
                     finish();
                 }
 
@@ -265,16 +265,16 @@ public class CarInfoActivity extends BaseActivity implements CarInfoContract.Car
                 if (changeFlag == null) return;
                 // Only flag "5" opens the combined change detail, by etcApplyId.
                 if (changeFlag.equals("5")) {
-                    Intent intent4 = new Intent(CarInfoActivity.this, ApplicationDetailActivity.class);
-                    intent4.putExtra("applyId", etcApplyId);
-                    startActivity(intent4);
+                    Intent intent = new Intent(CarInfoActivity.this, ApplicationDetailActivity.class);
+                    intent.putExtra("applyId", etcApplyId);
+                    startActivity(intent);
                 } else {
-                    Intent intent2 = new Intent(CarInfoActivity.this, ChangeCardAndQianActivity.class);
-                    intent2.putExtra("obuId", tvEquipmentCode.getText().toString());
-                    intent2.putExtra("cardId", tvCardNum.getText().toString());
-                    intent2.putExtra("bankId", bankId);
-                    intent2.putExtra("vehicleId", vehicleId);
-                    startActivity(intent2);
+                    Intent intent = new Intent(CarInfoActivity.this, ChangeCardAndQianActivity.class);
+                    intent.putExtra("obuId", tvEquipmentCode.getText().toString());
+                    intent.putExtra("cardId", tvCardNum.getText().toString());
+                    intent.putExtra("bankId", bankId);
+                    intent.putExtra("vehicleId", vehicleId);
+                    startActivity(intent);
                     finish();
                 }
 
