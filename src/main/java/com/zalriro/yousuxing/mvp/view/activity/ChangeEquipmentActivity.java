@@ -57,8 +57,7 @@ public class ChangeEquipmentActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // Submitting here sends no data; ChangeCarsActivity is opened with no extras.
-                Intent logintent = new Intent(ChangeEquipmentActivity.this, ChangeCarsActivity.class);
-                startActivity(logintent);
+                startActivity(new Intent(ChangeEquipmentActivity.this, ChangeCarsActivity.class));
             }
         });
 
