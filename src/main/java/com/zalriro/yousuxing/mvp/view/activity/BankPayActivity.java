@@ -111,7 +111,7 @@ public class BankPayActivity extends BaseActivity implements CommonViewHolder.on
     }
 
     @Override
-    public void requestOk(List<BankInfoBean> banksList1) {
+    public void requestOk(List<BankInfoBean> list) {
 
         llNoData.setVisibility(View.GONE);
         llHttpException.setVisibility(View.GONE);
@@ -124,19 +124,19 @@ public class BankPayActivity extends BaseActivity implements CommonViewHolder.on
             // Removing by index shifts later items left; stepping i back by one re-checks the item
             // that moved into slot i. For example, if items 2 and 3 both exclude it, item 3
             // becomes item 2 and is still tested.
-            for (int i = 0; i < banksList1.size(); i++) {
-                List<String> excludeFeatures = banksList1.get(i).getExcludeFeatures();
+            for (int i = 0; i < list.size(); i++) {
+                List<String> excludeFeatures = list.get(i).getExcludeFeatures();
                 if (excludeFeatures != null) {
                     if (excludeFeatures.contains("货车")) {
                         // This mutates the caller's list, not a copy.
-                        banksList1.remove(i);
+                        list.remove(i);
                         i -= 1;
                     }
                 }
             }
         }
 
-        banksList.addAll(banksList1);
+        banksList.addAll(list);
         banksListAdapter.notifyDataSetChanged();
     }
 

@@ -78,7 +78,7 @@ public class ComplaintActivity extends BaseActivity implements TradeComplaintCon
         tradeComplaintPresenter = new TradeComplaintPresenterImpl(this);
         // Defaults to 0 when the extra is absent and is passed unchanged to the adapter as its
         // last argument.
-        int isData = getIntent().getIntExtra("request", 0);
+        int drivingType = getIntent().getIntExtra("request", 0);
         actSDTitle.setTitle("争议进展");
         actSDTitle.setLeftButton("", R.mipmap.ic_back, new SDSimpleTitleView.OnLeftButtonClickListener() {
             @Override
@@ -103,7 +103,7 @@ public class ComplaintActivity extends BaseActivity implements TradeComplaintCon
                 intent.putExtra("id", tradeComplaintBeans.get(position).getId());
                 startActivity(intent);
             }
-        }, isData);
+        }, drivingType);
         swipeTarget.setAdapter(complaintAdapter);
         // First request, made only after the adapter is attached, so a fast callback already has a
         // list and adapter to fill.

@@ -145,9 +145,9 @@ public class FeedBackActivity extends BaseActivity implements FeedBackContract.F
         btFeedbackOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String s = edFeedBack.getText().toString();
+                String content = edFeedBack.getText().toString();
                 // Empty text only shows a prompt and returns; nothing is sent to the presenter.
-                if (TextUtils.isEmpty(s)) {
+                if (TextUtils.isEmpty(content)) {
                     showToast("请填写您的意见");
                     return;
                 } else {
@@ -156,7 +156,7 @@ public class FeedBackActivity extends BaseActivity implements FeedBackContract.F
                     Map<String, Object> map = new HashMap<>();
                     map.put("contactMan", "");
                     map.put("contactPhone", "");
-                    map.put("content", s);
+                    map.put("content", content);
                     map.put("type", dictType);
                     feedBackPresenter.feedBackCommit(map);
                 }

@@ -34,13 +34,13 @@ public class InitActivity extends BaseActivity {
         subscription = Observable.timer(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     Intent intent;
-                    SharedPreferences preferences0 = this.getSharedPreferences("is", MODE_PRIVATE);
+                    SharedPreferences preferences = this.getSharedPreferences("is", MODE_PRIVATE);
                     // A missing flag defaults to true, so a fresh install goes to the guide screen
                     // exactly once.
-                    boolean isfir = preferences0.getBoolean("isfer", true);
-                    SharedPreferences.Editor editor = preferences0.edit();
+                    boolean isFirst = preferences.getBoolean("isfer", true);
+                    SharedPreferences.Editor editor = preferences.edit();
                     CacheUtils.getUserInfo(this).getAccess_token();
-                    if (isfir) {
+                    if (isFirst) {
                         intent = new Intent(InitActivity.this, GuideActivity.class);
                         editor.putBoolean("isfer", false);
                         // commit() writes synchronously, so the flag is stored before the next

@@ -275,8 +275,8 @@ public class InstallChooseActivity extends BaseActivity implements GeocodeSearch
             // The detail address is filled from the first business area only for type 3, and only
             // when that area has a name.
             if (installType == 3 && regeocodeAddress.getBusinessAreas().size() > 0 && !TextUtils.isEmpty(regeocodeAddress.getBusinessAreas().get(0).getName())) {
-                String ss = regeocodeAddress.getBusinessAreas().get(0).getName();
-                etAddressDetail.setText(regeocodeAddress.getTownship() + ss);
+                String businessAreaName = regeocodeAddress.getBusinessAreas().get(0).getName();
+                etAddressDetail.setText(regeocodeAddress.getTownship() + businessAreaName);
             }
         }
     }
