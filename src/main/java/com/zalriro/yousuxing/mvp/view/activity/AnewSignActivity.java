@@ -181,16 +181,16 @@ public class AnewSignActivity extends TakePhotoActivity implements
      * Lets the presenter lock the get-code button while an SMS countdown is running.
      */
     @Override
-    public void setBtnEnabled(Boolean b) {
-        btInputGetCode.setEnabled(b);
+    public void setBtnEnabled(Boolean enabled) {
+        btInputGetCode.setEnabled(enabled);
     }
 
     /**
      * The countdown text is shown on the button itself.
      */
     @Override
-    public void setCodeCount(String str) {
-        btInputGetCode.setText(str);
+    public void setCodeCount(String text) {
+        btInputGetCode.setText(text);
     }
 
     @Override

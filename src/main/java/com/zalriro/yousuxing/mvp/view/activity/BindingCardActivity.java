@@ -135,9 +135,9 @@ public class BindingCardActivity extends BaseActivity implements InvoiceBindCard
     }
 
     @Override
-    public void setCodeCount(String finish) {
+    public void setCodeCount(String text) {
         // The countdown text is shown on the request button itself.
-        btInputGetCode.setText(finish);
+        btInputGetCode.setText(text);
     }
 
     @Override

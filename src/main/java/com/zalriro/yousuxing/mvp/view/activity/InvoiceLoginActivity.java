@@ -100,14 +100,14 @@ public class InvoiceLoginActivity extends BaseActivity implements InvoiceLoginCo
     }
 
     @Override
-    public void setBtnEnabled(Boolean mBool) {
+    public void setBtnEnabled(Boolean enabled) {
         // The Boolean is unboxed here, so a null argument throws NullPointerException.
-        btInputGetCode.setEnabled(mBool);
+        btInputGetCode.setEnabled(enabled);
     }
 
     @Override
-    public void setCodeCount(String mString) {
+    public void setCodeCount(String text) {
         // Overwrites the button label; nothing here restores the original text.
-        btInputGetCode.setText(mString);
+        btInputGetCode.setText(text);
     }
 }

@@ -97,13 +97,13 @@ public class InvoiceLoginPassageActivity extends BaseActivity implements Invoice
     }
 
     @Override
-    public void setBtnEnabled(Boolean mBool) {
+    public void setBtnEnabled(Boolean enabled) {
         // Unboxes the Boolean, so a null value throws NullPointerException.
-        btInputGetCode.setEnabled(mBool);
+        btInputGetCode.setEnabled(enabled);
     }
 
     @Override
-    public void setCodeCount(String mString) {
-        btInputGetCode.setText(mString);
+    public void setCodeCount(String text) {
+        btInputGetCode.setText(text);
     }
 }

@@ -125,12 +125,12 @@ public class LoginActivity extends BaseActivity implements LoginContract.LoginVi
     }
 
     @Override
-    public void setBtnEnabled (Boolean aBoolean) {
-        btLoginGetCode.setEnabled(aBoolean);
+    public void setBtnEnabled (Boolean enabled) {
+        btLoginGetCode.setEnabled(enabled);
     }
 
     @Override
-    public void setCodeCount (String code) {
-        btLoginGetCode.setText(code);
+    public void setCodeCount (String text) {
+        btLoginGetCode.setText(text);
     }
 }
