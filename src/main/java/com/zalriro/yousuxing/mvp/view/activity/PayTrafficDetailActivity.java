@@ -126,7 +126,7 @@ public class PayTrafficDetailActivity extends BaseActivity implements TrafficOrd
                     // Only type 1 records can be selected. Tapping any other type shows the
                     // explanation dialog and returns before the adapter is refreshed.
                     if (invoiceTripBeans.get(position).getType()== 1) {
-                        boolean select = (boolean) invoiceTripBeans.get(position).getSelect();
+                        boolean select = invoiceTripBeans.get(position).getSelect();
                         if (select) {
                             // Fees pass through Double.toString so BigDecimal adds the short
                             // decimal form. For example 12.5 plus 3.2 shows 15.7.
