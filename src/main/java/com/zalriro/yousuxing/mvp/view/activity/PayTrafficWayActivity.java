@@ -238,7 +238,7 @@ public class PayTrafficWayActivity extends BaseActivity implements TrafficPayCon
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode == 1002) {
+        if (requestCode == PERMISSIONS_REQUEST_CODE) {
             // An empty result means the request was interrupted, which is treated like a denial.
             if (grantResults.length == 0) {
                 showToast("无法获取支付宝 SDK 所需的权限, 请到系统设置开启");
