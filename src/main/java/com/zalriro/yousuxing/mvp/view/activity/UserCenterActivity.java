@@ -121,29 +121,29 @@ public class UserCenterActivity extends TakePhotoActivity implements UpdateUserI
                 intent = new Intent(this, IdNumActivity.class);
                 // The same number is sent as the "request" extra and as the request code: 8 for
                 // the ID card, 7 for email, 6 for name and 5 for phone.
-                intent.putExtra("request",8);
-                startActivityForResult(intent, 8);
+                intent.putExtra("request",InputActivity.REQUEST_IDNUM);
+                startActivityForResult(intent, InputActivity.REQUEST_IDNUM);
                 break;
             case R.id.iv_user_email:
                 intent = new Intent(this, InputActivity.class);
-                intent.putExtra("request",7);
+                intent.putExtra("request",InputActivity.REQUEST_EMAIL);
                 // The value the row currently shows is passed as "input", so the edit screen gets
                 // the text as displayed. For the ID row that would be a status text, but that row
                 // opens IdNumActivity and sends no input.
                 intent.putExtra("input", ivUserEmail.getTitleNumber());
-                startActivityForResult(intent, 7);
+                startActivityForResult(intent, InputActivity.REQUEST_EMAIL);
                 break;
             case R.id.iv_user_name:
                 intent = new Intent(this, InputActivity.class);
-                intent.putExtra("request",6);
+                intent.putExtra("request",InputActivity.REQUEST_NAME);
                 intent.putExtra("input", ivUserName.getTitleNumber());
-                startActivityForResult(intent, 6);
+                startActivityForResult(intent, InputActivity.REQUEST_NAME);
                 break;
             case R.id.iv_user_phone:
                 intent = new Intent(this, InputActivity.class);
-                intent.putExtra("request",5);
+                intent.putExtra("request",InputActivity.REQUEST_PHONE);
                 intent.putExtra("input", ivUserPhone.getTitleNumber());
-                startActivityForResult(intent, 5);
+                startActivityForResult(intent, InputActivity.REQUEST_PHONE);
                 break;
         }
     }
