@@ -106,12 +106,12 @@ public class PwdLoginActivity extends BaseActivity implements LoginContract.Logi
                 Intent it= new Intent(this, RegisterActivity.class);
                 // Password reset and registration open the same RegisterActivity; the extra value,
                 // 2 here and 1 below, is the only difference.
-                it.putExtra("request", 2);
+                it.putExtra("request", LoginPresenterImpl.REQUEST_FORGET);
                 startActivity(it);
                 break;
             case R.id.tv_login_register:
                 Intent it2 = new Intent(this, RegisterActivity.class);
-                it2.putExtra("request", 1);
+                it2.putExtra("request", LoginPresenterImpl.REQUEST_REGISTER);
                 startActivity(it2);
                 break;
             case R.id.tv_login_code:
