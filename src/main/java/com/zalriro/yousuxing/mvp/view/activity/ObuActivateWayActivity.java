@@ -55,7 +55,7 @@ public class ObuActivateWayActivity extends BaseActivity  {
             public void onClick(View v) {
                 Intent intent=new Intent(ObuActivateWayActivity.this, WebViewActivity.class);
                 // request 19 picks which page WebViewActivity loads.
-                intent.putExtra("request",19);
+                intent.putExtra("request",WebViewActivity.REQUEST_ACTIVATE);
                 startActivity(intent);
             }
         });

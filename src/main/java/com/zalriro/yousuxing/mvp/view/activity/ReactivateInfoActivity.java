@@ -121,7 +121,7 @@ public class ReactivateInfoActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(ReactivateInfoActivity.this, WebViewActivity.class);
-                intent.putExtra("request", 19);
+                intent.putExtra("request", WebViewActivity.REQUEST_ACTIVATE);
                 // The bean is sent on so that WebViewActivity receives the same application record
                 // this screen showed.
                 intent.putExtra("activateBean", recordsBean);

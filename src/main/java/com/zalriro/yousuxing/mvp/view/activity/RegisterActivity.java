@@ -130,7 +130,7 @@ public class RegisterActivity extends BaseActivity implements LoginContract.Logi
             public void onClick(View v) {
                 Intent intent = new Intent(RegisterActivity.this,WebViewActivity.class);
                 // 16 is passed as the "request" extra to select which page WebViewActivity loads.
-                intent.putExtra("request",16);
+                intent.putExtra("request",WebViewActivity.REQUEST_YHXY);
                 startActivity(intent);
             }
         });

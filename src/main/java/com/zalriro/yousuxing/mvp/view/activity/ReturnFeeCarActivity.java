@@ -115,7 +115,7 @@ public class ReturnFeeCarActivity extends BaseActivity  {
                 Intent intent = new Intent(ReturnFeeCarActivity.this , WebViewActivity.class);
                 // The number 16 is passed as-is under the "request" key; this class does not give
                 // it any meaning.
-                intent.putExtra("request", 16);
+                intent.putExtra("request", WebViewActivity.REQUEST_YHXY);
                 startActivity(intent);
             }
         });

@@ -129,7 +129,7 @@ public class SettingActivity extends BaseActivity implements SettingContract.Set
                 Intent intent1 = new Intent(this, WebViewActivity.class);
                 // The "request" value 1 tells WebViewActivity which page to load for the about
                 // item.
-                intent1.putExtra("request", 1);
+                intent1.putExtra("request", WebViewActivity.REQUEST_ABOUT);
                 startActivity(intent1);
                 break;
         }

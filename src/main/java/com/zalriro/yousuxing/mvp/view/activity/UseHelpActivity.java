@@ -82,7 +82,7 @@ public class UseHelpActivity extends BaseActivity implements BannerContract.Bann
                 Intent intent = new Intent(UseHelpActivity.this, WebViewActivity.class);
                 // The screen opened is chosen only by the integer "request" extra. 16 and 23 here,
                 // and 17 for banner links, are passed as they stand.
-                intent.putExtra("request", 16);
+                intent.putExtra("request", WebViewActivity.REQUEST_YHXY);
                 startActivity(intent);
             }
         });
@@ -92,7 +92,7 @@ public class UseHelpActivity extends BaseActivity implements BannerContract.Bann
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(UseHelpActivity.this, WebViewActivity.class);
-                intent.putExtra("request", 23);
+                intent.putExtra("request", WebViewActivity.REQUEST_YSZC);
                 startActivity(intent);
             }
         });
@@ -141,7 +141,7 @@ public class UseHelpActivity extends BaseActivity implements BannerContract.Bann
         // opened with the banner's title.
         if(bannerBeanList.get(pos).getLink() != null && !bannerBeanList.get(pos).getLink().equals("www")){
             Intent intent = new Intent(UseHelpActivity.this, WebViewActivity.class);
-            intent.putExtra("request", 17);
+            intent.putExtra("request", WebViewActivity.REQUEST_BANNER);
             intent.putExtra("title", bannerBeanList.get(pos).getTitle());
             intent.putExtra("url", bannerBeanList.get(pos).getLink());
             startActivity(intent);

@@ -126,7 +126,7 @@ public class WorkOrderInquireActivity extends BaseActivity {
                 Intent intent = new Intent(WorkOrderInquireActivity.this, WebViewActivity.class);
                 // Opens WebViewActivity with the fixed "request" extra value that this screen
                 // uses.
-                intent.putExtra("request", 16);
+                intent.putExtra("request", WebViewActivity.REQUEST_YHXY);
                 startActivity(intent);
             }
         });
