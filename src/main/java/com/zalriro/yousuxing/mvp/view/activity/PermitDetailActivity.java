@@ -487,21 +487,21 @@ public class PermitDetailActivity extends BaseActivity implements AddPermitContr
             if(permitBean.getPlateColorInt().equals("4")){
                 //绿色车牌
                 isGreen = true;
-                selectColor = 4;
+                selectColor = SELECT_COLOR_GREEN;
                 gpvPlateNumber2.setVisibility(View.VISIBLE);
                 gpvPlateNumber.setVisibility(View.GONE);
                 viewKeyboard.setVisibility(View.GONE);
             }else if(permitBean.getPlateColorInt().equals("1")){
                 //黄色车牌
                 isGreen = false;
-                selectColor = 1;
+                selectColor = SELECT_COLOR_YELLOW;
                 gpvPlateNumber.setVisibility(View.VISIBLE);
                 gpvPlateNumber2.setVisibility(View.GONE);
                 viewKeyboard.setVisibility(View.GONE);
             }else if(permitBean.getPlateColorInt().equals("0")){
                 //蓝色车牌
                 isGreen = false;
-                selectColor = 0;
+                selectColor = SELECT_COLOR_BLUE;
                 gpvPlateNumber.setVisibility(View.VISIBLE);
                 gpvPlateNumber2.setVisibility(View.GONE);
                 viewKeyboard.setVisibility(View.GONE);
