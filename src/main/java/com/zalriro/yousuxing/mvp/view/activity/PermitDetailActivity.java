@@ -378,10 +378,10 @@ public class PermitDetailActivity extends BaseActivity implements AddPermitContr
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KeyEvent.KEYCODE_BACK. While the custom plate keyboard is showing, Back
+        // While the custom plate keyboard is showing, Back
         // only closes it and brings the submit button back, and the activity stays open. Only when
         // the keyboard is hidden does Back reach the default handling.
-        if (keyCode == 4 && viewKeyboard.isShown()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && viewKeyboard.isShown()) {
             viewKeyboard.setVisibility(View.GONE);
             btFeedbackOk.setVisibility(View.VISIBLE);
             return true;
