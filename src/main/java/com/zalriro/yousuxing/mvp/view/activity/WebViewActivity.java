@@ -197,7 +197,7 @@ public class WebViewActivity extends BaseActivity {
                 }
 
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         if (BASE_URL_STR.contains("announcement")) {
                             view.loadUrl(url);
                             return true;
@@ -226,7 +226,7 @@ public class WebViewActivity extends BaseActivity {
                 }
 
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                    if (Build.VERSION.SDK_INT >= 21) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         if (BASE_URL_STR.contains("announcement")) {
                             view.loadUrl(url);
                             return true;
