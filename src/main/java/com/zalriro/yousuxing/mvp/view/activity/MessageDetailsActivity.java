@@ -27,6 +27,7 @@ import com.zalriro.yousuxing.mvp.contract.MessageContract;
 import com.zalriro.yousuxing.mvp.model.bean.MessageBean;
 import com.zalriro.yousuxing.mvp.presenter.MessagePresenterImpl;
 import com.zalriro.yousuxing.mvp.view.adapter.MessageAdapter;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.util.UIUtils;
 
@@ -123,12 +124,12 @@ public class MessageDetailsActivity extends BaseActivity implements MessageContr
             messagePresenter.onRefresh();
             // Hides the refresh spinner after a fixed 1000 ms, whether or not the presenter's data
             // has arrived by then.
-            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), Constants.REFRESH_TIME);
         });
         swipeToLoadLayout.setOnLoadMoreListener(() -> {
             messagePresenter.onLoadMore();
             // Load-more uses the same fixed 1000 ms delay to hide the footer spinner.
-            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), Constants.LOAD_TIME);
         });
     }
 

@@ -26,6 +26,7 @@ import com.zalriro.yousuxing.mvp.model.bean.TSXNoiceBean;
 import com.zalriro.yousuxing.mvp.presenter.NoticeListPresenterImpl;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.NoticeListAdapter;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.util.UIUtils;
 
@@ -107,12 +108,12 @@ public class NoticeListActivity extends BaseActivity implements
             noticePresenter.onRefresh();
             // The spinner is stopped after a fixed 1000 ms regardless of whether the request has
             // finished.
-            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), Constants.REFRESH_TIME);
         });
         swipeToLoadLayout.setOnLoadMoreListener(() -> {
             noticePresenter.onLoadMore();
 
-            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), Constants.LOAD_TIME);
         });
     }
 

@@ -26,6 +26,7 @@ import com.zalriro.yousuxing.mvp.model.bean.ObjectionOrderRecordBean;
 import com.zalriro.yousuxing.mvp.presenter.ObjectionOrderRecordPresenterImpl;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.ObjectionOrderRecordAdapter;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.ui.dialog.ActionSheetDialog;
 import com.zalriro.yousuxing.util.UIUtils;
@@ -126,7 +127,7 @@ public class ObjectionOrderRecordActivity extends BaseActivity implements Common
             // finished.
             mHandler.postDelayed(() ->
                     swipeToLoadLayout.setRefreshing(false)
-                    , 1000);
+                    , Constants.REFRESH_TIME);
 
         });
 
@@ -134,7 +135,7 @@ public class ObjectionOrderRecordActivity extends BaseActivity implements Common
             objectionOrderRecordPresenter.onLoadMore();
             mHandler.postDelayed(() ->
                     swipeToLoadLayout.setLoadingMore(false)
-                    , 1000);
+                    , Constants.LOAD_TIME);
 
         });
     }

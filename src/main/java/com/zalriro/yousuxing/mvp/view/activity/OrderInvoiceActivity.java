@@ -37,6 +37,7 @@ import com.zalriro.yousuxing.mvp.model.bean.OrderInvoiceBean;
 import com.zalriro.yousuxing.mvp.presenter.OrderInvoicePresenterImpl;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.OrderInvoiceAdapter;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.util.UIUtils;
 
@@ -338,12 +339,12 @@ public class OrderInvoiceActivity extends BaseActivity implements OrderInvoiceCo
         swipeToLoadLayout.setLoadMoreFooterView(UIUtils.setLoadMoreFooter(this));
         swipeToLoadLayout.setOnRefreshListener(() -> {
             invoiceTripPresenter.onRefresh();
-            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), Constants.REFRESH_TIME);
         });
 
         swipeToLoadLayout.setOnLoadMoreListener(() -> {
             invoiceTripPresenter.onLoadMore();
-            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), Constants.LOAD_TIME);
         });
     }
 

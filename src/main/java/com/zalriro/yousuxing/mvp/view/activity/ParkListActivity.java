@@ -25,6 +25,7 @@ import com.zalriro.yousuxing.mvp.model.bean.ParkBean;
 import com.zalriro.yousuxing.mvp.presenter.ParkPresenterImpl;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.ParkAdapter;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.util.UIUtils;
 
@@ -104,14 +105,14 @@ public class ParkListActivity extends BaseActivity implements CommonViewHolder.o
             // The spinner stops after a fixed second whether or not the data has arrived.
             mHandler.postDelayed(() -> {
                 swipeToLoadLayout.setRefreshing(false);
-            }, 1000);
+            }, Constants.REFRESH_TIME);
         });
 
         swipeToLoadLayout.setOnLoadMoreListener(() -> {
             parkPresenter.onLoadMore();
             mHandler.postDelayed(() -> {
                 swipeToLoadLayout.setLoadingMore(false);
-            }, 1000);
+            }, Constants.LOAD_TIME);
         });
     }
 

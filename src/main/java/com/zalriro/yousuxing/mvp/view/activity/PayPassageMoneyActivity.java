@@ -23,6 +23,7 @@ import com.zalriro.yousuxing.mvp.model.bean.PassageMoneyBean;
 import com.zalriro.yousuxing.mvp.presenter.PassageMoneyPresenterImpl;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.PassageMoneyAdapter;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.util.UIUtils;
 
@@ -123,11 +124,11 @@ public class PayPassageMoneyActivity extends BaseActivity implements PassageMone
         swipeToLoadLayout.setLoadMoreFooterView(UIUtils.setLoadMoreFooter(this));
         swipeToLoadLayout.setOnRefreshListener(() -> {
             passageMoneyPresenter.onRefresh();
-            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), Constants.REFRESH_TIME);
         });
         swipeToLoadLayout.setOnLoadMoreListener(() -> {
             passageMoneyPresenter.onLoadMore();
-            mHandler.postDelayed(() ->swipeToLoadLayout.setLoadingMore(false), 1000);
+            mHandler.postDelayed(() ->swipeToLoadLayout.setLoadingMore(false), Constants.LOAD_TIME);
         });
 
     }

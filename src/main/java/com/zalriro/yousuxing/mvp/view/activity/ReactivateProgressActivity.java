@@ -29,6 +29,7 @@ import com.zalriro.yousuxing.mvp.model.bean.ReactivateProgressBean;
 import com.zalriro.yousuxing.mvp.presenter.ReactivateProgressPresenterImpl;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.ReactivateProgressAdapter;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.util.UIUtils;
 
@@ -112,7 +113,7 @@ public class ReactivateProgressActivity extends BaseActivity implements CommonVi
             // response still updates the list after the indicator has gone.
             reactivateProgressPresenter.onRefresh();
             //延迟设置刷新结束
-            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), Constants.REFRESH_TIME);
         });
 
         //加载更多
@@ -122,7 +123,7 @@ public class ReactivateProgressActivity extends BaseActivity implements CommonVi
             reactivateProgressPresenter.onLoadMore();
 
             //延迟设置加载结束
-            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), Constants.LOAD_TIME);
         });
     }
 

@@ -21,6 +21,7 @@ import com.zalriro.yousuxing.mvp.model.bean.ReissueRecordBean;
 import com.zalriro.yousuxing.mvp.presenter.ReissueRecordPresenterImpl;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.ReissueRecordAdapter;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.util.UIUtils;
 
@@ -92,14 +93,14 @@ public class ReissueRecordActivity extends BaseActivity implements CommonViewHol
             reissueRecordPresenter.onRefresh();
             // The spinner is cleared on a fixed one-second timer, not when the presenter answers,
             // so it can stop before or after the data actually arrives.
-            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), Constants.REFRESH_TIME);
         });
 
         swipeToLoadLayout.setOnLoadMoreListener(() -> {
             reissueRecordPresenter.onLoadMore();
             // Load-more uses the same fixed one-second timeout as refresh; the footer's state is
             // independent of whether any rows were added.
-            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), Constants.LOAD_TIME);
         });
 
     }

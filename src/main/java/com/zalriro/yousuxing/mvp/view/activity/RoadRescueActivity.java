@@ -35,6 +35,7 @@ import com.zalriro.yousuxing.mvp.model.bean.RoadRescueBean;
 import com.zalriro.yousuxing.mvp.presenter.RoadRescuePresenterImpl;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.RoadRescueAdapter;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.util.UIUtils;
 
@@ -120,12 +121,12 @@ public class RoadRescueActivity extends BaseActivity implements CommonViewHolder
             roadRescuePresenter.onRefresh();
             // The spinner is cleared after 1000 ms whether or not the presenter has delivered new
             // data by then.
-            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), Constants.REFRESH_TIME);
         });
 
         swipeToLoadLayout.setOnLoadMoreListener(() -> {
             roadRescuePresenter.onLoadMore();
-            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), Constants.LOAD_TIME);
 
         });
     }

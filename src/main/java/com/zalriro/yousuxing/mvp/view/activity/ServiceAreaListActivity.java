@@ -25,6 +25,7 @@ import com.zalriro.yousuxing.mvp.model.bean.ServiceAreaBean;
 import com.zalriro.yousuxing.mvp.presenter.ServiceAreaListPresenterImpl;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.ServiceAreaAdapter;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.util.UIUtils;
 
@@ -103,14 +104,14 @@ public class ServiceAreaListActivity extends BaseActivity implements
         swipeToLoadLayout.setOnRefreshListener(() -> {
             serviceAreaListPresenter.onRefresh();
             // The spinner closes after 1000 ms whether or not the presenter has answered yet.
-            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), Constants.REFRESH_TIME);
         });
 
         swipeToLoadLayout.setOnLoadMoreListener(() -> {
             serviceAreaListPresenter.onLoadMore();
             // Same fixed 1000 ms close as refresh; the load-more result may arrive after the
             // footer is already hidden.
-            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), Constants.LOAD_TIME);
         });
     }
 

@@ -37,6 +37,7 @@ import com.zalriro.yousuxing.mvp.view.adapter.CityAreaAdapter;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.RegionAreaAdapter;
 import com.zalriro.yousuxing.mvp.view.adapter.ServiceNetworkAdapter;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.util.GpsUtil;
 import com.zalriro.yousuxing.util.UIUtils;
@@ -310,7 +311,7 @@ public class ServiceNetworkActivity extends BaseActivity implements CommonViewHo
             serviceNetworkPresenter.onRefresh();
             // The spinner is stopped after a fixed one second, not when the presenter's result
             // arrives.
-            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), Constants.REFRESH_TIME);
         });
         /*
           上拉加载
@@ -318,7 +319,7 @@ public class ServiceNetworkActivity extends BaseActivity implements CommonViewHo
         swipeToLoadLayout.setOnLoadMoreListener(() -> {
             serviceNetworkPresenter.onLoadMore();
             // Same fixed one-second timeout for the load-more footer.
-            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), Constants.LOAD_TIME);
         });
     }
 

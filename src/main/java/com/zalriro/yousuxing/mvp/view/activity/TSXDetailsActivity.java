@@ -29,6 +29,7 @@ import com.zalriro.yousuxing.mvp.model.bean.TSXCardListBean;
 import com.zalriro.yousuxing.mvp.presenter.TSXDetailsPresenterImpl;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.TSXDetailsAdapter;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.util.UIUtils;
 
@@ -106,14 +107,14 @@ public class TSXDetailsActivity extends BaseActivity implements CommonViewHolder
             presenter.onRefresh();
                 // Stops the refresh spinner 1000 ms after the request, whenever onRefreshComplete
                 // actually arrives.
-                mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), 1000);
+                mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), Constants.REFRESH_TIME);
             }
         );
         swipeToLoadLayout.setOnLoadMoreListener(() -> {
             presenter.onLoadMore();
                 // Same fixed 1000 ms delay for the load-more footer, independent of
                 // onLoadMoreComplete.
-                mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), 1000);
+                mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), Constants.LOAD_TIME);
             }
         );
     }

@@ -24,6 +24,7 @@ import com.zalriro.yousuxing.mvp.model.bean.TSXServerOutletsBean;
 import com.zalriro.yousuxing.mvp.presenter.TSXServerOutletsPresenterImpl;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.TSXServiceStationAdapter;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.util.UIUtils;
 
@@ -103,11 +104,11 @@ public class TSXServiceStationActivity extends BaseActivity implements CommonVie
         // has already finished.
         swipeToLoadLayout.setOnRefreshListener(() -> {
             presenter.onRefresh();
-            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), Constants.REFRESH_TIME);
         });
         swipeToLoadLayout.setOnLoadMoreListener(() -> {
             presenter.onLoadMore();
-            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), Constants.LOAD_TIME);
         });
     }
 

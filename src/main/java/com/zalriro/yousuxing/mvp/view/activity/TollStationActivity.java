@@ -22,6 +22,7 @@ import com.zalriro.yousuxing.mvp.contract.TollStationContract;
 import com.zalriro.yousuxing.mvp.model.bean.TollStationBean;
 import com.zalriro.yousuxing.mvp.presenter.TollStationPresenterImpl;
 import com.zalriro.yousuxing.mvp.view.adapter.TollStationAdapter;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.util.UIUtils;
 
@@ -90,12 +91,12 @@ public class TollStationActivity extends BaseActivity implements TollStationCont
                         tollStationPresenter.onRefresh();
                         // The spinner is stopped after a fixed 1000 ms, whether or not the refresh
                         // has finished.
-                        mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), 1000);
+                        mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), Constants.REFRESH_TIME);
                 });
                 swipeToLoadLayout.setOnLoadMoreListener(() -> {
                         tollStationPresenter.onLoadMore();
                         // Load-more stops its footer after the same fixed one-second delay.
-                        mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), 1000);
+                        mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), Constants.LOAD_TIME);
                 });
         }
 

@@ -21,6 +21,7 @@ import com.zalriro.yousuxing.mvp.model.bean.TripBean;
 import com.zalriro.yousuxing.mvp.presenter.TripPresenterImpl;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.TripAdapter;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.util.UIUtils;
 
@@ -101,14 +102,14 @@ public class TripActivity extends BaseActivity implements CommonViewHolder.onIte
             tripPresenter.onRefresh();
             // The refresh spinner is hidden after a fixed 1000 ms, whether or not the presenter
             // has finished by then.
-            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), Constants.REFRESH_TIME);
         });
 
         swipeToLoadLayout.setOnLoadMoreListener(() -> {
             tripPresenter.onLoadMore();
             // Load-more uses the same fixed 1000 ms delay, regardless of when the data actually
             // arrives.
-            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), Constants.LOAD_TIME);
         });
     }
 

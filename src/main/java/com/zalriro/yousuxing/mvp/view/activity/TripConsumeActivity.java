@@ -19,6 +19,7 @@ import com.zalriro.yousuxing.mvp.contract.TripConsumeContract;
 import com.zalriro.yousuxing.mvp.model.bean.TripConsumeBean;
 import com.zalriro.yousuxing.mvp.presenter.TripConsumePresenterImpl;
 import com.zalriro.yousuxing.mvp.view.adapter.TripConsumeAdapter;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.util.UIUtils;
 
@@ -92,13 +93,13 @@ public class TripConsumeActivity extends BaseActivity implements TripConsumeCont
             tripPresenter.onRefresh();
             // The spinner is stopped after a fixed 1000 ms whether or not the presenter's request
             // has finished.
-            mHandler.postDelayed((Runnable) () -> swipeToLoadLayout.setRefreshing(false), 1000);
+            mHandler.postDelayed((Runnable) () -> swipeToLoadLayout.setRefreshing(false), Constants.REFRESH_TIME);
         });
         swipeToLoadLayout.setOnLoadMoreListener(() -> {
             tripPresenter.onLoadMore();
             // As with refresh, the load-more footer hides after 1000 ms, not when the data
             // arrives.
-            mHandler.postDelayed((Runnable) () -> swipeToLoadLayout.setLoadingMore(false), 1000);
+            mHandler.postDelayed((Runnable) () -> swipeToLoadLayout.setLoadingMore(false), Constants.LOAD_TIME);
         });
     }
 

@@ -33,6 +33,7 @@ import com.zalriro.yousuxing.mvp.presenter.TripRecordPresenterImpl;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.TripRecordAdapter;
 import com.zalriro.yousuxing.mvp.view.dateview.CommonTools;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.util.DateUtil;
 import com.zalriro.yousuxing.util.UIUtils;
@@ -156,14 +157,14 @@ public class TripRecordActivity extends BaseActivity implements CommonViewHolder
             tripPresenter.onRefresh();
             // The refresh spinner is hidden on a fixed 1000 ms timer, independent of when the
             // presenter calls onRefreshComplete.
-            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), Constants.REFRESH_TIME);
         });
 
         swipeToLoadLayout.setOnLoadMoreListener(() -> {
             tripPresenter.onLoadMore();
             // The load-more footer is hidden the same way, 1000 ms after the request, regardless
             // of its outcome.
-            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), Constants.LOAD_TIME);
         });
     }
 

@@ -26,6 +26,7 @@ import com.zalriro.yousuxing.mvp.model.bean.UserInvoiceRecordBean;
 import com.zalriro.yousuxing.mvp.presenter.UserInvoiceRecordPresenterImpl;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.UserInvoiceRecordAdapter;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.ui.dialog.ActionSheetDialog;
 import com.zalriro.yousuxing.util.UIUtils;
@@ -115,13 +116,13 @@ public class UserInvoiceRecordActivity extends BaseActivity implements CommonVie
       userInvoiceRecordPresenter.onRefresh();
       mHandler.postDelayed(() -> {
         swipeToLoadLayout.setRefreshing(false);
-      }, 1000);
+      }, Constants.REFRESH_TIME);
     });
     swipeToLoadLayout.setOnLoadMoreListener(() -> {
       userInvoiceRecordPresenter.onLoadMore();
       mHandler.postDelayed(() -> {
         swipeToLoadLayout.setLoadingMore(false);
-      }, 1000);
+      }, Constants.LOAD_TIME);
     });
   }
 
