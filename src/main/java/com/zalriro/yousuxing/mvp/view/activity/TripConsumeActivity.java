@@ -93,13 +93,13 @@ public class TripConsumeActivity extends BaseActivity implements TripConsumeCont
             tripPresenter.onRefresh();
             // The spinner is stopped after a fixed 1000 ms whether or not the presenter's request
             // has finished.
-            mHandler.postDelayed((Runnable) () -> swipeToLoadLayout.setRefreshing(false), Constants.REFRESH_TIME);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), Constants.REFRESH_TIME);
         });
         swipeToLoadLayout.setOnLoadMoreListener(() -> {
             tripPresenter.onLoadMore();
             // As with refresh, the load-more footer hides after 1000 ms, not when the data
             // arrives.
-            mHandler.postDelayed((Runnable) () -> swipeToLoadLayout.setLoadingMore(false), Constants.LOAD_TIME);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), Constants.LOAD_TIME);
         });
     }
 
