@@ -300,7 +300,6 @@ public class ObjectionOrderRecordActivity extends BaseActivity implements Common
     private String getTimes(Date date) {//可根据需要自行截取数据显示
         // The pattern follows the default locale and time zone, matching getDate().
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
-        String time = format.format(date);
-        return time;
+        return format.format(date);
     }
 }

@@ -168,7 +168,6 @@ public class RepairFeeRecordActivity extends BaseActivity implements CommonViewH
         // Output is a year and month such as "2024-03"; day and time are dropped, matching the
         // picker's year-and-month-only type.
         SimpleDateFormat formatter = new SimpleDateFormat ("yyyy-MM");
-        String dateString = formatter.format(date);
-        return dateString;
+        return formatter.format(date);
     }
 }
