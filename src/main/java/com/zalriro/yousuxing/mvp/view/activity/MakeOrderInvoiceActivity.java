@@ -163,7 +163,7 @@ public class MakeOrderInvoiceActivity extends BaseActivity implements MakeOrderI
                     // of or added to the count, the total, the ids and invoiceSelectBeans.
                     // Example: selecting fees 10 and 2.5 gives 12.5 and a count of 2, then
                     // deselecting the first leaves 2.5 and a count of 1.
-                    Boolean isSelect = Boolean.valueOf(invoiceTripBeans.get(position).getSelect());
+                    boolean isSelect = invoiceTripBeans.get(position).getSelect();
                     if (isSelect) {
                         bigDecimal = bigDecimal.subtract(new BigDecimal(invoiceTripBeans.get(position).getPayFee()));
                         ids.remove(invoiceTripBeans.get(position).getOrderId());

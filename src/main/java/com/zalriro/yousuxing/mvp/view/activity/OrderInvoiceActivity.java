@@ -207,7 +207,7 @@ public class OrderInvoiceActivity extends BaseActivity implements OrderInvoiceCo
                     // selected (total 30, count 3), a tap on one gives total 20, count 2, and that
                     // id and bean are removed. If anything in the try throws, the trace is printed
                     // and the list is redrawn anyway.
-                    if (Boolean.valueOf(invoiceTripBeans.get(pos).getSelect())) {
+                    if (invoiceTripBeans.get(pos).getSelect()) {
                         bigDecimal = bigDecimal.subtract(new BigDecimal(invoiceTripBeans.get(pos).getFeeYuan()));
                         ids.remove(invoiceTripBeans.get(pos).getTradeId());
                         invoiceSelectBeans.remove(invoiceTripBeans.get(pos));
