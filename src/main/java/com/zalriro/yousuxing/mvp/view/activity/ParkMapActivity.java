@@ -67,8 +67,8 @@ public class ParkMapActivity extends BaseActivity implements ParkListContract.Pa
     //声明AMapLocationClientOption对象
     AMapLocationClientOption mLocationOption;
     private ParkPresenterImpl parkPresenter;
-    private double latt;
-    private double lngg;
+    private double parkLat;
+    private double parkLng;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -93,7 +93,7 @@ public class ParkMapActivity extends BaseActivity implements ParkListContract.Pa
      * 初始化AMap对象
      */
     public void initMap() {
-        // The guard keeps repeated calls from resetting the settings; drawMarkers1 fetches the map
+        // The guard keeps repeated calls from resetting the settings; drawParkMarker fetches the map
         // again without it.
         if (aMap == null) {
             aMap = map.getMap();
@@ -274,28 +274,28 @@ public class ParkMapActivity extends BaseActivity implements ParkListContract.Pa
         // The presenter gets the new centre so its later requests use the selected park.
         parkPresenter.setLat(parkBean.getLat());
         parkPresenter.setLng(parkBean.getLng());
-        latt = parkBean.getLat();
-        lngg = parkBean.getLng();
-        Log.e("latt",latt+"--"+lngg);
-        // drawMarkers1 centres on the selected park; drawMarkers then re-adds the marker at the
+        parkLat = parkBean.getLat();
+        parkLng = parkBean.getLng();
+        Log.e("latt",parkLat+"--"+parkLng);
+        // drawParkMarker centres on the selected park; drawMarkers then re-adds the marker at the
         // older lat and lng from onInitComplete.
-        drawMarkers1();
+        drawParkMarker();
         drawMarkers();
 
     }
 
-    public void drawMarkers1() {
+    public void drawParkMarker() {
         aMap = map.getMap();
         UiSettings mUiSettings = aMap.getUiSettings();
         mUiSettings.setLogoBottomMargin(-50);//隐藏logo
         mUiSettings.setZoomControlsEnabled(false);
         mUiSettings.setCompassEnabled(true);
         CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(
-                new CameraPosition(new LatLng(latt, lngg), 15, 0, 30));
+                new CameraPosition(new LatLng(parkLat, parkLng), 15, 0, 30));
         aMap.moveCamera(cameraUpdate);
         BitmapDescriptor bitmapDescriptor = BitmapDescriptorFactory
                 .fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.pc_mark));
-        Marker marker = aMap.addMarker(new MarkerOptions().position(new LatLng(latt, lngg))
+        Marker marker = aMap.addMarker(new MarkerOptions().position(new LatLng(parkLat, parkLng))
                 .icon(bitmapDescriptor)
                 .draggable(true));
         // The info window shows nothing here because no title is set.
