@@ -48,7 +48,7 @@ public class WeatherActivity extends BaseActivity {
      * Holds the first element of the HeWeather6 array from the latest "now" response, set only in
      * initNowWeather.
      */
-    private JSONObject weatherArray;
+    private JSONObject weatherObject;
     /**
      * Location passed in through the "location" extra and inserted unchanged into all three
      * request URLs.
@@ -126,9 +126,9 @@ public class WeatherActivity extends BaseActivity {
      */
     private void initView() {
         //获取传入的Intent
-        Intent intent2 = getIntent();
-        //接收intent2 中传来的数据并赋值
-        nowLocation = intent2.getStringExtra("location");
+        Intent intent = getIntent();
+        //接收intent 中传来的数据并赋值
+        nowLocation = intent.getStringExtra("location");
         actSDTitle.setTitle("天气预测");
         actSDTitle.setLeftButton("", R.mipmap.ic_back,
                 new SDSimpleTitleView.OnLeftButtonClickListener() {
@@ -306,20 +306,20 @@ public class WeatherActivity extends BaseActivity {
         // Any missing key or a non-JSON body ends up in the catch, leaving the views as they were.
         try {
             // 获取HeWeather6节点的内容
-            JSONArray weatherArray1 = new JSONObject(json).getJSONArray("HeWeather6");
-            Log.d("weatherArray", weatherArray1.toString());
-            if (weatherArray1 != null){
+            JSONArray nowArray = new JSONObject(json).getJSONArray("HeWeather6");
+            Log.d("weatherArray", nowArray.toString());
+            if (nowArray != null){
                 // A reply containing the text "no more request" closes the screen; parsing still
                 // goes on after finish and usually fails into the catch.
-                if (weatherArray1.toString().contains("no more request")){
+                if (nowArray.toString().contains("no more request")){
                     showToast("天气加载失败");
                     finish();
                 }
             }
-            weatherArray = weatherArray1.getJSONObject(0);
+            weatherObject = nowArray.getJSONObject(0);
             // The result is not used; this only makes the method throw if "basic" is absent.
-            weatherArray.getJSONObject("basic");
-            JSONObject weatherNow = weatherArray.getJSONObject("now");
+            weatherObject.getJSONObject("basic");
+            JSONObject weatherNow = weatherObject.getJSONObject("now");
             Log.d("weatherNow", weatherNow.toString());
             tvNowTemp.setText(weatherNow.get("tmp")+"");
 
@@ -335,11 +335,11 @@ public class WeatherActivity extends BaseActivity {
         // element 0 is treated as today.
         try {
             // 获取HeWeather6节点的内容
-            JSONArray weatherArray2 = new JSONObject(json).getJSONArray("HeWeather6");
-            Log.d("weatherFuture", weatherArray2.toString());
-            JSONObject weatherArray =  weatherArray2.getJSONObject(0);
-            JSONObject locationData = weatherArray.getJSONObject("basic");
-            JSONArray weatherFuture = weatherArray.getJSONArray("daily_forecast");
+            JSONArray futureArray = new JSONObject(json).getJSONArray("HeWeather6");
+            Log.d("weatherFuture", futureArray.toString());
+            JSONObject weatherObject =  futureArray.getJSONObject(0);
+            JSONObject locationData = weatherObject.getJSONObject("basic");
+            JSONArray weatherFuture = weatherObject.getJSONArray("daily_forecast");
             JSONObject weatherNow = weatherFuture.getJSONObject(0);
             //实时天气数据填充显示
             tvAddress.setText(locationData.get("parent_city")+"   "+locationData.get("location"));
