@@ -184,17 +184,17 @@ public class PayTrafficRecordActivity extends BaseActivity implements CommonView
     private String getDate() {
 
         //年月的格式
-        String time1 = "";
+        String yearMonth = "";
         //默认的当前时间的年、月显示
         Calendar calendar = Calendar.getInstance();
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
         if (month < 10) {
-            time1 = year + "-0" + month;
+            yearMonth = year + "-0" + month;
         } else {
-            time1 = year + "-" + month;
+            yearMonth = year + "-" + month;
         }
-        return time1;
+        return yearMonth;
     }
 
 

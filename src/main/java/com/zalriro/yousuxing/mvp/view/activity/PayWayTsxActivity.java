@@ -89,10 +89,10 @@ public class PayWayTsxActivity extends BaseActivity implements TSXDetailsContrac
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        String msg1 = getString(R.string.pay_result_success_msg);
+                        String msgEventBus = getString(R.string.pay_result_success_msg);
                         // Posting the success string also reaches this activity's own msgEventBus,
                         // which calls finish a second time; both calls end the same activity.
-                        EventBus.getDefault().post(msg1);
+                        EventBus.getDefault().post(msgEventBus);
                         finish();
                     } else {
                         showToast("支付失败");

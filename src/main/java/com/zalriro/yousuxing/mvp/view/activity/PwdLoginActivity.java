@@ -110,9 +110,9 @@ public class PwdLoginActivity extends BaseActivity implements LoginContract.Logi
                 startActivity(it);
                 break;
             case R.id.tv_login_register:
-                Intent it2 = new Intent(this, RegisterActivity.class);
-                it2.putExtra("request", LoginPresenterImpl.REQUEST_REGISTER);
-                startActivity(it2);
+                Intent registerIntent = new Intent(this, RegisterActivity.class);
+                registerIntent.putExtra("request", LoginPresenterImpl.REQUEST_REGISTER);
+                startActivity(registerIntent);
                 break;
             case R.id.tv_login_code:
                 Intent intent = new Intent(this, LoginActivity.class);

@@ -120,17 +120,17 @@ public class SettingActivity extends BaseActivity implements SettingContract.Set
                         // sees no logged-in user.
                         CacheUtils.clearUserInfo(SettingActivity.this);
                         CacheUtils.clearUserInfoDetails(SettingActivity.this);
-                        Intent intent1 = new Intent(SettingActivity.this, MainActivity.class);
-                        startActivity(intent1);
+                        Intent mainIntent = new Intent(SettingActivity.this, MainActivity.class);
+                        startActivity(mainIntent);
                     }
                 });
                 break;
             case R.id.iv_setting_about:
-                Intent intent1 = new Intent(this, WebViewActivity.class);
+                Intent aboutIntent = new Intent(this, WebViewActivity.class);
                 // The "request" value 1 tells WebViewActivity which page to load for the about
                 // item.
-                intent1.putExtra("request", WebViewActivity.REQUEST_ABOUT);
-                startActivity(intent1);
+                aboutIntent.putExtra("request", WebViewActivity.REQUEST_ABOUT);
+                startActivity(aboutIntent);
                 break;
         }
     }

@@ -114,18 +114,18 @@ public class SettingCarActivity extends BaseActivity implements SettingCarContra
 
                 break;
             case R.id.iv_setting_car_a:
-                Intent intent1 = new Intent(this, BindCarActivity.class);
-                intent1.putExtra("carId", carid);
-                startActivity(intent1);
+                Intent bindCarIntent = new Intent(this, BindCarActivity.class);
+                bindCarIntent.putExtra("carId", carid);
+                startActivity(bindCarIntent);
                 break;
             case R.id.bt_setting_car_nobind:
                 // Vehicles from the "WX_VEHICLE" channel cannot be unbound here. The user is sent
                 // to the mini program to close the owner service first. channelNo stays null until
                 // getCarInfo has run, so an early tap takes the plain unbind path.
                 if (channelNo != null && channelNo.equals("WX_VEHICLE")) {
-                    PromptDialog promptDialog1 = new PromptDialog(this, "提示!", "请先关闭车主服务");
-                    promptDialog1.show();
-                    promptDialog1.setClicklistener(new PromptDialog.ClickListenerInterface() {
+                    PromptDialog promptDialog = new PromptDialog(this, "提示!", "请先关闭车主服务");
+                    promptDialog.show();
+                    promptDialog.setClicklistener(new PromptDialog.ClickListenerInterface() {
                         @Override
                         public void doOk() {
                             String WxAppId = "YOUR_WX_APP_ID";
@@ -142,9 +142,9 @@ public class SettingCarActivity extends BaseActivity implements SettingCarContra
                         }
                     });
                 } else {
-                    PromptDialog promptDialog2 = new PromptDialog(this, "提示!", "确认解除绑定？");
-                    promptDialog2.show();
-                    promptDialog2.setClicklistener(new PromptDialog.ClickListenerInterface() {
+                    PromptDialog promptDialog = new PromptDialog(this, "提示!", "确认解除绑定？");
+                    promptDialog.show();
+                    promptDialog.setClicklistener(new PromptDialog.ClickListenerInterface() {
                         @Override
                         public void doOk() {
                             carPresenter.unBindCar(carid);
@@ -158,9 +158,9 @@ public class SettingCarActivity extends BaseActivity implements SettingCarContra
                 if (isAudit) {
                     showToast("已绑定车辆无法修改车身颜色");
                 } else {
-                    Intent intent2 = new Intent(this, ColorListActivity.class);
-                    intent2.putExtra("carId", carid);
-                    startActivity(intent2);
+                    Intent colorListIntent = new Intent(this, ColorListActivity.class);
+                    colorListIntent.putExtra("carId", carid);
+                    startActivity(colorListIntent);
                 }
                 break;
         }

@@ -57,16 +57,16 @@ public class TollCalculateActivity extends BaseFragmentActivity {
         // Builds two tabs, each fragment created fresh on every call to initView.
         closeFragment = new CloseFragment();
         openFragment = new OpenFragment();
-        MyTabFragmentBean tab1 = new MyTabFragmentBean("开放式收费站", openFragment);
-        MyTabFragmentBean tab2 = new MyTabFragmentBean("封闭式收费站", closeFragment);
+        MyTabFragmentBean openTab = new MyTabFragmentBean("开放式收费站", openFragment);
+        MyTabFragmentBean closeTab = new MyTabFragmentBean("封闭式收费站", closeFragment);
         // Clearing the list keeps a repeated call from adding the tabs a second time.
         if (fragments.size()>0){
             fragments.clear();
         }
         // Order sets the tab positions: the closed-station tab comes first and the open-station
         // tab second, whatever order the tabs were built in.
-        fragments.add(tab2);
-        fragments.add(tab1);
+        fragments.add(closeTab);
+        fragments.add(openTab);
 
         viewpager.setAdapter(new MyTabAdapter(getSupportFragmentManager(), fragments));
         //viewpager是ViewPager,tablayout 是tablelayout

@@ -98,9 +98,9 @@ public class TrafficMoneyCarsActivity extends BaseActivity implements CommonView
     @Override
     public void noDataShow() {
         // With no car, the user either goes to bind one or leaves; both buttons close this screen.
-        final CustomBtnDialog dialog1 = new CustomBtnDialog(this, "提示", "请先绑定车辆", "确定", "取消");
-        dialog1.show();
-        dialog1.setClicklistener(new CustomBtnDialog.ClickListenerInterface() {
+        final CustomBtnDialog dialog = new CustomBtnDialog(this, "提示", "请先绑定车辆", "确定", "取消");
+        dialog.show();
+        dialog.setClicklistener(new CustomBtnDialog.ClickListenerInterface() {
             @Override
             public void doOk() {
                 //跳转到绑定车辆

@@ -146,9 +146,9 @@ public class TrafficOrderDetailActivity extends BaseActivity implements TrafficO
                 }
                 // The fee is turned into text for the dialog; the same value goes to the pay
                 // screen as totalMoney.
-                final RepairFeeDialog dialog1 = new RepairFeeDialog(TrafficOrderDetailActivity.this, "补费确认书", detailBean.getRecoveredOwnFee()+"");
-                dialog1.show();
-                dialog1.setClicklistener(new RepairFeeDialog.ClickListenerInterface() {
+                final RepairFeeDialog dialog = new RepairFeeDialog(TrafficOrderDetailActivity.this, "补费确认书", detailBean.getRecoveredOwnFee()+"");
+                dialog.show();
+                dialog.setClicklistener(new RepairFeeDialog.ClickListenerInterface() {
                     @Override
                     public void doOk() {
                         //跳转到支付

@@ -137,17 +137,17 @@ public class TrafficRecordDetailActivity extends BaseActivity implements Traffic
             // Opens the payment detail screen; the ArrayList is sent under the key "recId", the
             // same key this screen reads as a single string.
             case R.id.tv_repair_detail:
-                Intent intent1=new Intent(this,PayTrafficSuccessDetailActivity.class);
-                intent1.putStringArrayListExtra("recId",idList);
-                startActivity(intent1);
+                Intent paymentDetailIntent=new Intent(this,PayTrafficSuccessDetailActivity.class);
+                paymentDetailIntent.putStringArrayListExtra("recId",idList);
+                startActivity(paymentDetailIntent);
                 break;
             // Sends the refund order id chosen in getSuccess together with its type; both are null
             // if no detail has arrived yet.
             case R.id.tv_return_detail:
-                Intent intent2=new Intent(this,ReturnFeeDetailActivity.class);
-                intent2.putExtra("refundOrderId",refundOrderId);
-                intent2.putExtra("refundType",refundType);
-                startActivity(intent2);
+                Intent refundDetailIntent=new Intent(this,ReturnFeeDetailActivity.class);
+                refundDetailIntent.putExtra("refundOrderId",refundOrderId);
+                refundDetailIntent.putExtra("refundType",refundType);
+                startActivity(refundDetailIntent);
                 break;
             // The invoice entry has a click binding but does nothing when clicked.
             case R.id.tv_invoice_detail:
