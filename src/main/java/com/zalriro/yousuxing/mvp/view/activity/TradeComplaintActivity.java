@@ -74,7 +74,7 @@ public class TradeComplaintActivity extends TakePhotoActivity implements TradeCo
     private final int REQUEST_CODE_CAMERA = 1000;
     //拍照或者相册返回的图片地址
     private String iconPath;
-    private String ed;
+    private String content;
     private String phone;
     private String name;
     private String id;
@@ -192,11 +192,11 @@ public class TradeComplaintActivity extends TakePhotoActivity implements TradeCo
     private void commit() {
         // Values are kept in fields because goCommit may run later, from the upload callback, and
         // reads them there.
-        ed = edComplaint.getText().toString();
+        content = edComplaint.getText().toString();
         phone = edComplaintPhone.getText().toString();
         name = edComplaintName.getText().toString();
 
-        if (TextUtils.isEmpty(ed)) {
+        if (TextUtils.isEmpty(content)) {
             showToast("请输入问题说明");
             return;
         }
@@ -307,7 +307,7 @@ public class TradeComplaintActivity extends TakePhotoActivity implements TradeCo
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", id);
         params.put("disputeType", complaintInt);
-        params.put("content", ed);
+        params.put("content", content);
         params.put("img", imageId);
         params.put("contactName", name);
         params.put("contactPhone", phone);
