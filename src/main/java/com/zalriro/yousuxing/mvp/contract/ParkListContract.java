@@ -22,7 +22,7 @@ public interface ParkListContract {
 
         void httpExceptionShow();
 
-        String getSearchNameA();
+        String getSearchName();
     }
 
     interface ParkPresenter {

@@ -19,7 +19,7 @@ public interface RoadRescueListContract {
 
         void httpExceptionShow();
 
-        String getSearchNameA();
+        String getSearchName();
     }
 
     interface RoadRescuePresenter {

@@ -19,7 +19,7 @@ public interface ServiceAreaListContract {
 
         void httpExceptionShow();
 
-        String getSearchNameA();
+        String getSearchName();
     }
 
     interface ServiceAreaPresenter {

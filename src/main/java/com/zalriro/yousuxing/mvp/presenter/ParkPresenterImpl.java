@@ -150,7 +150,7 @@ public class ParkPresenterImpl implements ParkListContract.ParkPresenter {
         pageMap.put("current", mCurrentPage);
         pageMap.put("size", 10);
         Map<String, Object> paramsMap = new HashMap<>();
-        paramsMap.put("searchName", parkListView.getSearchNameA());
+        paramsMap.put("searchName", parkListView.getSearchName());
         paramsMap.put("lat", latitude);
         paramsMap.put("lng", longitude);
         mainMap.put("page", pageMap);

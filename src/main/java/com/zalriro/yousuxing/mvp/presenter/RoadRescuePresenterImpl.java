@@ -119,7 +119,7 @@ public class RoadRescuePresenterImpl implements RoadRescueListContract.RoadRescu
         pageBean.put("size", 10);
 
         Map<String, Object> reqBean = new HashMap<>();
-        reqBean.put("name", roadRescueListView.getSearchNameA());
+        reqBean.put("name", roadRescueListView.getSearchName());
         reqBean.put("lat", this.latitude);
         reqBean.put("lng", this.longitude);
 

@@ -101,7 +101,7 @@ public class ServiceAreaListPresenterImpl implements ServiceAreaListContract.Ser
         pageBean.put("size", 10);
 
         Map<String, Object> reqBean = new HashMap<>();
-        reqBean.put("name", serviceAreaListView.getSearchNameA());
+        reqBean.put("name", serviceAreaListView.getSearchName());
         reqBean.put("lat", this.latitude);
         reqBean.put("lng", this.longitude);
         // Sent as empty strings on every request.

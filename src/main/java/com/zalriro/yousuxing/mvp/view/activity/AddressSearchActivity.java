@@ -1,6 +1,6 @@
 /*
  * Search screen for parks. Each edit of the search box calls parkPresenter.onRefresh, which reads
- * the query through getSearchNameA and returns ParkBean lists through onInitComplete,
+ * the query through getSearchName and returns ParkBean lists through onInitComplete,
  * onRefreshComplete or onLoadMoreComplete. Each of these replaces the contents of parkBeans, the
  * list the adapter shows. Tapping a result posts that ParkBean on EventBus and closes the screen.
  * An empty box, an empty result or a network failure empties the list. A separate AMap POI search
@@ -222,7 +222,7 @@ public class AddressSearchActivity extends BaseActivity implements CommonViewHol
     }
 
     @Override
-    public String getSearchNameA() {
+    public String getSearchName() {
         // The presenter's query is trimmed, so leading and trailing spaces are never sent.
         return tollEdSearch.getText().toString().trim();
     }
@@ -230,7 +230,7 @@ public class AddressSearchActivity extends BaseActivity implements CommonViewHol
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The check uses the untrimmed text, so a box holding only spaces still triggers a refresh
-        // while getSearchNameA returns an empty query.
+        // while getSearchName returns an empty query.
         if (!TextUtils.isEmpty(tollEdSearch.getText().toString())){
             //执行搜索请求
             parkPresenter.onRefresh();

@@ -167,7 +167,7 @@ public class ParkListActivity extends BaseActivity implements CommonViewHolder.o
     }
 
     @Override
-    public String getSearchNameA() {
+    public String getSearchName() {
         return tollEdSearch.getText().toString();
     }
 
@@ -178,7 +178,7 @@ public class ParkListActivity extends BaseActivity implements CommonViewHolder.o
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Every keystroke starts a refresh, and the presenter reads the query through
-        // getSearchNameA.
+        // getSearchName.
         parkPresenter.onRefresh();
     }
 

@@ -225,7 +225,7 @@ public class ParkMapActivity extends BaseActivity implements ParkListContract.Pa
     }
 
     @Override
-    public String getSearchNameA() {
+    public String getSearchName() {
         return null;
     }
 

@@ -4,7 +4,7 @@
  * that position and asks it for the first page. Results come back through the RoadRescueListView
  * callbacks, which replace or extend one list shared with the adapter. Every edit in the search
  * box asks the presenter to refresh, and the presenter can read the current query through
- * getSearchNameA. The refresh and load-more spinners are dismissed on a fixed one-second timer,
+ * getSearchName. The refresh and load-more spinners are dismissed on a fixed one-second timer,
  * not when data arrives.
  */
 package com.zalriro.yousuxing.mvp.view.activity;
@@ -190,7 +190,7 @@ public class RoadRescueActivity extends BaseActivity implements CommonViewHolder
 
 
     @Override
-    public String getSearchNameA() {
+    public String getSearchName() {
         return tollEdSearch.getText().toString();
     }
 

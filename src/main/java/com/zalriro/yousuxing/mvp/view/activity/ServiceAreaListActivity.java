@@ -167,7 +167,7 @@ public class ServiceAreaListActivity extends BaseActivity implements
     }
 
     @Override
-    public String getSearchNameA() {
+    public String getSearchName() {
         // The presenter reads the current search text through this method for each query.
         return tollEdSearch.getText().toString();
     }
