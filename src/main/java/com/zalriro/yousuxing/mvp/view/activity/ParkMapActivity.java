@@ -305,7 +305,7 @@ public class ParkMapActivity extends BaseActivity implements ParkListContract.Pa
     public void drawMarkers() {
         Marker marker = aMap.addMarker(new MarkerOptions().position(new LatLng(lat, lng))
                 .icon(BitmapDescriptorFactory
-                        .defaultMarker(0))
+                        .defaultMarker(BitmapDescriptorFactory.HUE_RED))
                 .draggable(true));
         marker.showInfoWindow();
     }

@@ -119,7 +119,7 @@ public class RoadConditionActivity extends BaseActivity implements RoadCondintio
         // The marker goes at the current lat and lng fields and uses the default icon with hue 0.
         aMap.addMarker(new MarkerOptions()
                 .position(new LatLng(lat, lng))
-                .icon(BitmapDescriptorFactory.defaultMarker(0))
+                .icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED))
                 .draggable(true)).showInfoWindow();
     }
 
