@@ -316,13 +316,13 @@ public class OrderSureActivity extends BaseActivity implements
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
-                        String str = options1Items.get(options1).getPickerViewText()
+                        String area = options1Items.get(options1).getPickerViewText()
                                 + options2Items.get(options1).get(option2)
                                 + options3Items.get(options1).get(option2).get(options3);
                         // The three selected indexes index into nested lists, e.g. province 2,
                         // city 0, district 3 reads options3Items[2][0][3]; the lists must stay
                         // aligned by index.
-                        tvAddress.setText(str);
+                        tvAddress.setText(area);
                     }
                 })
                 .setTitleText("")

@@ -314,10 +314,10 @@ public class ReissueEquipmentApplyActivity extends BaseActivity implements Reiss
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         //返回的分别是三个级别的选中位置
-                        String tx = options1Items.get(options1).getPickerViewText()
+                        String area = options1Items.get(options1).getPickerViewText()
                                 + options2Items.get(options1).get(option2)
                                 + options3Items.get(options1).get(option2).get(options3);
-                        tvArea.setText(tx);
+                        tvArea.setText(area);
                     }
                 })
                 .setTitleText("")

@@ -130,9 +130,9 @@ public class SalesReturnDetaiActivity extends BaseActivity {
             public void onClick(View view) {
                 // 获取剪贴板管理器
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                String str = text.getText().toString();
+                String content = text.getText().toString();
                 // 复制内容同时用作剪贴板条目的标签。
-                ClipData clip = ClipData.newPlainText(str, str);
+                ClipData clip = ClipData.newPlainText(content, content);
                 clipboard.setPrimaryClip(clip);
                 showToast("复制成功");
             }

@@ -534,11 +534,11 @@ public class TrafficeInvoiceActivity extends BaseActivity implements TrafficInvo
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = options1Items.get(options1).getPickerViewText()
+                String area = options1Items.get(options1).getPickerViewText()
                         + options2Items.get(options1).get(options2)
                         + options3Items.get(options1).get(options2).get(options3);
                 // The label is province, city and district joined with no separator.
-                tvArea.setText(tx);
+                tvArea.setText(area);
             }
         })
 
