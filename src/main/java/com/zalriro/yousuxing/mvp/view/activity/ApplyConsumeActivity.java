@@ -22,6 +22,7 @@ import com.zalriro.yousuxing.mvp.model.bean.ApplyConsumeBean;
 import com.zalriro.yousuxing.mvp.model.bean.ComplainTypeBean;
 import com.zalriro.yousuxing.mvp.presenter.ApplyConsumePresenterImpl;
 import com.zalriro.yousuxing.mvp.view.adapter.ApplyConsumeAdapter;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.ui.dialog.ActionSheetDialog;
 import com.zalriro.yousuxing.util.UIUtils;
@@ -127,11 +128,11 @@ public class ApplyConsumeActivity extends BaseActivity implements ApplyConsumeCo
         swipeToLoadLayout.setLoadMoreFooterView(UIUtils.setLoadMoreFooter(this));
         swipeToLoadLayout.setOnRefreshListener(() -> {
             tripPresenter.onRefresh();
-            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), Constants.REFRESH_TIME);
         });
         swipeToLoadLayout.setOnLoadMoreListener(() -> {
             tripPresenter.onLoadMore();
-            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), Constants.LOAD_TIME);
         });
     }
 

@@ -30,6 +30,7 @@ import com.zalriro.yousuxing.mvp.model.bean.ComplainListBean;
 import com.zalriro.yousuxing.mvp.presenter.ComplainListPresenterImpl;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.ComplainAdapter;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.util.UIUtils;
 
@@ -105,11 +106,11 @@ public class ComplainRecordActivity extends BaseActivity implements CommonViewHo
             complainListPresenter.onRefresh();
             // The spinner stops after 1000 ms whether or not the presenter has finished. The list
             // itself updates only through the presenter callbacks.
-            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), Constants.REFRESH_TIME);
         });
         swipeToLoadLayout.setOnLoadMoreListener(() -> {
             complainListPresenter.onLoadMore();
-            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), Constants.LOAD_TIME);
         });
     }
     @Override

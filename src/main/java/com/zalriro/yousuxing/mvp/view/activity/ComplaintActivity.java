@@ -29,6 +29,7 @@ import com.zalriro.yousuxing.mvp.model.bean.TradeComplaintBean;
 import com.zalriro.yousuxing.mvp.presenter.TradeComplaintPresenterImpl;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.ComplaintAdapter;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.util.UIUtils;
 
@@ -118,12 +119,12 @@ public class ComplaintActivity extends BaseActivity implements TradeComplaintCon
             tradeComplaintPresenter.onRefresh();
             // The spinner is stopped after a fixed 1000 ms delay rather than when the presenter
             // answers, so it can disappear before or after the data arrives.
-            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false),1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false),Constants.REFRESH_TIME);
         });
         swipeToLoadLayout.setOnLoadMoreListener(() -> {
             tradeComplaintPresenter.onLoadMore();
             // The load-more footer uses the same fixed one-second timeout.
-            mHandler.postDelayed(() ->  swipeToLoadLayout.setLoadingMore(false),1000);
+            mHandler.postDelayed(() ->  swipeToLoadLayout.setLoadingMore(false),Constants.LOAD_TIME);
         });
     }
 

@@ -28,6 +28,7 @@ import com.zalriro.yousuxing.mvp.model.bean.EtcCancelRecordBean;
 import com.zalriro.yousuxing.mvp.presenter.EtcCancelRecordPresenterImpl;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.EtcCancelRecordAdapter;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.util.UIUtils;
 
@@ -97,12 +98,12 @@ public class EtcCancelRecordActivity extends BaseActivity implements CommonViewH
             etcCancelRecordPresenter.onRefresh();
             // The spinner stops after a fixed 1000 ms, whether or not the presenter has answered
             // by then; its end is not tied to the request finishing.
-            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), Constants.REFRESH_TIME);
         });
         swipeToLoadLayout.setOnLoadMoreListener(() -> {
             etcCancelRecordPresenter.onLoadMore();
             // The load-more footer is likewise stopped on the same fixed 1000 ms delay.
-            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), Constants.LOAD_TIME);
         });
     }
 

@@ -29,6 +29,7 @@ import com.zalriro.yousuxing.mvp.model.bean.FeedBackBean;
 import com.zalriro.yousuxing.mvp.presenter.FeedBackListPresenterImpl;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.FeedBackAdapter;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.util.UIUtils;
 
@@ -102,11 +103,11 @@ public class FeedBackListActivity extends BaseActivity implements CommonViewHold
             feedBackListPresenter.onRefresh();
             // The spinner is stopped after a fixed 1000 ms whether or not the presenter has
             // answered; the rows change only when its callback arrives.
-            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), Constants.REFRESH_TIME);
         });
         swipeToLoadLayout.setOnLoadMoreListener(() -> {
             feedBackListPresenter.onLoadMore();
-            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), Constants.LOAD_TIME);
         });
     }
 

@@ -28,6 +28,7 @@ import com.zalriro.yousuxing.mvp.model.bean.HeadLinesBean;
 import com.zalriro.yousuxing.mvp.presenter.HeadLinesPresenterImpl;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.HeadLinesAdapter;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.util.UIUtils;
 
@@ -103,11 +104,11 @@ public class HeadLinesActivity extends BaseActivity implements CommonViewHolder.
             headLinesPresenter.onRefresh();
             // Both spinners are cleared after a fixed 1000 ms, independent of when the presenter's
             // callback lands.
-            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), Constants.REFRESH_TIME);
         });
         swipeToLoadLayout.setOnLoadMoreListener(() -> {
             headLinesPresenter.onLoadMore();
-            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), Constants.LOAD_TIME);
         });
     }
 

@@ -21,6 +21,7 @@ import com.zalriro.yousuxing.mvp.model.bean.InvoiceHistoryBean;
 import com.zalriro.yousuxing.mvp.presenter.InvoiceHistoryPresenterImpl;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.InvoiceHistoryAdapter;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.util.UIUtils;
 
@@ -105,11 +106,11 @@ public class InvoiceHistoryActivity extends BaseActivity implements CommonViewHo
             invoiceHistoryPresenter.onRefresh();
             // The spinner is hidden after a fixed 1000 ms, whether or not the presenter has
             // answered by then.
-            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), Constants.REFRESH_TIME);
         });
         swipeToLoadLayout.setOnLoadMoreListener(() -> {
             invoiceHistoryPresenter.onLoadMore();
-            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), Constants.LOAD_TIME);
         });
     }
 

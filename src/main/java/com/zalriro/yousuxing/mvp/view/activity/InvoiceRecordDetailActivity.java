@@ -26,6 +26,7 @@ import com.zalriro.yousuxing.mvp.model.bean.InvoiceRecordBean;
 import com.zalriro.yousuxing.mvp.presenter.InvoiceRecordPresenterImpl;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.InvoiceRecordDetailAdapter;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.util.UIUtils;
 
@@ -134,11 +135,11 @@ public class InvoiceRecordDetailActivity extends BaseActivity implements CommonV
             invoiceRecordPresenter.onRefresh();
             // The spinner is stopped after a fixed 1000 ms, whether or not the request has
             // finished.
-            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), Constants.REFRESH_TIME);
         });
         swipeToLoadLayout.setOnLoadMoreListener(() -> {
             invoiceRecordPresenter.onLoadMore();
-            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), Constants.LOAD_TIME);
         });
     }
 

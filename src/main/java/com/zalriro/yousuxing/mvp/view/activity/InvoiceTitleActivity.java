@@ -30,6 +30,7 @@ import com.zalriro.yousuxing.mvp.model.bean.MyInvoiceBean;
 import com.zalriro.yousuxing.mvp.presenter.InvoiceTitlePresenterImpl;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.MyInvoiceAdapter;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.util.UIUtils;
 
@@ -135,11 +136,11 @@ public class InvoiceTitleActivity extends BaseActivity implements InvoiceTitleCo
         swipeToLoadLayout.setOnRefreshListener(() -> {
             invoiceTitlePresenter.onRefresh();
             // The indicator is hidden after 1000 ms whether or not the presenter has answered.
-            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), Constants.REFRESH_TIME);
         });
         swipeToLoadLayout.setOnLoadMoreListener(() -> {
             invoiceTitlePresenter.onLoadMore();
-            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), Constants.LOAD_TIME);
         });
     }
 

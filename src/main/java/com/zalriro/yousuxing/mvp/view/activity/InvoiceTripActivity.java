@@ -35,6 +35,7 @@ import com.zalriro.yousuxing.mvp.model.bean.InvoiceTripBean;
 import com.zalriro.yousuxing.mvp.presenter.InvoiceTripPresenterImpl;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 import com.zalriro.yousuxing.mvp.view.adapter.InvoiceTripAdapter;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.util.UIUtils;
 
@@ -232,11 +233,11 @@ public class InvoiceTripActivity extends BaseActivity implements InvoiceTripList
         swipeToLoadLayout.setOnRefreshListener(() -> {
             invoiceTripPresenter.onRefresh();
             // The indicator is hidden after 1000 ms whether or not the presenter has answered.
-            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setRefreshing(false), Constants.REFRESH_TIME);
         });
         swipeToLoadLayout.setOnLoadMoreListener(() -> {
             invoiceTripPresenter.onLoadMore();
-            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), 1000);
+            mHandler.postDelayed(() -> swipeToLoadLayout.setLoadingMore(false), Constants.LOAD_TIME);
         });
     }
 
