@@ -100,7 +100,7 @@ public class ApplyConsumeActivity extends BaseActivity implements ApplyConsumeCo
                                 dateType = typeList.get(which - 1).getValue();
                                 // Page 0 reloads the list using the new dateType, which the
                                 // presenter reads back through dateType().
-                                tripPresenter.tripList(0);
+                                tripPresenter.tripList(Constants.REQUEST_INIT);
                                 initRefresh();
                             }
                         }).show();
@@ -112,7 +112,7 @@ public class ApplyConsumeActivity extends BaseActivity implements ApplyConsumeCo
         swipeTarget.setAdapter(tripAdapter);
         tripPresenter = new ApplyConsumePresenterImpl(this);
         // dateType starts at "0", the same value given to the "全部" entry that complainType adds.
-        tripPresenter.tripList(0);
+        tripPresenter.tripList(Constants.REQUEST_INIT);
         tripPresenter.complainType();
         initRefresh();
 

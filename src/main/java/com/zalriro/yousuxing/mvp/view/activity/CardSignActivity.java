@@ -21,6 +21,7 @@ import com.zalriro.yousuxing.mvp.model.bean.CardSignBean;
 import com.zalriro.yousuxing.mvp.presenter.CardSignPresenterImpl;
 import com.zalriro.yousuxing.mvp.view.adapter.CardSignAdapter;
 import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.zalriro.yousuxing.ui.SDSimpleTitleView;
 import com.zalriro.yousuxing.util.UIUtils;
 
@@ -94,7 +95,7 @@ public class CardSignActivity extends BaseActivity implements CardSignContract.C
     @Override
     protected void onResume() {
         super.onResume();
-        mCardSignPresenterImpl.cardDataList(0);
+        mCardSignPresenterImpl.cardDataList(Constants.REQUEST_INIT);
     }
 
     @Override

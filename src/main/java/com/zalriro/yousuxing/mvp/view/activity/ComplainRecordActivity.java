@@ -95,7 +95,7 @@ public class ComplainRecordActivity extends BaseActivity implements CommonViewHo
         complainListPresenter = new ComplainListPresenterImpl(this);
         // Initial load with argument 0. The result comes back through onInitComplete or through
         // the empty and error callbacks.
-        complainListPresenter.complainList(0);
+        complainListPresenter.complainList(Constants.REQUEST_INIT);
 
     }
 

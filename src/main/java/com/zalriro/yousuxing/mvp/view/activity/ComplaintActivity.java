@@ -108,7 +108,7 @@ public class ComplaintActivity extends BaseActivity implements TradeComplaintCon
         swipeTarget.setAdapter(complaintAdapter);
         // First request, made only after the adapter is attached, so a fast callback already has a
         // list and adapter to fill.
-        tradeComplaintPresenter.dsiputeList(0);
+        tradeComplaintPresenter.dsiputeList(Constants.REQUEST_INIT);
     }
 
     public void initRefresh() {

@@ -88,7 +88,7 @@ public class EtcCancelRecordActivity extends BaseActivity implements CommonViewH
         recordAdapter = new EtcCancelRecordAdapter(this, recordsBeans, this);
         swipeTarget.setAdapter(recordAdapter);
         etcCancelRecordPresenter = new EtcCancelRecordPresenterImpl(this);
-        etcCancelRecordPresenter.complainList(0);
+        etcCancelRecordPresenter.complainList(Constants.REQUEST_INIT);
     }
 
     public void initRefresh() {

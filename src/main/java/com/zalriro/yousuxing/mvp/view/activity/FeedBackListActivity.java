@@ -93,7 +93,7 @@ public class FeedBackListActivity extends BaseActivity implements CommonViewHold
         swipeTarget.setAdapter(feedBackAdapter);
         // The first load is requested only after the adapter is attached, so the first results
         // have a list to fill; the argument 0 is handed to the presenter as it is.
-        feedBackListPresenter.feedBackList(0);
+        feedBackListPresenter.feedBackList(Constants.REQUEST_INIT);
     }
 
     public void initRefresh() {

@@ -94,7 +94,7 @@ public class HeadLinesActivity extends BaseActivity implements CommonViewHolder.
         swipeTarget.setAdapter(headLinesAdapter);
         // The first page is requested only after the adapter is attached; the argument 0 goes to
         // the presenter as it is.
-        headLinesPresenter.headLinesList(0);
+        headLinesPresenter.headLinesList(Constants.REQUEST_INIT);
     }
 
     public void initRefresh() {

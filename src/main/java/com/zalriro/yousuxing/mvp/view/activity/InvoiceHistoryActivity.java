@@ -90,7 +90,7 @@ public class InvoiceHistoryActivity extends BaseActivity implements CommonViewHo
         swipeTarget.setAdapter(invoiceHistoryAdapter);
         // Asks for the first page, 0; the result arrives through onInitComplete, noDataShow or
         // httpExceptionShow.
-        invoiceHistoryPresenter.invoiceHistoryList(0);
+        invoiceHistoryPresenter.invoiceHistoryList(Constants.REQUEST_INIT);
     }
 
 

@@ -88,7 +88,7 @@ public class InvoiceRecordDetailActivity extends BaseActivity implements CommonV
         invoiceRecordPresenter = new InvoiceRecordPresenterImpl(this);
         // The load starts before the adapter is attached; the result reaches recordAdapter only
         // through getInvoiceRecordList.
-        invoiceRecordPresenter.invoiceRecordList(0);
+        invoiceRecordPresenter.invoiceRecordList(Constants.REQUEST_INIT);
         initRefresh();
         swipeTarget.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recordAdapter = new InvoiceRecordDetailAdapter(this, recordList, this);

@@ -224,7 +224,7 @@ public class InvoiceTripActivity extends BaseActivity implements InvoiceTripList
     public void initData() {
         bigDecimal = new BigDecimal(0.0);
         invoiceTripPresenter = new InvoiceTripPresenterImpl(this);
-        invoiceTripPresenter.invoiceTripList(0);
+        invoiceTripPresenter.invoiceTripList(Constants.REQUEST_INIT);
     }
 
     public void initRefresh() {

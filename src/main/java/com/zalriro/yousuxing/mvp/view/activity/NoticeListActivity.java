@@ -98,7 +98,7 @@ public class NoticeListActivity extends BaseActivity implements
         noticeListAdapter = new NoticeListAdapter(this, noticeListBeans, this);
         listNotice.setAdapter(noticeListAdapter);
         // Initial load starts at page 0; results come back through onInitComplete.
-        noticePresenter.noticelistList(0);
+        noticePresenter.noticelistList(Constants.REQUEST_INIT);
     }
 
     public void initRefresh() {

@@ -110,7 +110,7 @@ public class ObjectionOrderRecordActivity extends BaseActivity implements Common
         recordAdapter = new ObjectionOrderRecordAdapter(ObjectionOrderRecordActivity.this, recordsBeans, ObjectionOrderRecordActivity.this);
         swipeTarget.setAdapter(recordAdapter);
         // Page 0 loads with carNum still null, so the first list is not filtered by vehicle.
-        objectionOrderRecordPresenter.objectionOrderRecordList(0);
+        objectionOrderRecordPresenter.objectionOrderRecordList(Constants.REQUEST_INIT);
         initRefresh();
     }
 
@@ -161,7 +161,7 @@ public class ObjectionOrderRecordActivity extends BaseActivity implements Common
                                 tvCarNum.setText(carList.get(which - 1));
                                 carNum = carsBean.get(which - 1).getVehicleId();
                                 //加载数据
-                                objectionOrderRecordPresenter.objectionOrderRecordList(0);
+                                objectionOrderRecordPresenter.objectionOrderRecordList(Constants.REQUEST_INIT);
                                 //初始化刷新
                                 initRefresh();
 
@@ -186,7 +186,7 @@ public class ObjectionOrderRecordActivity extends BaseActivity implements Common
                         filtrateDate = getTimes(date);
                         tvDate.setText(getTimes(date));
                         //加载数据
-                        objectionOrderRecordPresenter.objectionOrderRecordList(0);
+                        objectionOrderRecordPresenter.objectionOrderRecordList(Constants.REQUEST_INIT);
                         //初始化刷新
                         initRefresh();
 

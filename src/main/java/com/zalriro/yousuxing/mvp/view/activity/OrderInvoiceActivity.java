@@ -137,7 +137,7 @@ public class OrderInvoiceActivity extends BaseActivity implements OrderInvoiceCo
         super.onStart();
         // Runs on every start, not only the first, so the list is requested again each time the
         // screen returns to the front.
-        invoiceTripPresenter.invoiceTripList(0);
+        invoiceTripPresenter.invoiceTripList(Constants.REQUEST_INIT);
         // Called on each start. Each call sets the header, footer and listeners again, replacing
         // the earlier ones.
         initRefresh();

@@ -91,7 +91,7 @@ public class ParkListActivity extends BaseActivity implements CommonViewHolder.o
         parkAdapter = new ParkAdapter(this, parkBeans, this);
         swipeTarget.setAdapter(parkAdapter);
         // Page 0 is the first load; its result arrives in onInitComplete.
-        parkPresenter.parkList(0);
+        parkPresenter.parkList(Constants.REQUEST_INIT);
 
         tollEdSearch.addTextChangedListener(this);
     }

@@ -100,7 +100,7 @@ public class PayPassageMoneyActivity extends BaseActivity implements PassageMone
         passageMoneyAdapter = new PassageMoneyAdapter(this,passageMoneyBeans,this);
         swipeTarget.setAdapter(passageMoneyAdapter);
         bigDecimal = new BigDecimal(0.0);
-        passageMoneyPresenter.passageMoneyList(0);
+        passageMoneyPresenter.passageMoneyList(Constants.REQUEST_INIT);
         tvPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -232,7 +232,7 @@ public class PayPassageMoneyActivity extends BaseActivity implements PassageMone
             initMoney=0;
             tvMoney.setText("0.0");
             bigDecimal = new BigDecimal(0.0);
-            passageMoneyPresenter.passageMoneyList(0);
+            passageMoneyPresenter.passageMoneyList(Constants.REQUEST_INIT);
         }
 
     }

@@ -100,7 +100,7 @@ public class ReactivateProgressActivity extends BaseActivity implements CommonVi
         swipeTarget.setAdapter(reactivateProgressAdapter);
         reactivateProgressPresenter = new ReactivateProgressPresenterImpl(this);
         // The first load starts here, before initRefresh attaches the swipe listeners.
-        reactivateProgressPresenter.complainList(0);
+        reactivateProgressPresenter.complainList(Constants.REQUEST_INIT);
     }
 
     public void initRefresh() {

@@ -80,7 +80,7 @@ public class ReissueRecordActivity extends BaseActivity implements CommonViewHol
         reissueRecordPresenter = new ReissueRecordPresenterImpl(this);
         // The first page is requested only after the adapter is attached, so a fast callback into
         // onInitComplete always finds the list and adapter ready.
-        reissueRecordPresenter.complainList(0);
+        reissueRecordPresenter.complainList(Constants.REQUEST_INIT);
     }
 
     private Handler mHandler = new Handler();

@@ -111,7 +111,7 @@ public class RoadRescueActivity extends BaseActivity implements CommonViewHolder
         roadRescueBeans = new ArrayList<>();
         roadRescueAdapter = new RoadRescueAdapter(this, roadRescueBeans, this);
         swipeTarget.setAdapter(roadRescueAdapter);
-        roadRescuePresenter.roadRescueList(0);
+        roadRescuePresenter.roadRescueList(Constants.REQUEST_INIT);
         tollEdSearch.addTextChangedListener(this);
     }
     public void initRefresh() {

@@ -97,7 +97,7 @@ public class TSXDetailsActivity extends BaseActivity implements CommonViewHolder
         swipeTarget.setAdapter(tsxDetailsAdapter);
         // Page 0 is the first load, and its result comes back in onInitComplete, not
         // onRefreshComplete.
-        presenter.DetailsList(0);
+        presenter.DetailsList(Constants.REQUEST_INIT);
     }
 
     public void initRefresh() {

@@ -102,7 +102,7 @@ public class TollStationActivity extends BaseActivity implements TollStationCont
 
         public void requestData() {
                 // Starts the first load with argument 0.
-                tollStationPresenter.tollStationList(0);
+                tollStationPresenter.tollStationList(Constants.REQUEST_INIT);
         }
 
         @Override

@@ -91,7 +91,7 @@ public class TripActivity extends BaseActivity implements CommonViewHolder.onIte
 
         // Starts the first load with an argument of 0. Results come back through onInitComplete,
         // noDataShow or httpExceptionShow.
-        tripPresenter.tripList(0);
+        tripPresenter.tripList(Constants.REQUEST_INIT);
     }
 
     public void initRefresh() {

@@ -82,7 +82,7 @@ public class TripConsumeActivity extends BaseActivity implements TripConsumeCont
         tripPresenter = new TripConsumePresenterImpl(this);
         // The first load starts before the refresh listeners exist, so a swipe during setup cannot
         // start a second request.
-        tripPresenter.tripList(0);
+        tripPresenter.tripList(Constants.REQUEST_INIT);
         initRefresh();
     }
 

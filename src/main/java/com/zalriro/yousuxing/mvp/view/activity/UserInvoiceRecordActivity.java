@@ -103,7 +103,7 @@ public class UserInvoiceRecordActivity extends BaseActivity implements CommonVie
     userInvoiceRecordPresenter = new UserInvoiceRecordPresenterImpl(this);
     // Page 0 is the first page; the presenter reads the month and vehicle through getMonth and
     // getCardId.
-    userInvoiceRecordPresenter.invoiceRecordList(0);
+    userInvoiceRecordPresenter.invoiceRecordList(Constants.REQUEST_INIT);
     initRefresh();
   }
 
@@ -149,7 +149,7 @@ public class UserInvoiceRecordActivity extends BaseActivity implements CommonVie
                             // parallel lists.
                             tvCarNum.setText(carList.get(which - 1));
                             carNum = carsBean.get(which - 1).getVehicleId();
-                            userInvoiceRecordPresenter.invoiceRecordList(0);
+                            userInvoiceRecordPresenter.invoiceRecordList(Constants.REQUEST_INIT);
                           }
                         }).show();
 
@@ -169,7 +169,7 @@ public class UserInvoiceRecordActivity extends BaseActivity implements CommonVie
             // Stored as yyyy-MM to match the format getDate produces for the default filter.
             filtrateDate = getTimes(date);
             tvDate.setText(getTimes(date));
-            userInvoiceRecordPresenter.invoiceRecordList(0);
+            userInvoiceRecordPresenter.invoiceRecordList(Constants.REQUEST_INIT);
           }
         })
                 //年月日时分秒 的显示与否，不设置则默认全部显示
