@@ -21,7 +21,7 @@ public interface ServiceNetworkContract {
 
         void onLoadMore();
 
-        void stationList(int pageNo);
+        void stationList(int requestDataType);
 
         void queryAreaCodeByLngLat();
 

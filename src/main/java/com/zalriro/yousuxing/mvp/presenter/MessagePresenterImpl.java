@@ -3,6 +3,7 @@ package com.zalriro.yousuxing.mvp.presenter;
 import com.zalriro.yousuxing.mvp.contract.MessageContract;
 import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.MessageModel;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.trello.rxlifecycle2.components.RxActivity;
 
 import java.util.HashMap;
@@ -101,7 +102,7 @@ public class MessagePresenterImpl implements MessageContract.MessagePresenter{
 
             @Override
             public void onFailure(String code) {
-                if (type == 2 && mCurrentPage == requestedPage) {
+                if (type == Constants.REQUEST_LOAD && mCurrentPage == requestedPage) {
                     mCurrentPage = requestedPage - 1;
                 }
                 messageView.showToast(code);
@@ -122,13 +123,13 @@ public class MessagePresenterImpl implements MessageContract.MessagePresenter{
 
     public void onRefresh() {
         mCurrentPage = 1;
-        messageList(1);
+        messageList(Constants.REQUEST_REFRESH);
     }
 
     public void onLoadMore() {
         // Page is incremented before the request and rolled back on failure, so a failed
         // load-more fetches that page again next time.
         mCurrentPage++;
-        messageList(2);
+        messageList(Constants.REQUEST_LOAD);
     }
 }

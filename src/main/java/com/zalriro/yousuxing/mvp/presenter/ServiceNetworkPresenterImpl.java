@@ -9,6 +9,7 @@ import com.zalriro.yousuxing.mvp.model.CommonCallBack;
 import com.zalriro.yousuxing.mvp.model.ServiceNetworkModel;
 import com.zalriro.yousuxing.mvp.model.bean.AreaBylngLatBean;
 import com.zalriro.yousuxing.mvp.model.bean.XinjiangAreaBean;
+import com.zalriro.yousuxing.retrofit.Constants;
 
 import java.util.HashMap;
 import java.util.List;
@@ -99,10 +100,10 @@ public class ServiceNetworkPresenterImpl implements ServiceNetworkContract.Servi
     /**
      * 获取网点
      *
-     * @param pageNo 0 查询 1 下拉刷新 2 上拉加载
+     * @param requestDataType 0 查询 1 下拉刷新 2 上拉加载
      */
     @Override
-    public void stationList(final int pageNo) {
+    public void stationList(final int requestDataType) {
         Map<String, Object> param = new HashMap<>();
         param.put("areaCode", serviceNetworkView.areaCode());
         param.put("bankIds", serviceNetworkView.bankIds());
@@ -112,7 +113,7 @@ public class ServiceNetworkPresenterImpl implements ServiceNetworkContract.Servi
         if (longitude != 0) {
             param.put("locationLng", longitude);
         }
-        if (pageNo == 0) {
+        if (requestDataType == Constants.REQUEST_INIT) {
             mCurrentPage = 1;
         }
         param.put("pageNum", mCurrentPage);
@@ -125,21 +126,21 @@ public class ServiceNetworkPresenterImpl implements ServiceNetworkContract.Servi
             public void onSucess(Object o) {
                 serviceNetworkView.missDialog();
                 List list = (List) o;
-                switch (pageNo) {
-                    case 0:
+                switch (requestDataType) {
+                    case Constants.REQUEST_INIT:
                         if (list != null && list.size() != 0) {
                             serviceNetworkView.onInitComplete(list);
                         } else {
                             serviceNetworkView.noDataShow();
                         }
-                    case 1:
+                    case Constants.REQUEST_REFRESH:
                         if (list != null && list.size() != 0) {
                             serviceNetworkView.onRefreshComplete(list);
                         } else {
                             serviceNetworkView.noDataShow();
                         }
                         break;
-                    case 2:
+                    case Constants.REQUEST_LOAD:
                         serviceNetworkView.onLoadMoreComplete(list);
                         break;
                 }
@@ -148,10 +149,10 @@ public class ServiceNetworkPresenterImpl implements ServiceNetworkContract.Servi
             @Override
             public void onFailure(String msg) {
                 serviceNetworkView.missDialog();
-                if (pageNo == 2) {
+                if (requestDataType == Constants.REQUEST_LOAD) {
                     mCurrentPage--;
                 }
-                if (pageNo == 0) {
+                if (requestDataType == Constants.REQUEST_INIT) {
                     if (msg.equals("网络异常")) {
                         serviceNetworkView.httpExceptionShow();
                     } else {
@@ -214,12 +215,12 @@ public class ServiceNetworkPresenterImpl implements ServiceNetworkContract.Servi
     @Override
     public void onRefresh() {
         mCurrentPage = 1;
-        stationList(1);
+        stationList(Constants.REQUEST_REFRESH);
     }
 
     @Override
     public void onLoadMore() {
         mCurrentPage++;
-        stationList(2);
+        stationList(Constants.REQUEST_LOAD);
     }
 }

@@ -2,7 +2,7 @@
  * Shows a list of messages with pull-to-refresh and load-more, leaving the fetching to
  * MessagePresenterImpl, which reports back through messageList and reads the type from getMsgType.
  * onCreate binds views, then initView creates the presenter and adapter, initRefresh wires the
- * swipe listeners, and initData reads the Intent extra and calls messageList(0) on the presenter.
+ * swipe listeners, and initData reads the Intent extra and asks the presenter for the first page.
  * initData must come after initView because it uses the presenter. messageBeans is the one list
  * handed to the adapter, so every update changes it in place and then notifies the adapter.
  */
@@ -87,23 +87,23 @@ public class MessageDetailsActivity extends BaseActivity implements MessageContr
         // msgType stays null if the Intent has no "msgType" extra, and getMsgType returns it
         // unchanged.
         msgType = intent.getStringExtra("msgType");
-        messagePresenter.messageList(0);
+        messagePresenter.messageList(Constants.REQUEST_INIT);
     }
 
     @Override
-    public void messageList(List<MessageBean> list, int typeBean) {
-        // 0 and 1 replace the list, 2 appends a further page
-        switch (typeBean){
-            case 0:
-            case 1:
+    public void messageList(List<MessageBean> list, int refreshType) {
+        // the first load and a refresh replace the list, a load-more appends a further page
+        switch (refreshType){
+            case Constants.REQUEST_INIT:
+            case Constants.REQUEST_REFRESH:
                 messageBeans.clear();
                 messageBeans.addAll(list);
                 break;
-            case 2:
+            case Constants.REQUEST_LOAD:
                 messageBeans.addAll(list);
                 break;
         }
-        // Notifies for every typeBean, even a value outside 0–2 such as 3, which leaves the list
+        // Notifies for every refreshType, even a value outside 0–2 such as 3, which leaves the list
         // as it was.
         messageAdapter.notifyDataSetChanged();
     }

@@ -231,7 +231,7 @@ public class ServiceNetworkActivity extends BaseActivity implements CommonViewHo
                 llAddress.setVisibility(View.GONE);
                 tvAddress.setText(city + district);
                 // Queries from the first page with whatever areaCode the picker last set.
-                serviceNetworkPresenter.stationList(0);
+                serviceNetworkPresenter.stationList(Constants.REQUEST_INIT);
             }
         });
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -333,7 +333,7 @@ public class ServiceNetworkActivity extends BaseActivity implements CommonViewHo
                 tvCancel.setVisibility(View.GONE);
                 // Reloads from the first page with no name filter.
                 servicehallName = "";
-                serviceNetworkPresenter.stationList(0);
+                serviceNetworkPresenter.stationList(Constants.REQUEST_INIT);
                 break;
             case R.id.tab_address:
                 //地址
@@ -463,7 +463,7 @@ public class ServiceNetworkActivity extends BaseActivity implements CommonViewHo
     @Override
     public void getCodeSuccess(AreaBylngLatBean result) {
         areaCode = result.getAdcode();
-        serviceNetworkPresenter.stationList(0);
+        serviceNetworkPresenter.stationList(Constants.REQUEST_INIT);
         tvAddress.setText(result.getCity() + result.getDistrict());
     }
 
@@ -475,7 +475,7 @@ public class ServiceNetworkActivity extends BaseActivity implements CommonViewHo
         bankIds = networkFiltrateSureBean.getBankIds();
         serviceItems = networkFiltrateSureBean.getServiceItems();
         servicehallType = networkFiltrateSureBean.getServicehallType();
-        serviceNetworkPresenter.stationList(0);
+        serviceNetworkPresenter.stationList(Constants.REQUEST_INIT);
     }
 
     @Override

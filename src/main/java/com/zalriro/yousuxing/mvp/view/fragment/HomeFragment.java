@@ -86,6 +86,7 @@ import com.zalriro.yousuxing.mvp.view.adapter.MainHeadLinesAdapter;
 import com.zalriro.yousuxing.mvp.view.adapter.MainMenu1Adapter;
 import com.zalriro.yousuxing.mvp.view.adapter.MainMenuAdapter;
 import com.zalriro.yousuxing.mvp.view.adapter.NoticeListAdapter;
+import com.zalriro.yousuxing.retrofit.Constants;
 import com.zalriro.yousuxing.retrofit.RetrofitFactory;
 import com.zalriro.yousuxing.ui.UPMarqueeView;
 import com.zalriro.yousuxing.ui.mkloader.MKLoader;
@@ -1128,7 +1129,7 @@ public class HomeFragment extends BaseFragment implements OnBannerListener, Main
     public void getCodeSuccess(AreaBylngLatBean bean) {
         // Once the area code for the position is resolved, the station list is requested from
         // index 0.
-        serviceNetworkPresenter.stationList(0);
+        serviceNetworkPresenter.stationList(Constants.REQUEST_INIT);
     }
 
     @Override
