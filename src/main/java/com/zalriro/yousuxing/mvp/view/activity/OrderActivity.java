@@ -106,7 +106,7 @@ public class OrderActivity extends BaseActivity implements OrderListContract.Ord
     }
 
     @Override
-    public void requestOrderOk(List<OrderListBean> bankListBeans) {
+    public void requestOrderOk(List<OrderListBean> orderListBeans) {
         // Both error panels are hidden here because an earlier failure or empty result may have
         // shown one.
         llNoData.setVisibility(View.GONE);
@@ -114,7 +114,7 @@ public class OrderActivity extends BaseActivity implements OrderListContract.Ord
         // Clearing and refilling keeps the list object the adapter shares. Refreshing twice does
         // not duplicate rows.
         orderListBean.clear();
-        orderListBean.addAll(bankListBeans);
+        orderListBean.addAll(orderListBeans);
         orderListAdapter.notifyDataSetChanged();
     }
 
