@@ -10,7 +10,6 @@ import com.zalriro.yousuxing.request.PassageMoneyRequests;
 import com.zalriro.yousuxing.request.PayRequests;
 import com.zalriro.yousuxing.request.RequestCallback;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.zalriro.yousuxing.util.WxPaySignUtil;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -228,7 +227,7 @@ public class PassageMoneyPresenter implements PassageMoneyContract.Presenter {
                 packageParams.put("prepayid", wxPrepareBean.getPrepayid());
                 packageParams.put("timestamp", wxPrepareBean.getTimestamp());
 
-                req.sign = WxPaySignUtil.createMD5Sign(packageParams, "YOUR_WX_API_KEY");
+                req.sign = wxPrepareBean.getSign();
                 req.appId = wxPrepareBean.getSubappid();
                 req.partnerId = wxPrepareBean.getPartnerid();
                 req.prepayId = wxPrepareBean.getPrepayid();

@@ -8,7 +8,6 @@ import com.zalriro.yousuxing.mvp.model.bean.ScanPayBean;
 import com.zalriro.yousuxing.mvp.model.bean.WXPrepareBean;
 import com.zalriro.yousuxing.request.RequestCallback;
 import com.zalriro.yousuxing.request.TrafficRequests;
-import com.zalriro.yousuxing.util.WxPaySignUtil;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -113,7 +112,7 @@ public class TrafficPayPresenter implements ScanPayContract.Presenter {
                     packageParams.put("prepayid", wxPrepareBean.getPrepayid());
                     packageParams.put("timestamp", wxPrepareBean.getTimestamp());
 
-                    req.sign = WxPaySignUtil.createMD5Sign(packageParams, "YOUR_WX_API_KEY");
+                    req.sign = wxPrepareBean.getSign();
                     req.appId = wxPrepareBean.getSubappid();
                     req.partnerId = wxPrepareBean.getPartnerid();
                     req.prepayId = wxPrepareBean.getPrepayid();

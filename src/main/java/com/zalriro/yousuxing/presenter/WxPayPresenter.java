@@ -6,7 +6,6 @@ import com.zalriro.yousuxing.contract.PairInputContract;
 import com.zalriro.yousuxing.mvp.model.bean.WXPrepareBean;
 import com.zalriro.yousuxing.request.RequestCallback;
 import com.zalriro.yousuxing.request.WxPrepayRequests;
-import com.zalriro.yousuxing.util.WxPaySignUtil;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -31,7 +30,7 @@ public class WxPayPresenter implements PairInputContract.Presenter {
         paramsMap.put("oweFeeResp", payMoney);
         paramsMap.put("passId", orderId);
         wxApi = WXAPIFactory.createWXAPI(view.getContext(), "YOUR_WECHAT_APP_ID");
-        //生成签名
+        // the server supplies the signature for this request
 
         final SortedMap<String, String> signParams = new TreeMap<>();
         view.showError("加载中...");
@@ -60,7 +59,7 @@ public class WxPayPresenter implements PairInputContract.Presenter {
                 signParams.put("prepayid", bean.getPrepayid());
                 signParams.put("timestamp", bean.getTimestamp());
 
-                req.sign = WxPaySignUtil.createMD5Sign(signParams, "YOUR_WECHAT_PAY_API_KEY");
+                req.sign = bean.getSign();
 
                 req.appId = bean.getSubappid();
                 req.partnerId = bean.getPartnerid();
