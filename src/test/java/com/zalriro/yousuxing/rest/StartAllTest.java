@@ -1,5 +1,6 @@
 package com.zalriro.yousuxing.rest;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
@@ -11,7 +12,7 @@ import com.zalriro.yousuxing.mvp.view.activity.*;
 
 import org.junit.Test;
 
-/** Screens with no list or form of their own start by their intent and stay up; a title opens its detail. */
+/** Screens with no list or form of their own start by their intent and stay up; a title opens its detail; the express pay button asks the server to pay. */
 public class StartAllTest extends RestTestBase {
 
     @Test
@@ -24,6 +25,15 @@ public class StartAllTest extends RestTestBase {
         Activity pay = start(PayWayExpressActivity.class, new Intent().putExtra("tripDetailsBean", new TripDetailsBean()));
         click(pay, R.id.invoice_ll_wx);
         assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void expressPayButtonAsksTheServer() {
+        signIn();
+        TripDetailsBean trip = new TripDetailsBean();
+        trip.setOrderCode("OC-EX1");
+        click(start(PayWayExpressActivity.class, new Intent().putExtra("tripDetailsBean", trip)), R.id.bt_pay);
+        assertEquals("OC-EX1", request("pay-roncoo/app/pay").field("orderNo"));
     }
 
     @Test

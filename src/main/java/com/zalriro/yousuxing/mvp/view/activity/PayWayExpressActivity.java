@@ -128,7 +128,7 @@ public class PayWayExpressActivity extends BaseActivity implements TripContract.
             }
         }, null);
         tripPresenter = new TripPresenterImpl(this);
-        // Nothing here reads tripDetailsBean, so a missing extra does not fail at start.
+        // Only the pay tap reads tripDetailsBean, so a missing extra does not fail at start.
         tripDetailsBean = (TripDetailsBean) getIntent().getSerializableExtra("tripDetailsBean");
     }
 
@@ -147,6 +147,13 @@ public class PayWayExpressActivity extends BaseActivity implements TripContract.
                 // The prompt appears when Alipay is chosen; refusal only shows a toast and does
                 // not block later steps.
                 requestPermission();
+                break;
+            case R.id.bt_pay:
+                if (isWxPay) {
+                    tripPresenter.wxPay(tripDetailsBean.getOrderCode());
+                } else {
+                    tripPresenter.zfbPay(tripDetailsBean.getOrderCode(), "ALI");
+                }
                 break;
         }
     }
