@@ -84,7 +84,7 @@ public class MapGlRenderer implements GLSurfaceView.Renderer {
 
         //call global draw frame
         try {
-            mapRenderer.onSurfaceCreated(gl);
+            mapRenderer.onDrawFrame(gl);
         } catch (Throwable throwable) {
             throwable.printStackTrace();
         }
