@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.bluetooth.BluetoothGatt;
+
 import com.aldaria.etcble.service.XjJtBleAPI;
+import com.example.obulibrary.com.obu.ble.BleConnectManager;
 import com.example.obulibrary.com.service.OBUManager;
 import com.example.obulibrary.com.service.ServiceStatus;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
@@ -78,6 +82,21 @@ public class ObuLibraryTest {
         m.checkCard(answers::add);
         assertEquals(1, answers.size());
         assertEquals("连接已经断开", answers.get(0).getMessage());
+    }
+
+    @Test
+    public void jlDeviceWithoutItsServiceIsNotTakenUp() {
+        obu = new JlObu("OBU-0002", "00:11:22:33:44:58") {
+            @Override
+            protected UUID service() {
+                return UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb");
+            }
+        }.start();
+        BleConnectManager b = BleConnectManager.getInstance();
+        b.Initialize(RuntimeEnvironment.getApplication());
+        b.setDevice(obu.device());
+        b.advanceConnect(1, 2);
+        obu.app.onServicesDiscovered(obu.gatt, BluetoothGatt.GATT_SUCCESS);
     }
 
     @Test

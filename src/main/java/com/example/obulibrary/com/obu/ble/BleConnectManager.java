@@ -196,7 +196,7 @@ public class BleConnectManager {
             services = gatt.getServices();
             BluetoothGattService gattService = gatt.getService(UUID.fromString("0000fee7-0000-1000-8000-00805f9b34fb"));
 
-            if (services == null) {
+            if (services == null || gattService == null) {
                 servicesReady = false;
                 return;
             }
