@@ -36,5 +36,14 @@ public class TollInvoiceRecordTest extends AfterTestBase {
         Activity title = open(nextStarted());
         waitFor(() -> text(title, R.id.tv_code).equals("91650100MA0000000X"));
         assertEquals("单位", text(title, R.id.tv_type));
+
+        // a record the operator holds with only its kind's name shows that kind
+        click(records, R.id.tv_car_num);
+        clickDialogText("新B54321");
+        waitFor(() -> server.last("recordList").body.contains("新B54321_0"));
+        clickRow(records, R.id.swipe_target, 1, 0);
+        Activity other = open(nextStarted());
+        waitFor(() -> text(other, R.id.tv_money).equals("12.0元"));
+        assertEquals("机打发票", text(other, R.id.tv_type));
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Carries the detail of one invoice application: when it was applied, fee and tax as text,
- * delivery company and tracking number, type and status, receive station, category, title, and the
- * covered order ids. type, category and categoryType are three separate fields, and each is read
+ * delivery company and tracking number, type and status, receive station, invoice type, title, and the
+ * covered order ids. type, invoiceType and categoryType are three separate fields, and each is read
  * and written only through its own accessors.
  */
 package com.zalriro.yousuxing.mvp.model.bean;
@@ -46,7 +46,7 @@ public class InvoiceRecordDetailBean {
     private String invoiceReceiveStationName;
     private String categoryType;
     private String invoiceTitle;
-    private String category;
+    private String invoiceType;
     /**
      * Ids of the orders this application covers, one id in the sample. The getter returns this
      * same list.
@@ -133,16 +133,15 @@ public class InvoiceRecordDetailBean {
         this.invoiceTitle = invoiceTitle;
     }
 
-    // invoice type is kept in the "category" field
     public String getInvoiceType() {
-        return category;
+        return invoiceType;
     }
 
     /**
-     * The parameter replaces whatever category held, so passing null clears it.
+     * The parameter replaces whatever invoiceType held, so passing null clears it.
      */
-    public void setInvoiceType(String category) {
-        this.category = category;
+    public void setInvoiceType(String invoiceType) {
+        this.invoiceType = invoiceType;
     }
 
     public List<String> getOrderIds() {
