@@ -755,7 +755,7 @@ public interface EtcApi {
      * app/feedback/list.
      */
     @POST("app/feedback/details/{id}")
-    Observable<BaseResponse<List<FeedBackBean>>> feedBackDetail(@Body RequestBody requestBody);
+    Observable<BaseResponse<List<FeedBackBean>>> feedBackDetail(@Path("id") String id, @Body RequestBody requestBody);
 
     /**
      * Returns WXPrepareBean. etcPayTollPay posts to pay/etcPayTollPay/tollPay with the same body

@@ -665,7 +665,7 @@ public interface RetrofitService {
     Observable<BaseEntity<TrafficOrderBean>> trafficPayDetail(@Body RequestBody requestBody);
 
     @POST("app/feedback/details/{id}")
-    Observable<BaseEntity<List<FeedBackBean>>> feedbackDetails(@Body RequestBody requestBody);
+    Observable<BaseEntity<List<FeedBackBean>>> feedbackDetails(@Path("id") String id, @Body RequestBody requestBody);
 
     @POST("trans/tollPayDetailManager/queryTollDetail")
     Observable<BaseEntity<List<TripConsumeBean>>> tripConsume(@Body RequestBody requestBody);
