@@ -3,8 +3,8 @@
  * the view, and most failures are ignored without any message. The work each method does differs
  * from its name: loadMenu fetches and caches user info, loadBanner reports device login info,
  * loadCity stores a login token and loadPromo fetches an unread count. The context or the view is
- * passed as the request owner. loadUser casts the view to RxActivity and refresh casts it to
- * Fragment. No call order between the methods is required.
+ * passed as the request owner. loadUser casts the context to RxActivity and refresh casts the view
+ * to Fragment. No call order between the methods is required.
  */
 package com.zalriro.yousuxing.presenter;
 
@@ -96,7 +96,7 @@ public class MainInfoPresenter implements HomeContract.Presenter {
             public void onComplete() {
 
             }
-        }, (RxActivity) mainInfoView);
+        }, (RxActivity) context);
     }
 
     @Override

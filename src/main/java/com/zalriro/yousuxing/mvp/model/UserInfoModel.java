@@ -194,7 +194,7 @@ public class UserInfoModel {
                 });
     }
 
-    public static void requestRemindPayment(CommonCallBack callBack, RxActivity rxActivity) {
+    public static void requestRemindPayment(CommonCallBack callBack, Context rxActivity) {
         Observable<BaseEntity<RemindPaymentBean>> observable = RetrofitFactory.getInstance().remindPayment();
         observable
                 .compose(SchedulersTransformer.<RemindPaymentBean>io_main())

@@ -21,7 +21,6 @@ import com.zalriro.yousuxing.util.CacheUtils;
 import com.zalriro.yousuxing.util.SystemUtil;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import com.trello.rxlifecycle2.components.RxActivity;
 
 import io.reactivex.functions.Consumer;
 
@@ -129,8 +128,8 @@ public class MainInfoPresenterImpl implements MainInfoContract.MainInfoPresenter
 
     @Override
     public void remindPayment() {
-        // This passes the view as RxActivity, while getMenuList passes it as Fragment. Both calls
-        // only work if the view is of the matching type.
+        // This passes the context, while getMenuList passes the view as Fragment, which only works
+        // if the view is a Fragment.
         UserInfoModel.requestRemindPayment(new CommonCallBack() {
             @Override
             public void onSucess(Object o) {
@@ -158,7 +157,7 @@ public class MainInfoPresenterImpl implements MainInfoContract.MainInfoPresenter
             public void onComplete() {
 
             }
-        }, (RxActivity) mainInfoView);
+        }, mContext);
     }
 
     @Override
