@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -65,6 +66,16 @@ public class EtcApplyTest extends AppTestBase {
         clickRow(orders, R.id.rv_application_list, 1, 0);  // the order's detail, its whole address
         OrderDetailActivity detail = open(OrderDetailActivity.class);
         waitFor(() -> text(detail, R.id.tv_address).equals("新疆维吾尔自治区乌鲁木齐市天山区解放南路1号"));
+    }
+
+    /** opened with a type other than 1, the install choice keeps its SMS code row and takes taps */
+    @Test
+    public void installChoiceAsksForTheSmsCode() {
+        InstallChooseActivity install = start(InstallChooseActivity.class, new Intent().putExtra("type", 2)
+                .putExtra("carNum", "新A12345_0").putExtra("name", "李四").putExtra("phoneNum", "13900000000"));
+        assertEquals(View.VISIBLE, install.findViewById(R.id.ll_code).getVisibility());
+        click(install, R.id.bt_next);
+        toast("请输入验证码");
     }
 
     /**

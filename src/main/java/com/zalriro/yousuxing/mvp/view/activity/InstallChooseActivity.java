@@ -124,12 +124,9 @@ public class InstallChooseActivity extends BaseActivity implements GeocodeSearch
         if (carNum.contains("_") && carNum.length() > 2) {
             carNumNoColor = carNum.substring(0, carNum.length() - 2);
         }
-        // For any type other than 1 setup stops here, leaving the title, listeners, presenter and
-        // geocoder unset.
+        // Only type 1 hides the SMS code row; any other type keeps it and goes on with the setup.
         if (type == 1) {
             llCode.setVisibility(View.GONE);
-        } else {
-            return;
         }
         // Name and phone are prefilled from the extras only when isUnit is not 2.
         if (isUnit != 2) {
