@@ -3,6 +3,7 @@ package com.zalriro.yousuxing.rest;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.view.activity.*;
@@ -44,11 +45,11 @@ public class RepairAndObjectionTest extends RestTestBase {
 
     @Test
     public void pickedMonthReloadsTheObjections() {
-        Activity list = start(ObjectionWorkOrderActivity.class);
-        request("dissentList");
+        Activity list = start(ObjectionWorkOrderActivity.class, new Intent().putExtra("carNum", "新B67890_1"));
+        assertEquals("新B67890_1", request("dissentList").field("vehicleId"));
         click(list, R.id.tv_date);
         month("2026-11");
-        assertEquals("2026-11", request("dissentList").field("date"));
+        assertEquals("2026-11 新B67890_1", request("dissentList").field("date") + " " + server.last("dissentList").field("vehicleId"));
     }
 
     @Test

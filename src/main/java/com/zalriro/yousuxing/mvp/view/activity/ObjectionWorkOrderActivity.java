@@ -67,8 +67,7 @@ public class ObjectionWorkOrderActivity extends BaseActivity implements CommonVi
             }
         }, null);
         Intent intent = getIntent();
-        // carNum is read but not passed on by this class. The request in onStart sends a fixed
-        // plate string.
+        // carNum is the vehicle every list request below asks for.
         carNum=intent.getStringExtra("carNum");
         final Calendar calendar = Calendar.getInstance();
         // Formatted through getTimes like a picked date, so March 2024 gives "2024-03".
@@ -98,7 +97,7 @@ public class ObjectionWorkOrderActivity extends BaseActivity implements CommonVi
                         // for that month.
                         filtrateDate = getTimes(date);
                         tvDate.setText(getTimes(date));
-                        objectionOrderListPresenter.requestList("新A12345_0", filtrateDate);
+                        objectionOrderListPresenter.requestList(carNum, filtrateDate);
                     }
                 }).setType(new boolean[]{true, true, false, false, false, false})
                         .setLabel("年", "月", "", "", "", "")
@@ -126,7 +125,7 @@ public class ObjectionWorkOrderActivity extends BaseActivity implements CommonVi
             workOrderList.clear();
             workOrderAdapter.notifyDataSetChanged();
         }
-        objectionOrderListPresenter.requestList("新A12345_0", filtrateDate);
+        objectionOrderListPresenter.requestList(carNum, filtrateDate);
     }
 
     /**
