@@ -3,6 +3,7 @@ package com.zalriro.yousuxing.cars;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.home.HomeTest;
@@ -45,13 +46,18 @@ public class DeviceChangeTest extends CarsTestBase {
         click(apply, R.id.bt_commit);
         assertEquals("2", request("etcDeviceChange/changeRequest").field("changeType"));
         clickRow(open(nextStarted()), R.id.rv_record, 2, 0);
-        Activity detail = open(nextStarted());
+        Intent shown = nextStarted();
+        Activity detail = open(shown);
         waitFor(() -> text(detail, R.id.tv_mail_num_old).equals("SF0001"));
         assertEquals("其他", text(detail, R.id.tv_reason_detail));
         assertEquals("标签被撞碎", text(detail, R.id.tv_other_reason));
         assertEquals("13800000000", text(detail, R.id.tv_tel));
         click(detail, R.id.ll_apply_record);
         clickRow(open(nextStarted()), R.id.swipe_target, 1, 0);
+        server.records("issue/etcDeviceChange").get(0).addProperty("status", 4); // completed: still names its reason
+        Activity done = open(shown);
+        waitFor(() -> text(done, R.id.tv_mail_num_old).equals("SF0001"));
+        assertEquals("补卡签原因 其他", text(done, R.id.tv_reason) + " " + text(done, R.id.tv_reason_detail));
     }
 
     @Test

@@ -149,7 +149,7 @@ public class ChangeEptRecordDetailActivity extends BaseActivity implements Chang
         if (bean.getStatus() > 2) {
             tvStatus.setTextColor(getResources().getColor(R.color.colorPrimary));
         }
-        // Only statuses 1, 2 and 3 set a reason caption and the reason text. For any other status
+        // Statuses 1 to 4 set a reason caption and the reason text, 4 as 3. For any other status
         // both views keep their layout text.
         if (bean.getStatus() == 1) {
             tvReason.setText("补卡原因");
@@ -157,7 +157,7 @@ public class ChangeEptRecordDetailActivity extends BaseActivity implements Chang
         } else if (bean.getStatus() == 2) {
             tvReason.setText("补签原因");
             tvReasonDetail.setText(bean.getReason());
-        } else if (bean.getStatus() == 3) {
+        } else if (bean.getStatus() == 3 || bean.getStatus() == 4) {
             tvReason.setText("补卡签原因");
             tvReasonDetail.setText(bean.getReason());
         }
