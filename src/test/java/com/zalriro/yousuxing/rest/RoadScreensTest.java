@@ -20,6 +20,10 @@ public class RoadScreensTest extends RestTestBase {
         list.getRoadCondintion(43.8, 87.6); // the device's location arrives
         rows(list, R.id.swipe_target);
         assertEquals("43.8", request("live_road/type_list").json().getAsJsonObject("params").get("lat").getAsString());
+        server.requests.clear();
+        list.recreate(); // a turn of the device: the tabs come back at the same place
+        idle();
+        assertEquals("43.8", request("live_road/type_list").json().getAsJsonObject("params").get("lat").getAsString());
     }
 
     @Test

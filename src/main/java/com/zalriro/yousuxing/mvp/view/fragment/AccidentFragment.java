@@ -9,6 +9,7 @@
 package com.zalriro.yousuxing.mvp.view.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -33,7 +34,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lint's ValidFragment check is suppressed because the only constructor takes arguments.
+ * Lint's ValidFragment check is suppressed because the constructor the screens use takes
+ * arguments; it keeps the coordinates in the fragment's arguments, so the system can re-create the
+ * fragment through the empty constructor.
  */
 @SuppressLint("ValidFragment")
 public class AccidentFragment extends BaseFragment implements RoadCondintionContract.RoadCondintionListView {
@@ -65,10 +68,22 @@ public class AccidentFragment extends BaseFragment implements RoadCondintionCont
     private double latitude;
     private double longitude;
 
+    public AccidentFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public AccidentFragment(double latitude, double longitude) {
-        this.latitude = latitude;
-        this.longitude = longitude;
+        Bundle arguments = new Bundle();
+        arguments.putDouble("latitude", latitude);
+        arguments.putDouble("longitude", longitude);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        latitude = getArguments().getDouble("latitude");
+        longitude = getArguments().getDouble("longitude");
     }
 
     private void onLoadMore() {

@@ -1,6 +1,7 @@
 package com.zalriro.yousuxing.mvp.view.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -25,9 +26,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows a road-condition list for a fixed coordinate. It is built through a constructor that takes
- * arguments, so the coordinate is not kept in arguments and is lost if the system re-creates the
- * fragment.
+ * Shows a road-condition list for a fixed coordinate. The constructor that takes the coordinate
+ * keeps it in the fragment's arguments, so the system can re-create the fragment through the empty
+ * constructor.
  */
 @SuppressLint("ValidFragment")
 public class RoadWorkFragment extends BaseFragment implements RoadCondintionContract.RoadCondintionListView {
@@ -55,10 +56,22 @@ public class RoadWorkFragment extends BaseFragment implements RoadCondintionCont
     private double lat;
     private double lng;
 
+    public RoadWorkFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public RoadWorkFragment(double lat ,double lng) {
-        this.lat = lat;
-        this.lng = lng;
+        Bundle arguments = new Bundle();
+        arguments.putDouble("lat", lat);
+        arguments.putDouble("lng", lng);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.lat = getArguments().getDouble("lat");
+        this.lng = getArguments().getDouble("lng");
     }
 
 
