@@ -2,12 +2,16 @@ package com.zalriro.yousuxing.trips;
 
 import static org.junit.Assert.assertEquals;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.home.HomeTest;
 import com.zalriro.yousuxing.mvp.view.activity.ApplyConsumeActivity;
 import com.zalriro.yousuxing.mvp.view.activity.BillCarActivity;
 import com.zalriro.yousuxing.mvp.view.activity.BillQueryActivity;
 import com.zalriro.yousuxing.mvp.view.activity.TripConsumeActivity;
+import com.zalriro.yousuxing.mvp.view.adapter.ApplyConsumeAdapter;
+import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
 
 import org.junit.Test;
 
@@ -34,6 +38,15 @@ public class BillTest extends TripsTestBase {
         click(bill, R.id.ll_apply_money);
         ApplyConsumeActivity other = open(ApplyConsumeActivity.class);
         assertEquals("服务区", cell(other, R.id.swipe_target, 1, 0, R.id.tv_apply));
+        // rows built with a listener report a tap to it
+        int[] tapped = {-1};
+        RecyclerView rows = other.findViewById(R.id.swipe_target);
+        rows.setAdapter(new ApplyConsumeAdapter(other, ((ApplyConsumeAdapter) rows.getAdapter()).getDataList(), new CommonViewHolder.onItemCommonClickListener() {
+            @Override public void onItemClickListener(int position) { tapped[0] = position; }
+            @Override public void onItemLongClickListener(int position) { }
+        }));
+        clickRow(other, R.id.swipe_target, 1, 0);
+        assertEquals(0, tapped[0]);
 
         click(bill, R.id.tv_filtrate);
         month("2026-10");

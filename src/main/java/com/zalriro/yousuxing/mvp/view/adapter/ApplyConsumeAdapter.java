@@ -20,8 +20,6 @@ public class ApplyConsumeAdapter extends CommonRecycleAdapter<ApplyConsumeBean> 
 
     public ApplyConsumeAdapter(Context context, List<ApplyConsumeBean> data,
                                CommonViewHolder.onItemCommonClickListener commonClickListener) {
-        // The listener is stored here but bindData never attaches it, so rows do not react to
-        // clicks.
         super(context, data, R.layout.item_apply_consume);
         this.commonClickListener = commonClickListener;
     }
@@ -34,6 +32,6 @@ public class ApplyConsumeAdapter extends CommonRecycleAdapter<ApplyConsumeBean> 
                 .setText(R.id.tv_address, data.getDealPlace())
                 .setText(R.id.tv_time, data.getDealTime())
                 .setText(R.id.tv_money, "" + data.getDealAmount())
-        ;
+                .setCommonClickListener(commonClickListener);
     }
 }
