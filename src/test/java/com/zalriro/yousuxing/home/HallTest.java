@@ -2,6 +2,7 @@ package com.zalriro.yousuxing.home;
 
 import static org.junit.Assert.assertEquals;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -19,6 +20,8 @@ import com.zalriro.yousuxing.mvp.view.activity.NetworkMapActivity;
 import com.zalriro.yousuxing.mvp.view.activity.PwdLoginActivity;
 import com.zalriro.yousuxing.mvp.view.activity.ServiceNetworkActivity;
 import com.zalriro.yousuxing.mvp.view.activity.TrafficPermitActivity;
+import com.zalriro.yousuxing.mvp.view.adapter.CommonViewHolder;
+import com.zalriro.yousuxing.mvp.view.adapter.NetworkServiceDetailAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -56,6 +59,15 @@ public class HallTest extends AppTestBase {
         clickRow(halls, R.id.swipe_target, 1, 0);
         NetworkDetailActivity detail = open(NetworkDetailActivity.class);
         assertEquals("乌鲁木齐高新区ETC服务网点", text(detail, R.id.tv_bank_name));
+        // services built with a listener report a tap to it
+        int[] tapped = {-1};
+        RecyclerView services = detail.findViewById(R.id.rv_service);
+        services.setAdapter(new NetworkServiceDetailAdapter(detail, ((NetworkServiceDetailAdapter) services.getAdapter()).getDataList(), new CommonViewHolder.onItemCommonClickListener() {
+            @Override public void onItemClickListener(int position) { tapped[0] = position; }
+            @Override public void onItemLongClickListener(int position) { }
+        }));
+        clickRow(detail, R.id.rv_service, count(detail, R.id.rv_service), 0);
+        assertEquals(0, tapped[0]);
         detail.findViewById(R.id.ll_address).performClick();
         NetworkMapActivity map = open(NetworkMapActivity.class);
         assertEquals("乌鲁木齐高新区ETC服务网点", text(map, R.id.tv_station_name));

@@ -26,8 +26,6 @@ public class NetworkServiceDetailAdapter extends CommonRecycleAdapter<String> {
     @Override
     void bindData(CommonViewHolder holder, String bean) {
 
-        // Only text is bound; the click listener passed to the constructor is never attached to
-        // the row.
-        holder.setText(R.id.item_feed_back, bean );
+        holder.setText(R.id.item_feed_back, bean ).setCommonClickListener(commonClickListener);
     }
 }
