@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.zalriro.yousuxing.AppTestBase;
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.home.HomeTest;
+import com.zalriro.yousuxing.mvp.model.bean.DiscountsCarBean;
 import com.zalriro.yousuxing.mvp.view.activity.BankInfoActivity;
 import com.zalriro.yousuxing.mvp.view.activity.BankNoticeWebViewActivity;
 import com.zalriro.yousuxing.mvp.view.activity.BankPayActivity;
@@ -20,9 +23,13 @@ import com.zalriro.yousuxing.mvp.view.activity.CarInformationActivity;
 import com.zalriro.yousuxing.mvp.view.activity.EtcCarChooseActivity;
 import com.zalriro.yousuxing.mvp.view.activity.EtcTransactionActivity;
 import com.zalriro.yousuxing.mvp.view.activity.EtcTransactionChooseActivity;
+import com.zalriro.yousuxing.mvp.view.adapter.DiscountsCarAdapter;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The rules the ETC application rests on: the saved step, a finished plate, company offers, the banks a truck may use. */
 public class EtcApplyRulesTest extends AppTestBase {
@@ -104,6 +111,21 @@ public class EtcApplyRulesTest extends AppTestBase {
         EtcTransactionChooseActivity a = HomeTest.tile("003", EtcTransactionChooseActivity.class);
         request("getAppTipsByType/2");
         assertTrue(cell(a, R.id.rv_msg, 3, 0, R.id.item_tv).startsWith("1.ETC卡或OBU损坏"));
+    }
+
+    @Test
+    public void specialVehicleMaterialRowsFollowTheCase() {
+        List<DiscountsCarBean> slots = new ArrayList<>();
+        for (int i = 0; i < 7; i++) slots.add(new DiscountsCarBean());
+        RecyclerView rows = new RecyclerView(app());
+        rows.setLayoutManager(new LinearLayoutManager(app()));
+        rows.setAdapter(new DiscountsCarAdapter(app(), slots, null, 2, "24"));
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 5000);
+        // no authorisation letter outside transaction type 1, no discount form for class 24
+        assertEquals(View.GONE, rows.findViewHolderForAdapterPosition(6).itemView.getVisibility());
+        assertEquals(View.GONE, rows.findViewHolderForAdapterPosition(4).itemView.getVisibility());
+        assertEquals(View.VISIBLE, rows.findViewHolderForAdapterPosition(5).itemView.getVisibility());
     }
 
     @Test

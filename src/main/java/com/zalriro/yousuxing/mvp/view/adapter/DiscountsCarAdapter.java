@@ -32,14 +32,14 @@ public class DiscountsCarAdapter extends CommonRecycleAdapter<DiscountsCarBean> 
 
     @Override
     void bindData(CommonViewHolder holder, DiscountsCarBean o) {
-        // Any transactionType other than 1 hides view 6 in the row.
-        if(transactionType!=1){
-            holder.getView(6).setVisibility(View.GONE);
+        // Any transactionType other than 1 hides the row at position 6.
+        if(transactionType!=1 && holder.getAdapterPosition()==6){
+            holder.itemView.setVisibility(View.GONE);
         }
-        // Vehicle class codes "24" and "28" hide view 4; the comparison is on the string, so "024"
-        // would not match.
-        if(vehClassCode.equals("24")||vehClassCode.equals("28")){
-            holder.getView(4).setVisibility(View.GONE);
+        // Vehicle class codes "24" and "28" hide the row at position 4; the comparison is on the
+        // string, so "024" would not match.
+        if((vehClassCode.equals("24")||vehClassCode.equals("28")) && holder.getAdapterPosition()==4){
+            holder.itemView.setVisibility(View.GONE);
         }
 
         // Every row shares the one click listener passed in, which may be null.
