@@ -3,8 +3,8 @@
  * Each constructor sets one view and leaves the other null, so list methods (loadTrips, loadMore,
  * onRefresh) need an instance built with a TripListView. Detail methods (payWechat, payOrder,
  * loadTripDetails, cancelTrip) need one built with a TripDetailView, and crossing them throws
- * NullPointerException. payWechat requests prepay data, signs the returned fields with
- * WxPaySignUtil and sends a PayReq through the WeChat SDK; payOrder fetches prepay data and leaves
+ * NullPointerException. payWechat requests prepay data, takes the signature the server returns
+ * with it and sends a PayReq through the WeChat SDK; payOrder fetches prepay data and leaves
  * the payment step to the view.
  */
 package com.zalriro.yousuxing.presenter;
@@ -19,7 +19,6 @@ import com.zalriro.yousuxing.request.PayRequests;
 import com.zalriro.yousuxing.request.RequestCallback;
 import com.zalriro.yousuxing.request.TripRequests;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.zalriro.yousuxing.util.WxPaySignUtil;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -73,9 +72,8 @@ public class TripListPresenter implements TripContract.TripDetailPresenter {
         map.put("orderNo", orderId);
 
         wxApi = WXAPIFactory.createWXAPI(tripView.getContext(), "YOUR_WECHAT_APP_ID");
-        // A TreeMap keeps keys sorted, so creatSign receives them in alphabetical order: appid,
-        // noncestr, package, partnerid, prepayid, timestamp. The map is created outside the
-        // callback and filled only on success.
+        // A TreeMap keeps keys sorted in alphabetical order: appid, noncestr, package, partnerid,
+        // prepayid, timestamp. The map is created outside the callback and filled only on success.
         final SortedMap signParams = new TreeMap();
         PayRequests.prepareWxPay(new RequestCallback() {
             @Override
@@ -92,8 +90,8 @@ public class TripListPresenter implements TripContract.TripDetailPresenter {
             @Override
             public void onSuccess(Object data) {
                 WXPrepareBean wxPrepareBean = (WXPrepareBean) data;
-                // The PayReq fields repeat the values put into signParams. Changing a value in one
-                // place but not the other makes the sent fields differ from the signed ones.
+                // The PayReq fields repeat the values put into signParams; the signature is the one
+                // the server sent with its prepay answer.
                 PayReq payReq = new PayReq();
                 signParams.put("appid", "YOUR_WECHAT_APP_ID");
                 signParams.put("noncestr", wxPrepareBean.getNoncestr());
@@ -101,7 +99,7 @@ public class TripListPresenter implements TripContract.TripDetailPresenter {
                 signParams.put("partnerid", "YOUR_WECHAT_PARTNER_ID");
                 signParams.put("prepayid", wxPrepareBean.getPrepayid());
                 signParams.put("timestamp", wxPrepareBean.getTimestamp());
-                payReq.sign = WxPaySignUtil.creatSign(signParams);
+                payReq.sign = wxPrepareBean.getSign();
                 Log.d("temp", payReq.sign);
                 payReq.appId = "YOUR_WECHAT_APP_ID";
                 payReq.partnerId = "YOUR_WECHAT_PARTNER_ID";

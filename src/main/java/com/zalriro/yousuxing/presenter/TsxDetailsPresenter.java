@@ -9,7 +9,6 @@ import com.zalriro.yousuxing.request.TsxCardRequest;
 import com.zalriro.yousuxing.mvp.model.bean.TSXCardDetailsBean;
 import com.zalriro.yousuxing.mvp.model.bean.WXPrepareBean;
 import com.zalriro.yousuxing.util.ADIWebUtils;
-import com.zalriro.yousuxing.util.WxPaySignUtil;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -90,7 +89,7 @@ public class TsxDetailsPresenter implements TsxCardContract.Presenter{
                 mapPara.put("partnerid","YOUR_WX_PARTNER_ID");
                 mapPara.put("prepayid",data.getPrepayid());
                 mapPara.put("timestamp",data.getTimestamp());
-                req.sign = WxPaySignUtil.creatSign(mapPara);
+                req.sign = data.getSign();
                 Log.d("temp",req.sign);
                 req.appId = "YOUR_WX_APP_ID";
                 req.partnerId = "YOUR_WX_PARTNER_ID";

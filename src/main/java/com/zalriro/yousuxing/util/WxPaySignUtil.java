@@ -11,7 +11,7 @@ import java.util.SortedMap;
 public class WxPaySignUtil {
 
     /**
-     * The merchant key the pay screens sign with.
+     * The merchant key that creatSign signs with.
      */
     private static final String API_KEY = "YOUR_WX_PAY_KEY";
 
