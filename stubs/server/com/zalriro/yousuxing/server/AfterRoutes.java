@@ -277,13 +277,9 @@ final class AfterRoutes {
             return BackendServer.page(r, a);
         });
         // the operator's objection work orders (data/app/tblObjectionOrder/dissentList) of the vehicle asked for
-        BackendServer.route("app/tblObjectionOrder/dissentList", (r, s) -> {
-            JsonArray a = new JsonArray();
-            for (JsonObject o : list(s, "app/tblObjectionOrder/dissentList.json")) {
-                if (!BackendServer.nonEmpty(r, "vehicleId") || o.get("vehicleId").getAsString().equals(r.field("vehicleId"))) a.add(o);
-            }
-            return a;
-        });
+        BackendServer.route("app/tblObjectionOrder/dissentList", (r, s) -> BackendServer.nonEmpty(r, "vehicleId")
+                ? s.where("app/tblObjectionOrder/dissentList", "vehicleId", r.field("vehicleId"))
+                : list(s, "app/tblObjectionOrder/dissentList.json"));
         BackendServer.route(OBJECTIONS + "/queryObjectionOrderDetail", (r, s) -> by(s.records(OBJECTIONS), "objectionOrderId", r.rest.get(0)));
     }
 
