@@ -118,7 +118,7 @@ public class InputActivity extends BaseActivity implements UpdateUserInfoContrac
             actSDTitle.setTitle("更换邮箱");
             etInput.setText(input);
         } else if (type == REQUEST_IDNUM) {
-            // The id-number type only sets the title; updateInfo then sends an empty map for it.
+            // The id-number type only sets the title; updateInfo sends the typed number as idcardNo.
             actSDTitle.setTitle("身份证");
         }
     }
@@ -138,6 +138,8 @@ public class InputActivity extends BaseActivity implements UpdateUserInfoContrac
                 return;
             }
             map.put("email", input);
+        } else if (type == REQUEST_IDNUM) {
+            map.put("idcardNo", input);
         }
         updateUserInfoPresenter.updateUserInfo(map);
     }
@@ -182,6 +184,8 @@ public class InputActivity extends BaseActivity implements UpdateUserInfoContrac
             infoBean.setName(etInput.getText().toString());
         } else if (type == REQUEST_EMAIL) {
             infoBean.setEmail(etInput.getText().toString());
+        } else if (type == REQUEST_IDNUM) {
+            infoBean.setIdcardNo(etInput.getText().toString());
         }
         // Saves the updated profile.
         CacheUtils.saveUserDetailsInfo(this, infoBean);
