@@ -34,8 +34,12 @@ public class App extends Application {
         activities.add(activity);
     }
 
+    public static void removeActivity(Activity activity) {
+        activities.remove(activity);
+    }
+
     /**
-     * Finishes every screen opened since the start; the caller then opens the one to show.
+     * Finishes every screen still open; the caller then opens the one to show.
      */
     public static void clearActivity() {
         for (Activity activity : activities) {

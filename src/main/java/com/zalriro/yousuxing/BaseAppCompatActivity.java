@@ -165,6 +165,7 @@ public class BaseAppCompatActivity extends RxActivity implements BaseView {
     @Override
     protected void onDestroy() {
         DialogUtils.closeDialog(loadingDialog);
+        App.removeActivity(this);
         super.onDestroy();
         UIUtils.reset();
     }

@@ -30,6 +30,7 @@ public class BaseFragmentActivity extends RxAppCompatActivity implements Basevie
     @Override
     protected void onDestroy() {
         DialogUtils.closeDialog(loadingDialog);
+        App.removeActivity(this);
         super.onDestroy();
     }
 
