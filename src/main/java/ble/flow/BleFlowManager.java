@@ -850,6 +850,8 @@ public class BleFlowManager {
                 serviceReady = false;
                 return;
             }
+            notifyCharacteristics.clear();
+            notifyIndex = 0;
             for (BluetoothGattCharacteristic ch : mainChannelService.getCharacteristics()) {
                 int charaProp = ch.getProperties();
                 if ((charaProp & BluetoothGattCharacteristic.PROPERTY_INDICATE) > 0) {

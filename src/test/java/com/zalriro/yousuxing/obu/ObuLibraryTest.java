@@ -85,6 +85,24 @@ public class ObuLibraryTest {
     }
 
     @Test
+    public void jlDeviceWithoutTheIndicateIsNotTakenUpAfterAnother() {
+        jlConnected().disconnectDevice();
+        obu.stop();
+        obu = new JlObu("OBU-0003", "00:11:22:33:44:59") {
+            @Override
+            protected UUID indicateUuid() {
+                return UUID.fromString("0000fec9-0000-1000-8000-00805f9b34fb");
+            }
+        }.start();
+        BleConnectManager b = BleConnectManager.getInstance();
+        b.setDevice(obu.device());
+        b.advanceConnect(1, 2);
+        while (obu.gatt.getServices().isEmpty()) Thread.yield();
+        ObuDevice.pause(200);
+        obu.app.onServicesDiscovered(obu.gatt, BluetoothGatt.GATT_SUCCESS);
+    }
+
+    @Test
     public void jlDeviceWithoutItsServiceIsNotTakenUp() {
         obu = new JlObu("OBU-0002", "00:11:22:33:44:58") {
             @Override

@@ -200,6 +200,8 @@ public class BleConnectManager {
                 servicesReady = false;
                 return;
             }
+            notifyChars.clear();
+            characteristicIndex = 0;
             for (BluetoothGattCharacteristic ch : gattService.getCharacteristics()) {
 
                 int char_property = ch.getProperties();
