@@ -269,7 +269,7 @@ public class CacheUtils {
      * @Title:getDataList
      * @Description:获取数据集合
      **/
-    public static <T> List<T> getDataList(Context context, String tag) {
+    public static <T> List<T> getDataList(Context context, String tag, Class<T> cls) {
         //创建一个名称为listdata的配置文件
         SharedPreferences sp = context.getSharedPreferences("listdata",
                 Context.MODE_PRIVATE);
@@ -279,8 +279,7 @@ public class CacheUtils {
             return datalist;
         }
         Gson gson = new Gson();
-        datalist = gson.fromJson(strJson, new TypeToken<List<T>>() {
-        }.getType());
+        datalist = gson.fromJson(strJson, TypeToken.getParameterized(List.class, cls).getType());
         return datalist;
 
     }
