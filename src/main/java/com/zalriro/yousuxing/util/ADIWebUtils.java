@@ -1,6 +1,7 @@
 package com.zalriro.yousuxing.util;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -13,8 +14,8 @@ import android.text.TextUtils;
 
 import com.amap.api.location.AMapLocation;
 import com.google.gson.Gson;
+import com.zalriro.yousuxing.App;
 
-import java.io.File;
 import java.io.IOException;
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -96,7 +97,12 @@ public class ADIWebUtils {
      * 是否安装了某应用（地图导航）
      */
     public static boolean isInstallByread(String packageName) {
-        return new File("/data/data/" + packageName).exists();
+        try {
+            App.getAppContext().getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**

@@ -1,7 +1,9 @@
 package com.zalriro.yousuxing.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -71,6 +73,13 @@ public class HallTest extends AppTestBase {
         detail.findViewById(R.id.ll_address).performClick();
         NetworkMapActivity map = open(NetworkMapActivity.class);
         assertEquals("乌鲁木齐高新区ETC服务网点", text(map, R.id.tv_station_name));
+        // 高德地图, installed on the phone, takes the route to the hall
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(app().getPackageManager()).installPackage(amap);
+        click(map, R.id.bt_map);
+        clickDialogText("高德地图");
+        assertEquals("androidamap", nextStarted().getData().getScheme());
         // at another position, the halls of its area
         HomeTest.home(76.0, 39.5, "喀什市").findViewById(R.id.tv_station_more).performClick();
         ServiceNetworkActivity kashgar = open(ServiceNetworkActivity.class);
