@@ -44,4 +44,21 @@ public class WeatherTest extends AppTestBase {
         View root = weather.getWindow().getDecorView();
         waitFor(() -> shows(root, "乌鲁木齐   乌鲁木齐") && shows(root, "风力  2级") && shows(root, "白天温度适宜"));
     }
+
+    @Test
+    public void weatherOfflineSaysSoAndHoldsNoThread() {
+        MainActivity main = HomeTest.home();
+        waitFor(() -> text(main, R.id.tv_city).equals("乌鲁木齐"));
+        main.findViewById(R.id.ll_weather).performClick();
+        System.setProperty("yousuxing.server", "http://127.0.0.1:1/"); // the network is down
+        try {
+            open(WeatherActivity.class);
+            toast("天气加载失败");
+        } finally {
+            System.setProperty("yousuxing.server", server.url());
+        }
+        // the failed request's worker thread is left, not kept in the screen's callback
+        waitFor(() -> Thread.getAllStackTraces().values().stream().flatMap(java.util.Arrays::stream)
+                .noneMatch(f -> f.getClassName().startsWith(WeatherActivity.class.getName())));
+    }
 }

@@ -3,7 +3,6 @@ package com.zalriro.yousuxing.mvp.view.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 import android.view.View;
@@ -174,12 +173,14 @@ public class WeatherActivity extends BaseActivity {
                 call.enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
-                        // This callback runs off the main thread, so a Looper is prepared here
-                        // before the toast is shown, and loop keeps that thread alive so the toast
-                        // can be handled.
-                        Looper.prepare();
-                        showToast("天气加载失败");
-                        Looper.loop();
+                        // This callback runs off the main thread, so the toast is shown from the
+                        // main thread and this worker thread returns.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                showToast("天气加载失败");
+                            }
+                        });
                     }
 
                     @Override
