@@ -19,7 +19,7 @@ public class ResponseDeserializer<T> implements JsonDeserializer<T> {
         JsonObject resultJsonO = json.isJsonObject() ? (JsonObject) json : new JsonObject();
         JsonElement data = resultJsonO.get("data");
         JsonObject jsonObject = data != null && data.isJsonObject() ? (JsonObject) data : null;
-        if (jsonObject != null && json.isJsonObject()) {
+        if (json.isJsonObject() && (data == null || data.isJsonNull() || jsonObject != null)) {
             return new Gson().fromJson(json, typeOfT);
         } else {
             return null;

@@ -34,8 +34,7 @@ public class YunVideoPresenterImpl implements YunVideoContract.YunVideoPresenter
             return;
         }
         yunVideoView.showDialog("提交中...");
-        // Only plateColor is sent; the plate number from the view is used just for the local
-        // length checks.
+        // plateColor carries the plate and its colour, as the screen joins them ("plate_colour").
         CarManageModel.checkVehicleInfo(new CommonCallBack() {
             @Override
             public void onSucess(Object data) {
