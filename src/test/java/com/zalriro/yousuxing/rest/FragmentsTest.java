@@ -33,10 +33,19 @@ public class FragmentsTest extends RestTestBase {
         tapRow(a, R.id.swipe_target);
         assertEquals("新A12345_0", request("etctrip/list4").json().getAsJsonObject("params").get("vehicleId").getAsString());
         open(TripRecordDetailActivity.class);
+        server.requests.clear();
+        a.recreate(); // a turn of the device: the list comes back for the same vehicle
+        idle();
+        assertEquals("新A12345_0", request("etctrip/list4").json().getAsJsonObject("params").get("vehicleId").getAsString());
     }
 
     @Test
     public void roundTripsOfAVehicleListed() {
-        rows(host(new RoundTripRecordFragment("新A12345_0", "2026-12-01", "2026-12-31")), R.id.swipe_target);
+        FragmentActivity a = host(new RoundTripRecordFragment("新A12345_0", "2026-12-01", "2026-12-31"));
+        rows(a, R.id.swipe_target);
+        server.requests.clear();
+        a.recreate(); // a turn of the device: the list comes back for the same vehicle
+        idle();
+        assertEquals("新A12345_0", request("etctrip/virtualList").json().getAsJsonObject("params").get("vehicleId").getAsString());
     }
 }

@@ -2,6 +2,7 @@ package com.zalriro.yousuxing.mvp.view.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -58,14 +59,28 @@ public class OneWayRecordFragment extends BaseFragment implements CommonViewHold
 
 
     /**
-     * Dates and plate come in through the constructor instead of arguments, so a re-created
-     * instance of this fragment would lose them; the lint warning for that is suppressed.
+     * Dates and plate come in through the constructor, which keeps them in the fragment's
+     * arguments, so the system can re-create the fragment through the empty constructor; the lint
+     * warning for the constructor with arguments is suppressed.
      */
+    public OneWayRecordFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public OneWayRecordFragment(String carNum, String startDate, String endDate) {
-        this.carNum = carNum;
-        this.startDate = startDate;
-        this.endDate = endDate;
+        Bundle arguments = new Bundle();
+        arguments.putString("carNum", carNum);
+        arguments.putString("startDate", startDate);
+        arguments.putString("endDate", endDate);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.carNum = getArguments().getString("carNum");
+        this.startDate = getArguments().getString("startDate");
+        this.endDate = getArguments().getString("endDate");
     }
 
 

@@ -1,6 +1,7 @@
 package com.zalriro.yousuxing.mvp.view.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -27,8 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Trip records for one car between two dates. The constructor arguments are not kept in a Bundle
- * and do not survive re-creation.
+ * Trip records for one car between two dates. The constructor that takes them keeps them in the
+ * fragment's arguments, so the system can re-create the fragment through the empty constructor.
  */
 @SuppressLint("ValidFragment")
 public class RoundTripRecordFragment extends BaseFragment implements TripRecordOpenContract.TripRecordView{
@@ -53,11 +54,24 @@ public class RoundTripRecordFragment extends BaseFragment implements TripRecordO
     private Handler mHandler=new Handler();
 
 
+    public RoundTripRecordFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public RoundTripRecordFragment(String carNum,String startDate,String endDate) {
-        this.carNum=carNum;
-        this.startDate=startDate;
-        this.endDate=endDate;
+        Bundle arguments = new Bundle();
+        arguments.putString("carNum", carNum);
+        arguments.putString("startDate", startDate);
+        arguments.putString("endDate", endDate);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.carNum=getArguments().getString("carNum");
+        this.startDate=getArguments().getString("startDate");
+        this.endDate=getArguments().getString("endDate");
     }
     @Override
     public void onStart() {
