@@ -33,6 +33,7 @@ public class DialogsTest extends RestTestBase {
         ConfirmDialog confirm = new ConfirmDialog(a, "提示", "确定吗");
         confirm.setListener(new ConfirmDialog.ConfirmListener() { public void onConfirm() { said.append("confirm "); } public void onCancel() { } });
         tap(confirm, R.id.tv_ok);
+        assertEquals("确定 取消", ((TextView) confirm.findViewById(R.id.tv_ok)).getText() + " " + ((TextView) confirm.findViewById(R.id.tv_miss)).getText());
         AgreementDialog2 agreement = new AgreementDialog2(a, "协议", new String(new char[120]).replace((char) 0, (char) 0x6761)); // its links span chars 99-109 of the policy text
         agreement.setListener(new AgreementDialog2.OnConfirmCancelListener() { public void onConfirm() { said.append("agree "); } public void onCancel() { } });
         tap(agreement, R.id.tv_ok);

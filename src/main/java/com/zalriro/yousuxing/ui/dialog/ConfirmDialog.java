@@ -35,13 +35,15 @@ public class ConfirmDialog extends Dialog {
     private String cancelText;
 
     /**
-     * okText and cancelText stay null here, so both buttons show empty text.
+     * The buttons read 确定 and 取消 here, the labels of the prompt layout.
      */
     public ConfirmDialog(Context context, String title, String content) {
         super(context, R.style.PromptDialog);
         this.context = context;
         this.title = title;
         this.content = content;
+        this.okText = "确定";
+        this.cancelText = "取消";
     }
 
     public ConfirmDialog(Context context, String title, String content, String okStr, String cancelStr) {
