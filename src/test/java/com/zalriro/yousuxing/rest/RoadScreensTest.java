@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 
 import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.view.activity.*;
@@ -24,6 +27,20 @@ public class RoadScreensTest extends RestTestBase {
         list.recreate(); // a turn of the device: the tabs come back at the same place
         idle();
         assertEquals("43.8", request("live_road/type_list").json().getAsJsonObject("params").get("lat").getAsString());
+    }
+
+    @Test
+    public void roadEventsGoneWhenARefreshBringsNone() {
+        click(start(RoadConditionActivity.class), R.id.ll_bt_road);
+        RoadConditionListActivity list = open(RoadConditionListActivity.class);
+        list.getRoadCondintion(43.8, 87.6);
+        RecyclerView accidents = rows(list, R.id.swipe_target);
+        server.answer("live_road/type_list", 200, "{\"code\":200,\"msg\":\"success\",\"data\":null}");
+        server.requests.clear();
+        ((SwipeToLoadLayout) list.findViewById(R.id.swipeToLoadLayout)).setRefreshing(true); // pulled down
+        request("live_road/type_list");
+        idle();
+        assertEquals(0, accidents.getChildCount());
     }
 
     @Test

@@ -139,8 +139,8 @@ public class AccidentFragment extends BaseFragment implements RoadCondintionCont
         }
         if (data != null) {
             roadList.addAll(data);
-            roadAdapter.notifyDataSetChanged();
         }
+        roadAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -159,8 +159,8 @@ public class AccidentFragment extends BaseFragment implements RoadCondintionCont
         }
         if (data != null) {
             roadList.addAll(data);
-            roadAdapter.notifyDataSetChanged();
         }
+        roadAdapter.notifyDataSetChanged();
     }
 
     public void setupSwipeLayout() {

@@ -114,15 +114,14 @@ public class RoadWorkFragment extends BaseFragment implements RoadCondintionCont
 
     @Override
     public void getRoadList(List<RoadListBean> mlist) {
-        // Replaces the contents. A null list leaves the view empty without notifying the adapter,
-        // so stale rows can stay drawn until the next notify.
+        // Replaces the contents. A null list leaves the view empty.
         if (roadListBeans.size()>0){
             roadListBeans.clear();
         }
         if (mlist!=null){
             this.roadListBeans.addAll(mlist);
-            roadConditionAdapter.notifyDataSetChanged();
         }
+        roadConditionAdapter.notifyDataSetChanged();
 
     }
 
@@ -133,8 +132,8 @@ public class RoadWorkFragment extends BaseFragment implements RoadCondintionCont
         }
         if (list!=null){
             roadListBeans.addAll(list);
-            roadConditionAdapter.notifyDataSetChanged();
         }
+        roadConditionAdapter.notifyDataSetChanged();
     }
 
     @Override
