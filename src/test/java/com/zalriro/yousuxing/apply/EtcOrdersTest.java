@@ -3,6 +3,9 @@ package com.zalriro.yousuxing.apply;
 import static org.junit.Assert.assertEquals;
 
 
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
 import com.google.gson.JsonObject;
 import com.zalriro.yousuxing.AppTestBase;
 import com.zalriro.yousuxing.R;
@@ -58,5 +61,23 @@ public class EtcOrdersTest extends AppTestBase {
         assertEquals("待发货", cell(history, R.id.rv_application_list, 2, 0, R.id.tv_type));
         assertEquals("新B54321", cell(history, R.id.rv_application_list, 2, 1, R.id.tv_car_num));
         assertEquals("已发货", cell(history, R.id.rv_application_list, 2, 1, R.id.tv_type));
+    }
+
+    @Test
+    public void historyRowsScrolledToShowTheirOwnPlates() {
+        signIn();
+        StringBuilder orders = new StringBuilder();
+        for (int i = 10; i < 40; i++) {
+            orders.append("{\"billNo\":\"202612").append(i).append("\",\"plateNo\":\"新A123").append(i)
+                    .append("_0\",\"orderTime\":\"2026-12-01 10:00:00\",\"status\":\"0\"},");
+        }
+        // the last order's plate as the operator wrote it, without the colour
+        server.answer("app/etcRegist/obuList", 200, "{\"code\":200,\"msg\":\"success\",\"data\":[" + orders
+                + "{\"billNo\":\"20261240\",\"plateNo\":\"新B54321\",\"orderTime\":\"2026-12-01 10:00:00\",\"status\":\"0\"}]}");
+        EtcApplicationActivity history = start(EtcApplicationActivity.class);
+        RecyclerView list = rows(history, R.id.rv_application_list, 31);
+        list.layout(0, 0, 1080, 600); // a phone's height of rows
+        list.scrollBy(0, 100_000); // down to the last order, the rows scrolled away showing the next
+        assertEquals("新B54321", ((TextView) list.findViewHolderForAdapterPosition(30).itemView.findViewById(R.id.tv_car_num)).getText().toString());
     }
 }

@@ -30,10 +30,12 @@ public class BankEquipmentListAdapter extends CommonRecycleAdapter<BankEquipment
         }
         holder.setText(R.id.tv_time, data.getOrderTime());
         // Plates holding an underscore lose their last two characters, for example "ABC123_1"
-        // becomes "ABC123". Other plates leave the field as it was.
+        // becomes "ABC123". Other plates show as they are.
         if (data.getPlateNo().contains("_")
                 && data.getPlateNo().length() > 2) {
             holder.setText(R.id.tv_car_num, data.getPlateNo().substring(0, data.getPlateNo().length() - 2));
+        } else {
+            holder.setText(R.id.tv_car_num, data.getPlateNo());
         }
     }
 }
