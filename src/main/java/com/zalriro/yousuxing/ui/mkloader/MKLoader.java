@@ -1,14 +1,17 @@
 /*
- * A loading indicator: it sizes its loader (an ArcSpinnerLoader) to itself the first time it is
- * laid out, starts the loader's animation, and draws the loader on every redraw it asks for.
+ * A loading indicator: it gives its loader (an ArcSpinnerLoader) the app's primary colour, sizes it
+ * to itself the first time it is laid out, starts the loader's animation, and draws the loader on
+ * every redraw it asks for.
  */
 package com.zalriro.yousuxing.ui.mkloader;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.support.v4.content.ContextCompat;
 import android.util.AttributeSet;
 import android.view.View;
 
+import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.ui.mkloader.callback.InvalidateListener;
 import com.zalriro.yousuxing.ui.mkloader.loaders.ArcSpinnerLoader;
 import com.zalriro.yousuxing.ui.mkloader.type.LoaderView;
@@ -20,6 +23,7 @@ public class MKLoader extends View implements InvalidateListener {
     public MKLoader(Context context, AttributeSet attrs) {
         super(context, attrs);
         loaderView.setInvalidateListener(this);
+        loaderView.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
  * Draws three concentric quarter arcs, each spun around the shared center by its own looping
- * animator. initialize builds the arcs from the width, height and center inherited from
+ * animator. initialize builds the arcs from the width, height, center and colour inherited from
  * BaseLoader. It must run before startAnimation, which reads each arc's start angle, and before
  * draw, which indexes both arrays. Animator callbacks write the latest angle into angles and ask
  * the listener to invalidate, so the next draw rotates the canvas per arc by that value.
@@ -12,7 +12,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.ui.mkloader.shapes.ArcShape;
 
 public class ArcSpinnerLoader extends BaseLoader {
@@ -50,7 +49,7 @@ public class ArcSpinnerLoader extends BaseLoader {
         for (int i = 0; i < count; i++) {
             float radius = ringWidth / 4 + ringWidth / 4 * i;
             arcs[i] = new ArcShape();
-            arcs[i].setColor(R.color.colorPrimary);
+            arcs[i].setColor(color);
             arcs[i].setBounds(new RectF(center.x - radius, center.y - radius, center.x + radius, center.y + radius));
             // Arc i covers 90 degrees from 45*i: 0 to 90, 45 to 135 and 90 to 180.
             arcs[i].setStartAngle(45 * i);
