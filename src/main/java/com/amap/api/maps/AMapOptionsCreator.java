@@ -18,18 +18,18 @@ public class AMapOptionsCreator implements Parcelable.Creator<AMapOptions> {
       AMapOptions result = new AMapOptions();
       // Parcel reads are sequential, so this order must match the order the values were written.
       CameraPosition cameraPosition = (CameraPosition)in.readParcelable(CameraPosition.class.getClassLoader());
-      result.o(in.readInt());
-      result.a(cameraPosition);
+      result.mapType(in.readInt());
+      result.camera(cameraPosition);
       boolean[] flags = in.createBooleanArray();
       if (flags != null && flags.length >= 6) {
-         result.p(flags[0]);
-         result.r(flags[1]);
-         result.s(flags[2]);
-         result.v(flags[3]);
-         result.u(flags[4]);
-         result.t(flags[5]);
-         result.b(flags[6]);
-         result.q(flags[7]);
+         result.zoomGesturesEnabled(flags[0]);
+         result.scrollGesturesEnabled(flags[1]);
+         result.tiltGesturesEnabled(flags[2]);
+         result.rotateGesturesEnabled(flags[3]);
+         result.logoEnabled(flags[4]);
+         result.zoomControlsEnabled(flags[5]);
+         result.compassEnabled(flags[6]);
+         result.scaleControlsEnabled(flags[7]);
       }
 
       return result;
