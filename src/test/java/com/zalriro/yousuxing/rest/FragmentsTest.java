@@ -1,7 +1,7 @@
 package com.zalriro.yousuxing.rest;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -14,10 +14,7 @@ import com.zalriro.yousuxing.R;
 import com.zalriro.yousuxing.mvp.view.activity.*;
 import com.zalriro.yousuxing.mvp.view.fragment.*;
 
-import java.util.stream.IntStream;
-
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 
 /** Fragments no screen holds, each shown in a plain host as a screen would hold it. */
 public class FragmentsTest extends RestTestBase {
@@ -36,18 +33,15 @@ public class FragmentsTest extends RestTestBase {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void moreRetriesUnderASpinnerOfTheAppsColour() {
         FragmentActivity a = host(new MoreFragment());
         click(a, R.id.ll_http_exception); // 网络异常，点击重试
         View spinner = a.findViewById(R.id.mkloder_fp);
         spinner.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         spinner.layout(0, 0, 200, 200);
-        Bitmap drawn = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        spinner.draw(new Canvas(drawn));
-        int[] pixels = new int[200 * 200];
-        drawn.getPixels(pixels, 0, 200, 0, 0, 200, 200);
-        assertTrue(IntStream.of(pixels).anyMatch(p -> p == a.getResources().getColor(R.color.colorPrimary)));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
+        spinner.draw(canvas);
+        assertEquals(a.getResources().getColor(R.color.colorPrimary), shadowOf(canvas).getDrawnArc(0).paint.getColor());
     }
 
     @Test
