@@ -52,12 +52,12 @@ public class CardLossPresenterImpl implements SettingsContract.SettingsPresenter
         view.showError("提交中...");
         CardRequest.postCardRequest(new RequestCallback() {
             @Override
-            public void onError() {
+            public void onStart() {
                 view.hideProgress();
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 view.hideProgress();
                 view.showMessage(message);
             }

@@ -94,15 +94,15 @@ public class InvoiceBindPresenterImpl implements InvoiceSubmitContract.InvoiceSu
      * @param params 参数
      */
     private void sendSms(Map<String, Object> params) {
-        // Only a failure message or the sent notice reaches the user; onError and onComplete do
+        // Only a failure message or the sent notice reaches the user; onStart and onComplete do
         // nothing, and no loading dialog is opened for this request.
         InvoiceRequests.sendSmsCode(new RequestCallback() {
             @Override
-            public void onError() {
+            public void onStart() {
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 view.showMessage(message);
             }
 
@@ -151,12 +151,12 @@ public class InvoiceBindPresenterImpl implements InvoiceSubmitContract.InvoiceSu
         view.showError("加载中...");
         InvoiceRequests.getVehicleList(new RequestCallback() {
             @Override
-            public void onError() {
+            public void onStart() {
                 view.hideProgress();
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 view.hideProgress();
                 view.showMessage(message);
             }
@@ -208,12 +208,12 @@ public class InvoiceBindPresenterImpl implements InvoiceSubmitContract.InvoiceSu
         params.put("smsCode", view.getInvoiceEmail());
         InvoiceRequests.bindCard(new RequestCallback() {
             @Override
-            public void onError() {
+            public void onStart() {
                 view.hideProgress();
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 view.hideProgress();
                 view.showMessage(message);
             }
@@ -247,12 +247,12 @@ public class InvoiceBindPresenterImpl implements InvoiceSubmitContract.InvoiceSu
         params.put("cardId", view.getInvoiceHint());
         InvoiceRequests.getCardPhone(new RequestCallback() {
             @Override
-            public void onError() {
+            public void onStart() {
                 view.hideProgress();
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 view.hideProgress();
                 view.showMessage(message);
             }

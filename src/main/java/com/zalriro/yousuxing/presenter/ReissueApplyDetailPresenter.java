@@ -29,7 +29,7 @@ public class ReissueApplyDetailPresenter implements ReissueApplyContract.Reissue
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 view.hideProgress();
                 view.showMessage(msg);
                 // Only the exact failure message "网络异常" calls showReissueLoading; other failures
@@ -52,7 +52,7 @@ public class ReissueApplyDetailPresenter implements ReissueApplyContract.Reissue
             }
 
             @Override
-            public void onError() {
+            public void onStart() {
                 view.hideProgress();
             }
         }, (RxActivity) view, applyId);
