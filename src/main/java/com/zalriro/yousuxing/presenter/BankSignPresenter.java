@@ -118,7 +118,7 @@ public class BankSignPresenter implements EquipmentPaymentContract2.EquipmentPay
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 view.hideProgress();
                 view.showMessage(msg);
             }
@@ -147,7 +147,7 @@ public class BankSignPresenter implements EquipmentPaymentContract2.EquipmentPay
             }
 
             @Override
-            public void onError() {
+            public void onStart() {
                 view.hideProgress();
             }
         }, (RxActivity) view, entity);
@@ -221,7 +221,7 @@ public class BankSignPresenter implements EquipmentPaymentContract2.EquipmentPay
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 view.hideProgress();
                 view.showMessage(msg);
             }
@@ -238,7 +238,7 @@ public class BankSignPresenter implements EquipmentPaymentContract2.EquipmentPay
             }
 
             @Override
-            public void onError() {
+            public void onStart() {
                 view.hideProgress();
             }
         }, (RxActivity) view,params);
@@ -259,12 +259,12 @@ public class BankSignPresenter implements EquipmentPaymentContract2.EquipmentPay
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 view.showMessage(msg);
             }
 
             @Override
-            public void onError() {
+            public void onStart() {
             }
         }, (RxActivity) view,params);
     }

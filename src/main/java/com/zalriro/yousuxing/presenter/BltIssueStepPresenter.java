@@ -27,7 +27,7 @@ public class BltIssueStepPresenter implements IssueStepContract.IssueStepPresent
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 view.showMessage(msg);
                 view.hideProgress();
             }
@@ -35,7 +35,7 @@ public class BltIssueStepPresenter implements IssueStepContract.IssueStepPresent
             @Override
             public void onSuccess(Object data) {
                 // onSuccess itself does not call hideProgress; the indicator is hidden in
-                // onComplete, onFailure and onError. A null bean shows "数据异常" instead of steps.
+                // onComplete, onError and onStart. A null bean shows "数据异常" instead of steps.
                 IssueStepBean bean = (IssueStepBean) data;
                 if (bean != null) {
                     view.showIssueStep(bean);
@@ -45,7 +45,7 @@ public class BltIssueStepPresenter implements IssueStepContract.IssueStepPresent
             }
 
             @Override
-            public void onError() {
+            public void onStart() {
                 view.hideProgress();
             }
         }, (RxActivity) view, id);

@@ -52,12 +52,12 @@ public class BluetoothRenewPresenterImpl implements RenewContract.RenewPresenter
 
         RenewRequest.submitWriteResult(new RequestCallback() {
             @Override
-            public void onError() {
+            public void onStart() {
                 view.hideProgress();
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 view.hideProgress();
                 view.showMessage(message);
                 // On failure the message is shown and showRenewLoading is called; success only
@@ -99,12 +99,12 @@ public class BluetoothRenewPresenterImpl implements RenewContract.RenewPresenter
 
         RenewRequest.renewObu(new RequestCallback() {
             @Override
-            public void onError() {
+            public void onStart() {
                 view.hideProgress();
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 view.hideProgress();
                 view.showMessage(message);
             }
@@ -144,12 +144,12 @@ public class BluetoothRenewPresenterImpl implements RenewContract.RenewPresenter
 
         RenewRequest.renewCard(new RequestCallback() {
             @Override
-            public void onError() {
+            public void onStart() {
                 view.hideProgress();
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 view.hideProgress();
                 view.showMessage(message);
             }

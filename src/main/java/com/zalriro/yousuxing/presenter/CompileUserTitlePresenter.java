@@ -47,7 +47,7 @@ public class CompileUserTitlePresenter implements InfoContract.InfoPresenter{
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 view.hideProgress();
                 view.showMessage(msg);
             }
@@ -61,7 +61,7 @@ public class CompileUserTitlePresenter implements InfoContract.InfoPresenter{
             }
 
             @Override
-            public void onError() {
+            public void onStart() {
                 view.hideProgress();
             }
         }, (RxActivity) view,params);

@@ -32,17 +32,17 @@ public class ComplainDetailPresenterImpl implements ComplainDetailContract2.Comp
      */
     @Override
     public void onComplainDetailClick(String rollNumber) {
-        // The loading text goes through showError, and onFailure uses the same method for the
+        // The loading text goes through showError, and onError uses the same method for the
         // server's message, while an empty result uses showMessage.
         view.showError("加载中...");
         ComplainRequests.getComplainDetail(new RequestCallback() {
             @Override
-            public void onError() {
+            public void onStart() {
                 view.hideProgress();
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 view.hideProgress();
                 view.showError(message);
             }

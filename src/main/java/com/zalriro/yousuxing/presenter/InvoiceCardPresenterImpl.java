@@ -41,12 +41,12 @@ public class InvoiceCardPresenterImpl implements InvoiceCardContract.InvoiceCard
         view.showError("加载中...");
         InvoiceRequests.getInvoiceCards(new RequestCallback() {
             @Override
-            public void onError() {
+            public void onStart() {
                 view.hideProgress();
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 view.hideProgress();
                 view.showMessage(message);
                 // Only the exact text "网络异常" selects showCardsLoading; any other failure message

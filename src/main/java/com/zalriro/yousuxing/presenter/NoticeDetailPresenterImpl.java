@@ -29,12 +29,12 @@ public class NoticeDetailPresenterImpl implements NoticeContract.NoticePresenter
         // success closing is left to onComplete.
         TsxCardApi.queryTsxNotice(new RequestCallback() {
             @Override
-            public void onError() {
+            public void onStart() {
                 view.hideProgress();
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 view.showMessage(message);
                 view.hideProgress();
             }

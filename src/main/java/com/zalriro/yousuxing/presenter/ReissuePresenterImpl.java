@@ -39,12 +39,12 @@ public class ReissuePresenterImpl implements ComplainTypeContract.ComplainTypePr
         view.showError("加载中...");
         ReissueRequests.queryTypes(new RequestCallback() {
             @Override
-            public void onError() {
+            public void onStart() {
                 view.hideProgress();
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 view.hideProgress();
                 view.showMessage(message);
             }
@@ -90,12 +90,12 @@ public class ReissuePresenterImpl implements ComplainTypeContract.ComplainTypePr
         view.showError("提交中...");
         ReissueRequests.submitObuReissue(new RequestCallback() {
             @Override
-            public void onError() {
+            public void onStart() {
                 view.hideProgress();
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 view.showMessage(message);
                 view.hideProgress();
             }
@@ -123,12 +123,12 @@ public class ReissuePresenterImpl implements ComplainTypeContract.ComplainTypePr
         // result to the same showTypes.
         ReissueRequests.querySelectTypes(new RequestCallback() {
             @Override
-            public void onError() {
+            public void onStart() {
                 view.hideProgress();
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 view.hideProgress();
                 view.showMessage(message);
             }
@@ -154,12 +154,12 @@ public class ReissuePresenterImpl implements ComplainTypeContract.ComplainTypePr
         // A third list query with the same callbacks as the other two.
         ReissueRequests.queryNextTypes(new RequestCallback() {
             @Override
-            public void onError() {
+            public void onStart() {
                 view.hideProgress();
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 view.hideProgress();
                 view.showMessage(message);
             }
@@ -196,12 +196,12 @@ public class ReissuePresenterImpl implements ComplainTypeContract.ComplainTypePr
         view.showError("提交中...");
         ReissueRequests.submitCpuReissue(new RequestCallback() {
             @Override
-            public void onError() {
+            public void onStart() {
                 view.hideProgress();
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 view.showMessage(message);
                 view.hideProgress();
             }
@@ -238,12 +238,12 @@ public class ReissuePresenterImpl implements ComplainTypeContract.ComplainTypePr
         view.showError("提交中...");
         ReissueRequests.submitAllCardReissue(new RequestCallback() {
             @Override
-            public void onError() {
+            public void onStart() {
                 view.hideProgress();
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 view.showMessage(message);
                 view.hideProgress();
             }

@@ -118,7 +118,7 @@ public class ServiceNetworkPresenter implements NetworkServiceContract.NetworkSe
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 view.showMessage(msg);
             }
 
@@ -135,7 +135,7 @@ public class ServiceNetworkPresenter implements NetworkServiceContract.NetworkSe
             }
 
             @Override
-            public void onError() {
+            public void onStart() {
             }
         }, view.getContext());
     }
@@ -175,7 +175,7 @@ public class ServiceNetworkPresenter implements NetworkServiceContract.NetworkSe
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 view.hideProgress();
                 // Only an initial query (type 0) that fails with the message "网络异常" switches the
                 // view to its network-error state; refresh and load-more just show the message.
@@ -217,7 +217,7 @@ public class ServiceNetworkPresenter implements NetworkServiceContract.NetworkSe
             }
 
             @Override
-            public void onError() {
+            public void onStart() {
                 view.hideProgress();
             }
 
@@ -242,7 +242,7 @@ public class ServiceNetworkPresenter implements NetworkServiceContract.NetworkSe
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 view.hideProgress();
             }
 
@@ -256,7 +256,7 @@ public class ServiceNetworkPresenter implements NetworkServiceContract.NetworkSe
             }
 
             @Override
-            public void onError() {
+            public void onStart() {
                 view.hideProgress();
             }
         }, context, params);

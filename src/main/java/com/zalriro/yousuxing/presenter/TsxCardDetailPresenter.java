@@ -28,7 +28,7 @@ public class TsxCardDetailPresenter implements CardInfoContract.CardInfoPresente
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 view.hideProgress();
                 view.showMessage(msg);
             }
@@ -44,7 +44,7 @@ public class TsxCardDetailPresenter implements CardInfoContract.CardInfoPresente
             }
 
             @Override
-            public void onError() {
+            public void onStart() {
                 view.hideProgress();
             }
         }, (RxActivity) view, id);

@@ -34,7 +34,7 @@ public class TsxCardInfoPresenter implements IdTypeContract.IdTypePresenter {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 view.showMessage(msg);
             }
 
@@ -48,7 +48,7 @@ public class TsxCardInfoPresenter implements IdTypeContract.IdTypePresenter {
             }
 
             @Override
-            public void onError() {
+            public void onStart() {
 
             }
         }, (RxActivity) view);
@@ -88,7 +88,7 @@ public class TsxCardInfoPresenter implements IdTypeContract.IdTypePresenter {
             }
 
             @Override
-            public void onFailure(String msg) {
+            public void onError(String msg) {
                 view.hideProgress();
                 view.showMessage(msg);
             }
@@ -104,7 +104,7 @@ public class TsxCardInfoPresenter implements IdTypeContract.IdTypePresenter {
             }
 
             @Override
-            public void onError() {
+            public void onStart() {
                 view.hideProgress();
             }
         }, (RxActivity) view, params);
