@@ -23,6 +23,7 @@ public class TollInvoiceRecordTest extends AfterTestBase {
         click(records, R.id.tv_car_num);
         clickDialogText("新A12345");
         waitFor(() -> server.last("recordList").body.contains("新A12345_0"));
+        request("recordList"); // and its answer taken
         assertEquals("单位", cell(records, R.id.swipe_target, 1, 0, R.id.tv_service));
         clickRow(records, R.id.swipe_target, 1, 0);
         Activity record = open(nextStarted());
@@ -41,6 +42,7 @@ public class TollInvoiceRecordTest extends AfterTestBase {
         click(records, R.id.tv_car_num);
         clickDialogText("新B54321");
         waitFor(() -> server.last("recordList").body.contains("新B54321_0"));
+        request("recordList"); // and its answer taken
         clickRow(records, R.id.swipe_target, 1, 0);
         Activity other = open(nextStarted());
         waitFor(() -> text(other, R.id.tv_money).equals("12.0元"));
